@@ -1,0 +1,7 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * 用来跳转到签到界面
+ * */
+class GotoSignEvent {
+}

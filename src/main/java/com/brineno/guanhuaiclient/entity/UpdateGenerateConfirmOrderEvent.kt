@@ -1,0 +1,6 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * Carries no data; as a plain class, separate instances are never equal.
+ */
+class UpdateGenerateConfirmOrderEvent()

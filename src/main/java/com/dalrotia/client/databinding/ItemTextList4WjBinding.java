@@ -1,0 +1,95 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.client.R;
+import com.dalrotia.client.widget.AutoScrollTextView;
+import com.dalrotia.client.widget.FontTextView;
+
+/**
+ * Holds the views of item_text_list_4_wj. It has the same field names and types as
+ * ItemTextList4Binding, over a different layout.
+ */
+public final class ItemTextList4WjBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textLine;
+
+  @NonNull
+  public final FontTextView textPoint;
+
+  @NonNull
+  public final AutoScrollTextView textTitle;
+
+  private ItemTextList4WjBinding(@NonNull LinearLayout rootView, @NonNull TextView textLine,
+      @NonNull FontTextView textPoint, @NonNull AutoScrollTextView textTitle) {
+    this.rootView = rootView;
+    this.textLine = textLine;
+    this.textPoint = textPoint;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTextList4WjBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTextList4WjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only lends layout params, so inflate returns the item root. A true attachToParent
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_text_list_4_wj, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTextList4WjBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first missing view. id is then that view's ID, which the exception
+    // names.
+    missingId: {
+      id = R.id.text_line;
+      TextView textLine = rootView.findViewById(id);
+      if (textLine == null) {
+        break missingId;
+      }
+
+      id = R.id.text_point;
+      FontTextView textPoint = rootView.findViewById(id);
+      if (textPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      AutoScrollTextView textTitle = rootView.findViewById(id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. It is cast only after all three children are found.
+      return new ItemTextList4WjBinding((LinearLayout) rootView, textLine, textPoint, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.module_main.my
+
+import com.dalrotia.client.net.IView
+
+interface RealNameAuthenticationView : IView {
+    /**
+     * Hides the loading dialog. Implementations may ignore the flag.
+     */
+    fun dissMissLoad(loading: Boolean)
+}

@@ -1,0 +1,6 @@
+package com.dalrotia.client.ui.module_mine
+
+import com.dalrotia.client.net.IView
+
+interface OneNewsFocusAndBlockView : IView {
+}

@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.module_pos
+
+import com.dalrotia.client.ui.listener.PageCloseListener
+
+/**
+ * Empty listener; closing the page triggers nothing here.
+ */
+class PageCloseListenerOne : PageCloseListener {
+    override fun onPageClose() {
+    }
+}

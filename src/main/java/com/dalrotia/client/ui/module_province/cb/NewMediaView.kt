@@ -1,0 +1,26 @@
+package com.dalrotia.client.ui.module_province.cb
+
+import com.brineno.guanhuaiclient.entity.KeyResponse
+import com.brineno.guanhuaiclient.entity.SaveOrUpdateResponse
+import com.brineno.guanhuaiclient.entity.SubjectResponse
+import com.brineno.guanhuaiclient.entity.SuccessData
+import com.dalrotia.client.net.IView
+
+/**
+ * One callback per request outcome; no error callbacks are declared here, only success, upload and
+ * loading-dismiss hooks.
+ */
+interface NewMediaView:IView {
+    /**
+     * Both upload callbacks carry a file name and local path and differ only in the leading id.
+     */
+    fun obsUploadFile(requestCode: Int, fileName: String, filePath: String)
+    fun obsUploadFileForBX(uId: Int, fileName: String, filePath: String)
+    fun dissMissLoad()
+    fun addSaveallSuccess(successData: SuccessData)
+    fun createProInsSuccess(successData: SuccessData)
+    fun getSubjectListSuccess(data: SubjectResponse)
+    fun getKeywordSuccess(data: KeyResponse)
+    fun getUserPlateScopeSuccess(data: SuccessData)
+    fun saveOrUpdateSuccess(data: SaveOrUpdateResponse)
+}

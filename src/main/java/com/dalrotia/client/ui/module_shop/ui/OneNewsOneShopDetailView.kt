@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.module_shop.ui
+
+import com.dalrotia.client.net.IView
+
+/**
+ * Detail screen contract; implementers add dissMissLoad to the IView members.
+ */
+interface OneNewsOneShopDetailView : IView {
+    fun dissMissLoad()
+}

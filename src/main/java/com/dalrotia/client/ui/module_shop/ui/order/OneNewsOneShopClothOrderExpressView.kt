@@ -1,0 +1,10 @@
+package com.dalrotia.client.ui.module_shop.ui.order
+
+import com.dalrotia.client.net.IView
+
+/**
+ * Declares nothing beyond IView.
+ */
+interface OneNewsOneShopClothOrderExpressView : IView {
+
+}

@@ -1,0 +1,12 @@
+package com.dalrotia.client.ui.module_shop.ui.vip
+
+import com.dalrotia.client.net.IView
+
+/**
+ * The presenter calls dissMissLoad from each request's finished callback.
+ */
+interface OneNewsOneShopBuyVipView : IView {
+
+    fun dissMissLoad()
+
+}

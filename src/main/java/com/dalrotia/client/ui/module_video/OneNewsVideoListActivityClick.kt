@@ -1,0 +1,35 @@
+package com.dalrotia.client.ui.module_video
+
+import android.view.View
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
+import kotlin.jvm.internal.Ref
+
+/**
+ * Holds live Ref boxes rather than copies, so each click sees the latest values, and any writes
+ * the handler makes persist for later clicks.
+ */
+class OneNewsVideoListActivityClick(
+    val activity: OneNewsVideoListActivity,
+    val holder: BindingQuickAdapter.BindingHolder,
+    val intRef: Ref.IntRef,
+    val boolRef: Ref.BooleanRef,
+    val intRef2: Ref.IntRef,
+    val boolRef2: Ref.BooleanRef,
+    val intRef3: Ref.IntRef,
+    val binding: OneNewsItemShootDetailsBinding
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        OneNewsVideoListActivityMAdapter1.onHolderViewClick(
+            activity,
+            holder,
+            intRef,
+            boolRef,
+            intRef2,
+            boolRef2,
+            intRef3,
+            binding,
+            view
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrotia.client.ui.module_video
+
+import android.view.View
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
+import kotlin.jvm.internal.Ref
+
+class OneNewsVideoListStyle2ActivityClick2(
+    val activity: OneNewsVideoListStyle2Activity,
+    val holder: BindingQuickAdapter.BindingHolder,
+    val intRef: Ref.IntRef,
+    val boolRef: Ref.BooleanRef,
+    val intRef2: Ref.IntRef,
+    val boolRef2: Ref.BooleanRef,
+    val intRef3: Ref.IntRef,
+    val binding: OneNewsItemShootDetailsStyle2Binding
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // The three IntRef and two BooleanRef share types, so a reordered argument still compiles
+        // but hands the handler the wrong box.
+        OneNewsVideoListStyle2ActivityMAdapter1.onHolderViewClick(
+            activity,
+            holder,
+            intRef,
+            boolRef,
+            intRef2,
+            boolRef2,
+            intRef3,
+            binding,
+            view
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrotia.client.ui.module_video
+
+import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
+import com.dalrotia.client.ui.popup.page.DefaultListener
+import com.dalrotia.client.ui.widgets.FloatWindowManager
+
+class OpenFloatWindowListener(
+    private val activity: OneNewsVideoListStyle2Activity
+) : DefaultListener {
+
+    override fun clickConfirm(content: String) {
+        // Nothing happens if no detail was cached for lastPosition.
+        val mArticleDetailEntity =
+            activity.articleDetailMap.get(activity.lastPosition) as ArticleDetailEntity?
+        if (mArticleDetailEntity != null) {
+            if (FloatWindowManager.getInstance(activity)
+                    .showFloatWindow(
+                        mArticleDetailEntity.videoUrl ?: "",
+                        mArticleDetailEntity.title,
+                        mArticleDetailEntity.id.toString(),
+                        mArticleDetailEntity.dataObjId.toString(),
+                        activity.currentDurtion
+                    )
+            ) {
+                // The activity closes only when the float window opened, handing playback over
+                // from currentDurtion.
+                activity.finish()
+            }
+        }
+    }
+
+    override fun clickCancel() {}
+}

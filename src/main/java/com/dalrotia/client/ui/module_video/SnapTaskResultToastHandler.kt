@@ -1,0 +1,17 @@
+package com.dalrotia.client.ui.module_video
+
+import com.blankj.utilcode.util.ToastUtils
+import com.brineno.guanhuaiclient.entity.TaskResultEntity
+
+/**
+ * Shows a toast only when code is 0 and doTask has text. Any other result is silent.
+ */
+object SnapTaskResultToastHandler : (TaskResultEntity) -> Unit {
+    override fun invoke(it: TaskResultEntity) {
+        if (it.code == 0 && !it.doTask.isNullOrEmpty()) {
+            ToastUtils.showShort(it.doTask)
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.dalrotia.client.ui.modules_news.fragment
+
+import android.util.ArrayMap
+import com.brineno.guanhuaiclient.entity.BankInfoEntity
+import com.dalrotia.client.base.BasePresenter
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.net.IView
+
+class OneNewsU16Presenter : BasePresenter<IView>() {
+
+    fun getAllChannel(merNo:String?,dataSuccess:(BankInfoEntity)->Unit={}) {
+        mView?.showLoading()
+        // A null merNo is still stored under the "merNo" key as a null value; the key is not left
+        // out.
+        val map: ArrayMap<String, String?> = ArrayMap<String, String?>()
+        map["merNo"] =merNo
+        // Registered with the shared top-level disposable holder, not this presenter's own
+        apiService.hsBankInit(map).doOnSubscribe {
+            com.brineno.guanhuaiclient.entity.addDisposable(it)
+        }.compose(RxScheduler.sync())
+            .subscribe(object : ApiCallBack<BankInfoEntity>() {
+                // Only a successful response reaches dataSuccess; onError and finished do nothing
+                // here, so the caller gets no callback on failure.
+                override fun onSuccess(entity: BankInfoEntity) {
+                    dataSuccess(entity)
+                }
+
+                override fun onError(e: ApiException) {}
+                override fun finished(isFinished: Boolean) {}
+            })
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.garvilor.lxhyApp.wxapi
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.brineno.guanhuaiclient.entity.TencentLoginEvent
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Receives WeChat SDK callbacks from the launching intent and closes itself once a response
+ * arrives.
+ */
+class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appId = "YOUR_WECHAT_APP_ID"
+        val api = WXAPIFactory.createWXAPI(this, appId, true)
+        api.handleIntent(intent, this)
+    }
+
+    override fun onReq(req: BaseReq) {
+    }
+
+    override fun onResp(req: BaseResp){
+        // Only a successful SendAuth response posts the auth code; any other response posts
+        // nothing.
+        if(req is SendAuth.Resp && req.errCode == BaseResp.ErrCode.ERR_OK){
+            //获取授权码
+            EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+        }
+        // Finishes on every response, success or not.
+        finish()
+    }
+}

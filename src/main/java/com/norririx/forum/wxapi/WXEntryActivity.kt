@@ -1,0 +1,46 @@
+package com.norririx.forum.wxapi
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.brineno.guanhuaiclient.entity.TencentLoginEvent
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
+
+class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+            .handleIntent(intent, this)
+    }
+    override fun onReq(req: BaseReq?) {
+        //未使用
+    }
+
+    override fun onResp(req: BaseResp) {
+        // Only a successful auth response posts the code. A denied or cancelled login posts
+        // nothing.
+        if (req is SendAuth.Resp) {
+            when (req.errCode) {
+                BaseResp.ErrCode.ERR_OK -> {
+                    // 用户同意授权，获取code
+                    val authResp = req as SendAuth.Resp
+                    val code = authResp.code
+                    EventBus.getDefault().post(TencentLoginEvent(true, code, "3"))
+                }
+
+            }
+        }
+        if (req is SendMessageToWX.Resp) {
+        }
+            // Runs for every response type, so the activity closes after each callback.
+            finish()
+    }
+
+
+}

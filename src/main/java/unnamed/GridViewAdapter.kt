@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import com.brineno.guanhuaiclient.entity.PlateChannelEntity
+import com.dalrotia.client.R
+
+import java.util.ArrayList
+
+class GridViewAdapter(
+    private val context: Context,
+    private val datas: ArrayList<PlateChannelEntity>
+) : BaseAdapter() {
+    override fun getCount(): Int {
+        //显示区域数目
+        return datas.size
+    }
+
+    override fun getItem(position: Int): Any {
+        return datas[position]
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The row position doubles as the item id, so ids follow list order.
+        return position.toLong()
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val holder: ViewHolder
+        var convertView: View? = convertView
+        // Inflate and build a holder only when no recycled row is given; a reused row brings its
+        // holder back through its tag.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_area, parent, false)
+            holder = ViewHolder()
+            holder.tvItem =
+                convertView.findViewById<View>(R.id.areaText) as TextView
+            convertView.tag = holder //绑定ViewHolder对象
+        } else {
+            holder = convertView.tag as ViewHolder//取出ViewHolder对象
+        }
+        val appearance = datas[position]
+        holder.tvItem?.text = appearance.channelName
+        return convertView
+    }
+
+    private class ViewHolder {
+        var tvItem: TextView? = null
+    }
+}
