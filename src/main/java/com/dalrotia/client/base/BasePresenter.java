@@ -1,0 +1,61 @@
+package com.dalrotia.client.base;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dalrotia.client.http.exception.ApiException;
+import com.dalrotia.client.net.ApiClient;
+import com.dalrotia.client.net.ApiService;
+import com.dalrotia.client.net.IView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base of every presenter: holds its view between attachView and detachView, hands out the
+ * ApiService, and keeps the subscriptions of its requests so that detachView disposes them.
+ */
+public class BasePresenter<V extends IView> {
+
+    protected V mView;
+
+    private static ApiService apiService;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public void attachView(V view) {
+        mView = view;
+    }
+
+    public void detachView() {
+        mView = null;
+        disposables.clear();
+    }
+
+    public V getMView() {
+        return mView;
+    }
+
+    public ApiService getApiService() {
+        if (apiService == null) apiService = ApiClient.create(ApiService.class);
+        return apiService;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        if (disposable != null) disposables.add(disposable);
+    }
+
+    public void showContent() {
+        if (mView != null) mView.showContent();
+    }
+
+    public void showError(ApiException e) {
+        if (mView != null) mView.showError(e);
+    }
+
+    public void toast(ApiException e) {
+        toastMsg(e.getMsg());
+    }
+
+    public void toastMsg(String msg) {
+        if (msg != null && !msg.isEmpty()) ToastUtils.showShort(msg);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalrotia.client.http.log;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+/**
+ * Logs each request and its response to logcat under tag "OkHttp": at BODY, the request line,
+ * headers and body, then the status, headers and body of the answer.
+ */
+public class HttpLoggingInterceptor implements Interceptor {
+
+    public enum Level { BODY }
+
+    private static final String TAG = "OkHttp";
+
+    private Level level;
+
+    public HttpLoggingInterceptor setLevel(Level level) {
+        this.level = level;
+        return this;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (level == null) return chain.proceed(request);
+        StringBuilder out = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url())
+                .append('\n').append(request.headers());
+        RequestBody body = request.body();
+        if (body != null) {
+            Buffer buffer = new Buffer();
+            body.writeTo(buffer);
+            out.append(buffer.readUtf8());
+        }
+        Log.d(TAG, out.toString());
+        long start = System.nanoTime();
+        Response response;
+        try {
+            response = chain.proceed(request);
+        } catch (IOException e) {
+            Log.d(TAG, "<-- HTTP FAILED: " + e);
+            throw e;
+        }
+        ResponseBody responseBody = response.body();
+        MediaType type = responseBody != null ? responseBody.contentType() : null;
+        String text = responseBody != null ? responseBody.string() : "";
+        Log.d(TAG, "<-- " + response.code() + ' ' + request.url() + " (" + (System.nanoTime() - start) / 1000000
+                + "ms)\n" + response.headers() + text);
+        return response.newBuilder().body(ResponseBody.create(type, text)).build();
+    }
+}
