@@ -1,0 +1,134 @@
+package com.dalrotia.client.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.dalrotia.client.http.exception.ApiException
+import com.dalrotia.client.net.IView
+import com.dortaza.androidbasic.BaseApplication
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
+import org.greenrobot.eventbus.EventBus
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the app's screens. The view binding VB and the presenter P are made from the type
+ * arguments; the presenter is attached to this screen as its view. Subclasses fill in
+ * initVariable (read the intent), initView and loadData, called in that order in onCreate.
+ */
+abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompatActivity(), IView {
+
+    lateinit var binding: VB
+    var mPresenter: P? = null
+    private var loadingPopup: LoadingPopupView? = null
+    private var stateView: TextView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (application as? BaseApplication)?.addActivity(this)
+        val types = typeArguments(javaClass, BaseActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflateBinding(types[1], layoutInflater) as VB
+        setContentView(if (wrapWithStateLayout()) wrapState(binding.root) else binding.root)
+        @Suppress("UNCHECKED_CAST")
+        mPresenter = newPresenter(types[0]) as P?
+        mPresenter?.attachView(this)
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        initVariable()
+        initView()
+        loadData()
+    }
+
+    abstract fun initVariable()
+
+    abstract fun initView()
+
+    abstract fun loadData()
+
+    /** The page's name, for the screens that have one. */
+    open fun getPageTitle(): String = ""
+
+    /** Screens that subscribe to EventBus events return true. */
+    open fun isRegisterEventBus(): Boolean = false
+
+    /** Screens that show a load error in place of their content return true. */
+    open fun wrapWithStateLayout(): Boolean = false
+
+    private fun wrapState(content: View): View {
+        val frame = FrameLayout(this)
+        frame.addView(content)
+        stateView = errorView(frame) { loadData() }
+        return frame
+    }
+
+    override fun showLoading() {
+        if (loadingPopup == null) loadingPopup = XPopup.Builder(this).asLoading()
+        loadingPopup?.show()
+    }
+
+    override fun dissMissLoad() {
+        loadingPopup?.dismiss()
+    }
+
+    override fun showError(e: ApiException?) {
+        dissMissLoad()
+        stateView?.let { it.text = e?.message ?: ""; it.visibility = View.VISIBLE }
+    }
+
+    override fun showContent() {
+        dissMissLoad()
+        stateView?.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        mPresenter?.detachView()
+        (application as? BaseApplication)?.removeActivity(this)
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The type arguments that a subclass of [base] gives it, walking up the class chain. */
+        fun typeArguments(cls: Class<*>, base: Class<*>): Array<java.lang.reflect.Type> {
+            var c: Class<*> = cls
+            while (c.superclass != null) {
+                val t = c.genericSuperclass
+                if (t is ParameterizedType && base.isAssignableFrom(t.rawType as Class<*>)
+                    && t.actualTypeArguments.size == 2 && t.actualTypeArguments[1] is Class<*>
+                ) return t.actualTypeArguments
+                c = c.superclass
+            }
+            throw IllegalStateException("${cls.name} gives no binding type")
+        }
+
+        fun inflateBinding(type: java.lang.reflect.Type, inflater: LayoutInflater): ViewBinding =
+            (type as Class<*>).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+
+        /** The presenter named by [type], or null where the type is no concrete class. */
+        fun newPresenter(type: java.lang.reflect.Type): BasePresenter<*>? {
+            val cls = type as? Class<*> ?: return null
+            return try {
+                cls.getDeclaredConstructor().newInstance() as BasePresenter<*>
+            } catch (e: ReflectiveOperationException) {
+                null
+            }
+        }
+
+        /** A hidden message over [frame] that shows a load error; a tap on it calls [retry]. */
+        fun errorView(frame: FrameLayout, retry: () -> Unit): TextView {
+            val view = TextView(frame.context)
+            view.gravity = android.view.Gravity.CENTER
+            view.setBackgroundColor(android.graphics.Color.WHITE)
+            view.visibility = View.GONE
+            view.setOnClickListener { view.visibility = View.GONE; retry() }
+            frame.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            return view
+        }
+    }
+}
