@@ -61,7 +61,7 @@ extra_args=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
 
 rm -rf "$BUILD/generated-sources/r"; mkdir -p "$BUILD/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASEDIR/src/main/AndroidManifest.xml" \
+  -M "$BASEDIR/src/main/AndroidManifest.xml" --custom-package com.dalrotia.client \
   "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$BUILD/generated-sources/r" \
