@@ -21,8 +21,10 @@ public class BasePresenter<V extends IView> {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public void attachView(V view) {
-        mView = view;
+    /** Takes the screen as its IView, as BaseActivity and BaseFragment hand themselves over. */
+    @SuppressWarnings("unchecked")
+    public void attachView(IView view) {
+        mView = (V) view;
     }
 
     public void detachView() {

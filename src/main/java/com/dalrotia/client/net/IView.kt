@@ -10,5 +10,5 @@ interface IView {
 
     fun showContent()
 
-    fun showError(e: ApiException)
+    fun showError(e: ApiException?)
 }
