@@ -2,6 +2,7 @@ package com.brineno.guanhuaiclient.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class AddCartEntity(
     /** 购物车id **/

@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 同行人信息
+class AccompanyUserList

@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 购物车结算事件
+class CartBuyEvent

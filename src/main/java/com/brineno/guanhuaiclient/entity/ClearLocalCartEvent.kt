@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 清空本地购物车事件
+class ClearLocalCartEvent

@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 关闭音频播放事件
+class CloseAudio

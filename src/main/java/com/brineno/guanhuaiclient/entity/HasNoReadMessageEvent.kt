@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 有未读消息事件
+class HasNoReadMessageEvent

@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 退出登录事件
+class LogoutEvent
