@@ -44,7 +44,7 @@ data class GradeEntity(
             override fun createFromParcel(parcel: Parcel): GradeEntity {
                 val gradeId = parcel.readInt()
                 val schoolId = parcel.readInt()
-                val gradeName = parcel.readString()
+                val gradeName = parcel.readString() ?: ""
                 val gradeLevel = parcel.readInt()
                 val classSize = parcel.readInt()
                 val classVoList = ArrayList<ClassEntity>(classSize)

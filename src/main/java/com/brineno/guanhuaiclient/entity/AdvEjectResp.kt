@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// 弹窗广告
+class AdvEjectResp

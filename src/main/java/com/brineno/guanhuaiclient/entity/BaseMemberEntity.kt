@@ -1,0 +1,4 @@
+package com.brineno.guanhuaiclient.entity
+
+// Data of ApiService.getGroupUser, getUserInfo and getLivePointLikesList.
+class BaseMemberEntity

@@ -1,0 +1,18 @@
+package com.brineno.guanhuaiclient.entity
+
+// 视频内容, contentAttr 为 JSON 字符串
+data class CmsContentVideoVO(
+    val id: Int = 0,
+    val dataObjId: Int = 0,
+    val cpId: Int = 0,
+    val title: String? = null,
+    val isRecommend: String? = null,
+    val contentAttr: String = "",
+    val displayTime: String = "",
+    val contStatus: Int = 0,
+    val coverImgUrl: String? = null,
+    val coverType: String? = null,
+    val shareOfficialImage: String? = null,
+    val typeTitle: String? = null,
+    val videoUrl: String = ""
+)
