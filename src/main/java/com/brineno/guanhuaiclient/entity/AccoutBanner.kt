@@ -1,4 +1,4 @@
 package com.brineno.guanhuaiclient.entity
 
-// Data of ApiService.getHuainhAccoutRecommendNew.
+// Data of ApiService.getHuainhAccoutBanner.
 class AccoutBanner
