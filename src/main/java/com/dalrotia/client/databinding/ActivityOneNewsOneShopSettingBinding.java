@@ -1,0 +1,77 @@
+package com.dalrotia.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.client.R;
+
+public final class ActivityOneNewsOneShopSettingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutPwd;
+
+  @NonNull
+  public final CommonTitleBarNormalBinding titleBar;
+
+  private ActivityOneNewsOneShopSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutPwd, @NonNull CommonTitleBarNormalBinding titleBar) {
+    this.rootView = rootView;
+    this.layoutPwd = layoutPwd;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOneNewsOneShopSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOneNewsOneShopSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_one_news_one_shop_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOneNewsOneShopSettingBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.layout_pwd;
+      LinearLayout layoutPwd = rootView.findViewById(id);
+      if (layoutPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      View titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      CommonTitleBarNormalBinding binding_titleBar = CommonTitleBarNormalBinding.bind(titleBar);
+
+      return new ActivityOneNewsOneShopSettingBinding((LinearLayout) rootView, layoutPwd,
+          binding_titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
