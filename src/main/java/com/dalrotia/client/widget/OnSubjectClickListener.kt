@@ -1,0 +1,5 @@
+package com.dalrotia.client.widget
+
+interface OnSubjectClickListener {
+    fun onSubjectClick()
+}
