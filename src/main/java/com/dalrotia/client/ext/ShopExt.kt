@@ -1,0 +1,41 @@
+package com.dalrotia.client.ext
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.AddCartEntity
+import com.brineno.guanhuaiclient.entity.CartPromotionItem
+import com.brineno.guanhuaiclient.entity.OrderItem
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+private fun String?.toAmount(): BigDecimal = this?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+private fun BigDecimal.toMoney(): String = setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+/** The cart's total: each line's price times its quantity, with two decimals. */
+fun List<AddCartEntity>.calculateTotalAmount(): String =
+    fold(BigDecimal.ZERO) { sum, it -> sum + it.price.toAmount() * BigDecimal(it.quantity) }.toMoney()
+
+@JvmName("calculateTotalAmountOf")
+fun calculateTotalAmount(cartList: List<AddCartEntity>): String = cartList.calculateTotalAmount()
+
+/** One order line's amount: price times quantity, with two decimals. */
+fun CartPromotionItem.calculateTotalAmount(): String =
+    (price.toAmount() * quantity.toAmount()).toMoney()
+
+/** A POS order line's amount: price times the weight for weighed goods, else times the count. */
+fun calculateTotalAmountPos(item: OrderItem): String {
+    val amount = if (item.weight.isEmpty()) BigDecimal(item.productQuantity) else item.weight.toAmount()
+    return (item.productPrice.toAmount() * amount).toMoney()
+}
+
+/**
+ * Opens the cashier for an order. A non-empty payFrom makes the cashier close on back without
+ * asking.
+ */
+fun gotoPayActivity(orderAmount: String, orderSn: String, payFrom: String? = null) {
+    ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopPayActivity")
+        .withString("payAmount", orderAmount)
+        .withString("orderSn", orderSn)
+        .withString("payFrom", payFrom)
+        .navigation()
+}
