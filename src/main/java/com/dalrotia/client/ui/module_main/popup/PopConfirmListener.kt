@@ -1,0 +1,7 @@
+package com.dalrotia.client.ui.module_main.popup
+
+interface PopConfirmListener {
+    fun onConfirm()
+
+    fun onCancel() {}
+}
