@@ -1,0 +1,5 @@
+package com.dalrotia.client.ui.camera
+
+import com.dalrotia.client.net.IView
+
+interface CameraScanView : IView
