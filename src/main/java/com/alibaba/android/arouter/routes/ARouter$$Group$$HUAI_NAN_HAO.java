@@ -3,16 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dalrotia.client.ui.module_main.huainanhao.ApplyJoinActivity;
-import com.dalrotia.client.ui.module_main.huainanhao.CategoryListActivity;
-import com.dalrotia.client.ui.module_main.huainanhao.CategoryListTypeActivity;
-import com.dalrotia.client.ui.module_main.huainanhao.DistributeNewsActivity;
-import com.dalrotia.client.ui.module_main.huainanhao.MainActivity;
-import com.dalrotia.client.ui.module_main.huainanhao.PersonalPageActivity;
-import com.dalrotia.client.ui.module_wy_number.ApplyNumberActivity;
-import com.dalrotia.client.ui.module_wy_number.ApplyNumberTypeActivity;
 import com.dalrotia.client.ui.module_wy_number.MoreSubscribeActivity;
-import com.dalrotia.client.ui.module_wy_number.WyNumberHomePageActivity;
 
 import java.util.Map;
 
@@ -21,24 +12,15 @@ import java.util.Map;
 public class ARouter$$Group$$HUAI_NAN_HAO implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/HUAI_NAN_HAO/ApplyJoinActivity", RouteMeta.build(RouteType.ACTIVITY, ApplyJoinActivity.class, "/huai_nan_hao/applyjoinactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/ApplyNumberActivity", RouteMeta.build(RouteType.ACTIVITY, ApplyNumberActivity.class, "/huai_nan_hao/applynumberactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/ApplyNumberTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ApplyNumberTypeActivity.class, "/huai_nan_hao/applynumbertypeactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/CategoryListActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryListActivity.class, "/huai_nan_hao/categorylistactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/CategoryListTypeActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryListTypeActivity.class, "/huai_nan_hao/categorylisttypeactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/DistributeNewsActivity", RouteMeta.build(RouteType.ACTIVITY, DistributeNewsActivity.class, "/huai_nan_hao/distributenewsactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/huai_nan_hao/mainactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
     atlas.put("/HUAI_NAN_HAO/MoreSubscribeActivity", RouteMeta.build(RouteType.ACTIVITY, MoreSubscribeActivity.class, "/huai_nan_hao/moresubscribeactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/PersonalPageActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalPageActivity.class, "/huai_nan_hao/personalpageactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/HUAI_NAN_HAO/WyNumberHomePageActivity", RouteMeta.build(RouteType.ACTIVITY, WyNumberHomePageActivity.class, "/huai_nan_hao/wynumberhomepageactivity", "huai_nan_hao", null, -1, Integer.MIN_VALUE));
   }
 }

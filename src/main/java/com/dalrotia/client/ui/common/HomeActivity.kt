@@ -13,6 +13,10 @@ import com.brineno.guanhuaiclient.entity.AuthenticationEntity
 import com.brineno.guanhuaiclient.entity.HomeNavIconEntity
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityHomeBinding
+import com.dalrotia.client.ui.module_vote.OneNewsActivityFragment
+import com.dalrotia.client.ui.module_wy_number.SubscribeMainFragment
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsNewsFragment
 
 /**
  * The main screen the splash opens: a bottom bar with one tab per plate the server names, each
@@ -75,6 +79,10 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         args.putInt("isEdit", plate.isEdit)
         args.putString("channelH5", plate.plateH5)
         val fragment: Fragment = when (plate.plateClass) {
+            "activity" -> OneNewsActivityFragment()
+            "h5" -> OneNewsH5NewFragment()
+            "news" -> OneNewsNewsFragment()
+            "subscribe" -> SubscribeMainFragment()
             else -> return null
         }
         fragment.arguments = args

@@ -454,7 +454,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     var domainInfos = ""
                     // Related content is requested only for this one application id.
                     if (packageName == "com.zenbefen.android.app119") {
-                        mPresenter?.getRelatedContentList(contId.orEmpty(), RelatedContentCallback1(this))
+                        mPresenter?.getRelatedContentList(contId.orEmpty(), CommonNewsReviewRecommend1(this))
                     }
                     // Stored before the views are filled in. clickConfirm refuses to submit while
                     // this is still null.
@@ -538,13 +538,13 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     binding.layoutNewsPic.viewPager.currentItem = 0
                     // The listener receives picList so it can update the counter and caption as
                     // pages change.
-                    binding.layoutNewsPic.viewPager.addOnPageChangeListener(ImageChangeListener1(this, picList))
+                    binding.layoutNewsPic.viewPager.addOnPageChangeListener(CommonNewsReviewPageListener1(this, picList))
                 }
             } else {
                 mPresenter?.loadNewsDetail(contId, dataObjId) { articleDetail ->
                     var domainInfos = ""
                     if (packageName == "com.zenbefen.android.app119") {
-                        mPresenter?.getRelatedContentList(contId.orEmpty(), RelatedContentCallback2(this))
+                        mPresenter?.getRelatedContentList(contId.orEmpty(), CommonNewsReviewRecommend2(this))
                     }
                     this.articleDetail = articleDetail
                     mArticleTitle = articleDetail.title
@@ -709,7 +709,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                             // 设置缓存的页面数量
                             binding.layoutNewsPic.viewPager.offscreenPageLimit = 3
                             binding.layoutNewsPic.viewPager.currentItem = 0
-                            binding.layoutNewsPic.viewPager.addOnPageChangeListener(ImageChangeListener2(this, picList))
+                            binding.layoutNewsPic.viewPager.addOnPageChangeListener(CommonNewsReviewPageListener2(this, picList))
 
                         }
                     }
@@ -722,7 +722,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                 mPresenter?.loadNewsDetail(cbToken!!,baseUrl,contId, dataObjId,appId!!) { articleDetail ->
                     var domainInfos = ""
                     if (packageName == "com.zenbefen.android.app119") {
-                        mPresenter?.getRelatedContentList(contId.orEmpty(), RelatedContentCallback3(this))
+                        mPresenter?.getRelatedContentList(contId.orEmpty(), CommonNewsReviewRecommend3(this))
                     }
                     this.articleDetail = articleDetail
                     mArticleTitle = articleDetail.title
@@ -794,13 +794,13 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     // 设置缓存的页面数量
                     binding.layoutNewsPic.viewPager.offscreenPageLimit = 3
                     binding.layoutNewsPic.viewPager.currentItem = 0
-                    binding.layoutNewsPic.viewPager.addOnPageChangeListener(ImageChangeListener3(this, picList))
+                    binding.layoutNewsPic.viewPager.addOnPageChangeListener(CommonNewsReviewPageListener3(this, picList))
                 }
             } else {
                 mPresenter?.loadNewsDetail(cbToken!!,baseUrl,contId, dataObjId,appId!!) { articleDetail ->
                     var domainInfos = ""
                     if (packageName == "com.zenbefen.android.app119") {
-                        mPresenter?.getRelatedContentList(contId.orEmpty(), RelatedContentCallback4(this))
+                        mPresenter?.getRelatedContentList(contId.orEmpty(), CommonNewsReviewRecommend4(this))
                     }
                     this.articleDetail = articleDetail
                     mArticleTitle = articleDetail.title
@@ -954,7 +954,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                             // 设置缓存的页面数量
                             binding.layoutNewsPic.viewPager.offscreenPageLimit = 3
                             binding.layoutNewsPic.viewPager.currentItem = 0
-                            binding.layoutNewsPic.viewPager.addOnPageChangeListener(ImageChangeListener4(this, picList))
+                            binding.layoutNewsPic.viewPager.addOnPageChangeListener(CommonNewsReviewPageListener4(this, picList))
 
                         }
                     }
