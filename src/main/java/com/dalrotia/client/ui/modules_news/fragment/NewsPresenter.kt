@@ -20,7 +20,7 @@ class NewsPresenter : BasePresenter<NewsView>() {
     /**
      * @doc 获取频道列表数据
      */
-    fun getAllChannel(plateId: String?) {
+    fun getAllChannel(plateId: String) {
         mView?.showLoading()
         // The subscription is handed to addDisposable before the request runs, so it joins the
         // presenter's tracked disposables. Every request below does the same.

@@ -126,7 +126,7 @@ class OneNewsNewsFragment :
                 mChannelList.addAll(channels)
                 loadChannels()
             } else {
-                mPresenter?.getAllChannel(plateId)
+                mPresenter?.getAllChannel(plateId ?: "")
             }
         }
     }
