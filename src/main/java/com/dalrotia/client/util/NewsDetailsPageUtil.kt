@@ -323,6 +323,10 @@ class NewsDetailsPageUtil {
         val instance: NewsDetailsPageUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NewsDetailsPageUtil()
         }
+
+        /** The same [instance], for the callers that ask for it by this name. */
+        @JvmName("obtainInstance")
+        fun getInstance(): NewsDetailsPageUtil = instance
     }
 
 

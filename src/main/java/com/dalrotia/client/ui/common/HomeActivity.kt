@@ -13,6 +13,7 @@ import com.brineno.guanhuaiclient.entity.AuthenticationEntity
 import com.brineno.guanhuaiclient.entity.HomeNavIconEntity
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityHomeBinding
+import com.dalrotia.client.ui.module_main.media_convergence.pages.NewsPaperFragment
 import com.dalrotia.client.ui.module_vote.OneNewsActivityFragment
 import com.dalrotia.client.ui.module_wy_number.SubscribeMainFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
@@ -82,6 +83,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             "activity" -> OneNewsActivityFragment()
             "h5" -> OneNewsH5NewFragment()
             "news" -> OneNewsNewsFragment()
+            "paper" -> NewsPaperFragment()
             "subscribe" -> SubscribeMainFragment()
             else -> return null
         }

@@ -284,7 +284,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                 val content = StringBuilder()
                 it.data?.apply {
                     content.append(
-                        ((it.data?.getDisplayTimeForString() ?: "")
+                        ((it.data?.displayTimeForString ?: "")
                                 + "  \t " + (it.data?.origin ?: ""))
                     )
                     sharePopup =
