@@ -18,6 +18,8 @@ import com.dalrotia.client.ui.module_vote.OneNewsActivityFragment
 import com.dalrotia.client.ui.module_wy_number.SubscribeMainFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsNewsFragment
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsU16Fragment
 
 /**
  * The main screen the splash opens: a bottom bar with one tab per plate the server names, each
@@ -82,9 +84,11 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         val fragment: Fragment = when (plate.plateClass) {
             "activity" -> OneNewsActivityFragment()
             "h5" -> OneNewsH5NewFragment()
+            "h5noback" -> OneNewsNoBackH5NewFragment()
             "news" -> OneNewsNewsFragment()
             "paper" -> NewsPaperFragment()
             "subscribe" -> SubscribeMainFragment()
+            "u16" -> OneNewsU16Fragment()
             else -> return null
         }
         fragment.arguments = args
