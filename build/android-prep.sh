@@ -19,7 +19,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 rm -rf "$BUILD/app-src"; mkdir -p "$BUILD/app-src"
 cp -r "$BASEDIR/src/main/java/." "$BUILD/app-src/"
 if [ -f "$BASEDIR/build/excluded.txt" ]; then
-  (cd "$BUILD/app-src" && grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" | tr '\n' '\0' | xargs -0 -r rm -f)
+  (cd "$BUILD/app-src" && { grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" || true; } | tr '\n' '\0' | xargs -0 -r rm -f)
 fi
 
 unpack() { # $1 = aars dir, $2 = class output dir
