@@ -43,6 +43,8 @@ unpack() { # $1 = aars dir, $2 = class output dir
   rm -f "$2/META-INF/MANIFEST.MF"
 }
 unpack "$BUILD/aars/main" "$BUILD/classes"
+# library classes published against the old support library get their AndroidX names
+python3 "$BASEDIR/build/jetify.py" "$BUILD/classes"
 unpack "$BUILD/aars/test" "$BUILD/test-classes"
 
 res_args=(-S "$BASEDIR/src/main/res")
