@@ -72,7 +72,7 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
         loadingPopup?.show()
     }
 
-    override fun dissMissLoad() {
+    open fun dissMissLoad() {
         loadingPopup?.dismiss()
     }
 

@@ -88,7 +88,7 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
         loadingPopup?.show()
     }
 
-    override fun dissMissLoad() {
+    open fun dissMissLoad() {
         loadingPopup?.dismiss()
     }
 

@@ -21,10 +21,13 @@ public class BasePresenter<V extends IView> {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    /** Takes the screen as its IView, as BaseActivity and BaseFragment hand themselves over. */
+    /**
+     * Takes the screen as its view, as BaseActivity and BaseFragment hand themselves over; an object
+     * that is no IView throws ClassCastException.
+     */
     @SuppressWarnings("unchecked")
-    public void attachView(IView view) {
-        mView = (V) view;
+    public void attachView(Object view) {
+        mView = (V) (IView) view;
     }
 
     public void detachView() {
