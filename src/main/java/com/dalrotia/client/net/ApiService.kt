@@ -610,7 +610,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/mall-portal/web/cart/clear")
-    fun clearCart(@Query("shopId") shopId: String,@Query("userPackageId") packageId: String): Observable<AddCartStateEntity>
+    fun clearCart(@Query("shopId") shopId: String,@Query("userPackageId") packageId: String = ""): Observable<AddCartStateEntity>
     /**
      * The order id is a query parameter, e.g. orderId=42 gives ...confirmReceiveOrder?orderId=42.
      */
@@ -1640,7 +1640,7 @@ interface ApiService {
     fun getMyListByDetails(
         @Header("token") token: String?, @Header("appId") appId: String?,
         @Url url: String?, @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: Int, @Body param: Any?
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize(), @Body param: Any?
     ): Observable<ArrayList<BaseWidgetData>>
 
     /**
@@ -1853,7 +1853,7 @@ interface ApiService {
     fun getCouponList(
         @Query("status") status: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String?
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<UserCouponDetail>>
 
     /**
@@ -1870,7 +1870,7 @@ interface ApiService {
     @GET("/api/mall-portal/web/cart/listByShop")
     fun getCartListByShop(
         @Query("shopId") shopId: String?,
-        @Query("userPackageId") packageId: String?
+        @Query("userPackageId") packageId: String? = ""
     ): Observable<ArrayList<AddCartEntity>>
 
 
@@ -2251,7 +2251,7 @@ interface ApiService {
         @Query("way") type: String,
         @Query("tag") tag: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
     ): Observable<ArrayList<UserPaymentRecordEntity>>
 
     /**
@@ -2303,7 +2303,7 @@ interface ApiService {
     @GET("/api/live-api/live/getRealTimeStream")
     fun getRealTimeStream(
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<TextLiveDataEntity>
 
     /**
@@ -2424,7 +2424,7 @@ interface ApiService {
     @GET("/api/mall-portal/web/product/sku")
     fun getShopProductSkuList(
         @Query("id") id: Int?,
-        @Query("userPackageId") packageId: String
+        @Query("userPackageId") packageId: String = ""
     ): Observable<ArrayList<SkuStockListEntity>>
 
 
@@ -2448,7 +2448,7 @@ interface ApiService {
         @Query("productCategoryId") productCategoryId: Int?,
         @Query("receiveWay") receiveWay: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
         @Query("sort") sort: Int,
     ): Observable<ArrayList<ShopProductEntity>>
 
@@ -2517,7 +2517,7 @@ interface ApiService {
         @Query("name") name: String,
         @Query("tagId") tagId: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
     ): Observable<ArrayList<OneShopEntity>>
 
     /**
@@ -2841,7 +2841,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("https://store-api.example/platform-api/app/mall/helpnews/list")
-    fun getNewsList(@Header("token") token: String, @Query("page") pageNum: Int, @Query("limit") pageSize: String): Observable<StoreNewsPageEntity>
+    fun getNewsList(@Header("token") token: String, @Query("page") pageNum: Int, @Query("limit") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<StoreNewsPageEntity>
 
     /**
      * 获取商店分类列表
@@ -3087,10 +3087,10 @@ interface ApiService {
     @RealEntity
     @GET("api/app/cmsPlateSection/AppGetListForNew")
     public fun listForNewsByChannelId(
-        @Query("channelId") channelId: String,
+        @Query("channelId") channelId: String?,
         @Query("pageNum") pageNum: String,
-        @Query("pageSize") pageSize: String,
-        @Query("columnId") columnId: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
+        @Query("columnId") columnId: String = ""
     ): Observable<BaseApiData<ArrayList<BaseWidgetData>>>
 
 
@@ -3277,7 +3277,7 @@ interface ApiService {
 
 
     @GET("/api/mall-portal/web/virtualPay/getUseCoinsLog")
-    public fun getUseCoinsLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String): Observable<ArrayList<UserPaymentRecordEntity>>
+    public fun getUseCoinsLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<ArrayList<UserPaymentRecordEntity>>
 
 
     @GET("/api/mall-portal/web/virtualPay/getVirtual")
@@ -3293,7 +3293,7 @@ interface ApiService {
     public fun getDalrotiaAccount(
         @Query("classId") classId: Int?,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<AccountApiResponse>
 
 
@@ -4022,7 +4022,7 @@ interface ApiService {
     fun productList(
         @Query("token") token: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize(),
         @Query("type") type: String,
         @Query("topicClassId") topicClassId: String
     ): Observable<ProductResponse>
@@ -4032,7 +4032,7 @@ interface ApiService {
         @Query("shopId") shopId: String,
         @Query("userPackageId") packageId: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<ShopProductEntity>>
 
 
@@ -4234,7 +4234,7 @@ interface ApiService {
     fun searchSubscribeAccount(
         @Query("name") name: String?,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String?
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<AccountApiResponse>
 
     @RealEntity
@@ -4335,7 +4335,7 @@ interface ApiService {
         @Query("beginTime") beginTime: String,
         @Query("endTime") endTime: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<OrderDetail>>
 
     /**
