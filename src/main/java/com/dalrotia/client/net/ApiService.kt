@@ -361,7 +361,7 @@ interface ApiService {
     //授权
     @RealEntity
     @POST("api/mall-portal/darunfa/authorize")
-    fun authorize(@Header("Content-Type") type: String,@Body param: ArrayMap<String, Any>): Observable<SuccessData>
+    fun authorize(@Header("Content-Type") type: String = "application/json;charset=UTF-8",@Body map: ArrayMap<String, Any>): Observable<SuccessData>
 
     /*
    * 获取授权token
@@ -743,7 +743,7 @@ interface ApiService {
     @RealEntity
     @POST("https://gateway.example/datatracker/escalation/appClient")
     fun appClient(@Header("x-signature") signature: String, @Header("x-client-id") clientId: String,
-                  @Header("app-platform")  platform: String, @Header("tenantId")  tenantId: String,@Body param: LogInitEntity): Observable<AddCartStateEntity>
+                  @Header("app-platform")  platform: String = "app", @Header("tenantId")  tenantId: String,@Body entity: LogInitEntity): Observable<AddCartStateEntity>
 
     /**
      * 上报统计信息--退出统计
@@ -752,7 +752,7 @@ interface ApiService {
     @RealEntity
     @POST("https://gateway.example/datatracker/escalation/appClientTime")
     fun appClientTime(@Header("x-signature") signature: String, @Header("x-client-id") clientId: String,
-                  @Header("app-platform")  platform: String, @Header("tenantId")  tenantId: String,@Body param: LogExitAppEntity): Observable<AddCartStateEntity>
+                  @Header("app-platform")  platform: String = "app", @Header("tenantId")  tenantId: String,@Body entity: LogExitAppEntity): Observable<AddCartStateEntity>
 
     /**
      * 询问接口
@@ -939,7 +939,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/app/appUserFollow/list")
-    fun appUserFollowList(@Query("userId") userId: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Observable<FocusAndBlockEntity>
+    fun appUserFollowList(@Query("userId") userId: String, @Query("pageNum") page: Int, @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<FocusAndBlockEntity>
 
     /**
      * 关注操作
@@ -974,7 +974,7 @@ interface ApiService {
      *
      */
     @GET("/api/app/blackUser/pageBlackUser")
-    fun blackUserList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Observable<ArrayList<FocusAndBlockUserEntity>>
+    fun blackUserList(@Query("pageNum") page: Int, @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ArrayList<FocusAndBlockUserEntity>>
 
     /**
      *  添加黑名单用户
@@ -2458,7 +2458,7 @@ interface ApiService {
      * @param shopId 商铺id
      */
     @GET("/api/mall-portal/web/shop/detail/{id}")
-    fun getShopDetail(@Path("id") shopId: String): Observable<OneShopDetailEntity>
+    fun getShopDetail(@Path("id") id: String): Observable<OneShopDetailEntity>
 
     /**
      * 获取展示首页
@@ -3153,9 +3153,9 @@ interface ApiService {
     public fun manuscript(
         @Header("x-signature") signature: String,
         @Header("x-client-id") clientId: String,
-        @Header("app-platform") platform: String,
+        @Header("app-platform") platform: String = "app",
         @Header("tenantId") tenantId: String,
-        @Body body: LogArticleEntity
+        @Body entity: LogArticleEntity
     ): Observable<AddCartStateEntity>
 
 
@@ -3167,9 +3167,9 @@ interface ApiService {
     public fun manuscriptTime(
         @Header("x-signature") signature: String,
         @Header("x-client-id") clientId: String,
-        @Header("app-platform") platform: String,
+        @Header("app-platform") platform: String = "app",
         @Header("tenantId") tenantId: String,
-        @Body body: LogArticleTimeEntity
+        @Body entity: LogArticleTimeEntity
     ): Observable<AddCartStateEntity>
 
     /**
