@@ -64,7 +64,6 @@ import com.brineno.guanhuaiclient.entity.CodeLoginEntity
 import com.brineno.guanhuaiclient.entity.CollectSuccessData
 import com.brineno.guanhuaiclient.entity.CollectionEntity
 import com.brineno.guanhuaiclient.entity.CommentLike
-import com.brineno.guanhuaiclient.entity.CommentObject
 import com.brineno.guanhuaiclient.entity.CommentsDetail
 import com.brineno.guanhuaiclient.entity.CommonResultEntity
 import com.brineno.guanhuaiclient.entity.ContentInfo
@@ -89,7 +88,6 @@ import com.brineno.guanhuaiclient.entity.DisclosureReplyAddAudioData
 import com.brineno.guanhuaiclient.entity.DisclosureReplyAddAudioSuccessData
 import com.brineno.guanhuaiclient.entity.DocumentInfo
 import com.brineno.guanhuaiclient.entity.DocumentInfoUpdate
-import com.brineno.guanhuaiclient.entity.DynamicFormEntity
 import com.brineno.guanhuaiclient.entity.Entity
 import com.brineno.guanhuaiclient.entity.EveryDaySignEntity
 import com.brineno.guanhuaiclient.entity.FlyCardChannelItem
@@ -102,7 +100,6 @@ import com.brineno.guanhuaiclient.entity.GoodsResponseData
 import com.brineno.guanhuaiclient.entity.HelpNewRankListEntity
 import com.brineno.guanhuaiclient.entity.HelpRankEntity
 import com.brineno.guanhuaiclient.entity.HelpRankListInfoEntity
-import com.brineno.guanhuaiclient.entity.HomeMultipleRecyclerItemEntity
 import com.brineno.guanhuaiclient.entity.HomeNavIconEntity
 import com.brineno.guanhuaiclient.entity.HomePageEntity
 import com.brineno.guanhuaiclient.entity.HuaiNanhInfoBean
@@ -123,11 +120,9 @@ import com.brineno.guanhuaiclient.entity.LearnAwardEntity
 import com.brineno.guanhuaiclient.entity.LearnRankEntity
 import com.brineno.guanhuaiclient.entity.LeaveResponse
 import com.brineno.guanhuaiclient.entity.LikeEntity
-import com.brineno.guanhuaiclient.entity.ListBean
 import com.brineno.guanhuaiclient.entity.LiveDetailEntity
 import com.brineno.guanhuaiclient.entity.LiveEntity
 import com.brineno.guanhuaiclient.entity.LiveMoreEntity
-import com.brineno.guanhuaiclient.entity.LiveMyCouponEntity
 import com.brineno.guanhuaiclient.entity.LockSuccessData
 import com.brineno.guanhuaiclient.entity.LogArticleEntity
 import com.brineno.guanhuaiclient.entity.LogArticleTimeEntity
@@ -150,6 +145,7 @@ import com.brineno.guanhuaiclient.entity.MeetingRoomResponse
 import com.brineno.guanhuaiclient.entity.MessageEntity
 import com.brineno.guanhuaiclient.entity.MessageInfoEntity
 import com.brineno.guanhuaiclient.entity.MessageListEntity
+import com.brineno.guanhuaiclient.entity.MessageRecordEntity
 import com.brineno.guanhuaiclient.entity.MineUserInfo
 import com.brineno.guanhuaiclient.entity.MoreCircleEntity
 import com.brineno.guanhuaiclient.entity.MyPosDataAndCodeEntity
@@ -212,6 +208,7 @@ import com.brineno.guanhuaiclient.entity.ResponseWrapper
 import com.brineno.guanhuaiclient.entity.ResultEntity
 import com.brineno.guanhuaiclient.entity.ReturnApply
 import com.brineno.guanhuaiclient.entity.ReviewEntity
+import com.brineno.guanhuaiclient.entity.ReviewListPageEntity
 import com.brineno.guanhuaiclient.entity.RouterListResponse
 import com.brineno.guanhuaiclient.entity.RouterResponse
 import com.brineno.guanhuaiclient.entity.RxPhotoResponse
@@ -230,13 +227,13 @@ import com.brineno.guanhuaiclient.entity.SendMessageEntity
 import com.brineno.guanhuaiclient.entity.SessionEntity
 import com.brineno.guanhuaiclient.entity.SettingEntity
 import com.brineno.guanhuaiclient.entity.ShareEntity
+import com.brineno.guanhuaiclient.entity.ShareInfoEntity
 import com.brineno.guanhuaiclient.entity.ShootCommentEntity
 import com.brineno.guanhuaiclient.entity.ShootEntity
 import com.brineno.guanhuaiclient.entity.ShopAddressEntity
 import com.brineno.guanhuaiclient.entity.ShopHomeNavResponse
 import com.brineno.guanhuaiclient.entity.ShopProductEntity
 import com.brineno.guanhuaiclient.entity.ShopReason
-import com.brineno.guanhuaiclient.entity.ShopReviewEntity
 import com.brineno.guanhuaiclient.entity.ShopScanStateEntity
 import com.brineno.guanhuaiclient.entity.ShortVideoEntity
 import com.brineno.guanhuaiclient.entity.SideAdEntity
@@ -294,7 +291,6 @@ import com.brineno.guanhuaiclient.entity.UpdateZt
 import com.brineno.guanhuaiclient.entity.UploadDoc
 import com.brineno.guanhuaiclient.entity.UserCouponDetail
 import com.brineno.guanhuaiclient.entity.UserEntity
-import com.brineno.guanhuaiclient.entity.UserHelpEntity
 import com.brineno.guanhuaiclient.entity.UserIntegralAndCoins
 import com.brineno.guanhuaiclient.entity.UserPackageInfo
 import com.brineno.guanhuaiclient.entity.UserPaymentRecordEntity
@@ -304,6 +300,7 @@ import com.brineno.guanhuaiclient.entity.Vehicle
 import com.brineno.guanhuaiclient.entity.VideoResponse
 import com.brineno.guanhuaiclient.entity.ViewListData
 import com.brineno.guanhuaiclient.entity.VirtualCoinEntity
+import com.brineno.guanhuaiclient.entity.VirtualCoinRecord
 import com.brineno.guanhuaiclient.entity.VoteActivityInfoEntity
 import com.brineno.guanhuaiclient.entity.VoteActivityListEntity
 import com.brineno.guanhuaiclient.entity.VoteInfoEntity
@@ -1317,6 +1314,19 @@ interface ApiService {
     @POST("api/mall-portal/web/order/generateConfirmSchoolOrder")
     fun generateConfirmSchoolOrder(@Body body: ArrayMap<String, Any>): Observable<CartOrderEntityStateEntity>
 
+    /**
+     * The form key is fixed in the path, so this method only ever fetches that one form.
+     */
+    @RealEntity
+    @GET("https://oa-gateway.example/oa/form/generateFormByKey/affairs_user_shop")
+    fun generateFormByKey(
+        @Header("Authorization") Authorization: String,
+        @Header("AuthenticationType") AuthenticationType: String,
+        @Header("app-platform") app_platform: String,
+        @Header("X-XSRF-TOKEN") X_XSRF_TOKEN: String,
+        @Header("tenantId") tenantId: Int
+    ): Observable<SuccessData>
+
     @POST("/api/mall-portal/web/order/generateOrder")
     fun generateOrder(@Body body: ArrayMap<String, Any>): Observable<OrderResponseEntity>
 
@@ -1435,6 +1445,20 @@ interface ApiService {
      */
     @POST("/api/app/appAudit/getApproveList")
     fun getApproveList(@Body body: HashMap<String, String>): Observable<ArrayList<BaseWidgetData>>
+
+    /**
+     * A POST that carries paging in the query and filters in the body. The URL comes from the
+     * caller, and the token and appId headers are both required.
+     */
+    @POST
+    fun getApproveListForEdit(
+        @Header("token") token: String,
+        @Header("appId") appId: String,
+        @Url url: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize(),
+        @Body map: ArrayMap<String, Any>
+    ): Observable<ArrayList<BaseWidgetData>>
 
     @RealEntity
     @POST("api/product/cmsContent/getContentDetailsForMove")
@@ -2228,6 +2252,12 @@ interface ApiService {
     fun getShopReason(@Query("shopId") shopId: String): Observable<ArrayList<ShopReason>>
 
     /**
+     * 获取商城评论列表
+     */
+    @GET("/api/mall-portal/web/shopReview/listByShop")
+    fun getShopReview(@Query("shopId") shopId: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ReviewListPageEntity>
+
+    /**
      * 获取商品列表
      * @param shopId 商铺id
      */
@@ -2932,6 +2962,18 @@ interface ApiService {
         @Query("keyword") keyword: String
     ): Observable<ArrayList<NewTopicEntity>>
 
+    /**
+     * 获取评论列表
+     */
+    @RealEntity
+    @GET("api/app/appUserComment/sele4Feign")
+    public fun getUserCommentList(
+        @Query("cmsContId") cmsContId: String,
+        @Query("dataObjId") type: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<BaseApiData<ArrayList<CommentsDetail>>>
+
 
     /**
      * 获取二级评论列表
@@ -3252,12 +3294,12 @@ interface ApiService {
      */
     @GET("api/hbb/hbb/disclosure/user/all/page")
     public fun helpNewList(
-        @Query("sort") sort: Int,
-        @Query("pageNum") pageNum: Int,
-        @Query("startDate") startDate: String,
-        @Query("disclosureTitle") disclosureTitle: String,
-        @Query("endDate") endDate: String,
-        @Query("pageSize") pageSize: Int
+        @Query("sort") sort: Int = 0,
+        @Query("pageNum") page: Int,
+        @Query("startDate") startDate: String = "",
+        @Query("disclosureTitle") disclosureTitle: String = "",
+        @Query("endDate") endDate: String = "",
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
     ): Observable<DisclosureInfoEntity>
 
     /**
@@ -3278,6 +3320,10 @@ interface ApiService {
 
     @GET("/api/mall-portal/web/virtualPay/getUseCoinsLog")
     public fun getUseCoinsLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<ArrayList<UserPaymentRecordEntity>>
+
+
+    @GET("/api/mall-portal/web/sso/log")
+    public fun getUseRechargeLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<ArrayList<VirtualCoinRecord>>
 
 
     @GET("/api/mall-portal/web/virtualPay/getVirtual")
@@ -3894,6 +3940,19 @@ interface ApiService {
 
 
     /**
+     * 查询文章评论
+     */
+    @GET("api/app/appUserComment/pageCommentByFirstLevel")
+    @RealEntity
+    fun pageCommentByFirstLevel(
+        @Query("pid") pid: String,
+        @Query("dataObjId") dataObjId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<BaseApiData<ArrayList<CommentsDetail>>>
+
+
+    /**
      * 查询文章的收藏
      */
     @POST("api/app/ContentOperate/queryCollectionList")
@@ -4136,6 +4195,16 @@ interface ApiService {
     fun regAccountByMobile(@Body param: LoginParam?): Observable<RealCodeLoginEntity>
 
     /**
+     * Both dates go out as query text exactly as passed, URL-encoded by Retrofit. An empty string
+     * still adds the parameter with no value.
+     */
+    @GET("api/hbb/hbb/share/user/all/page")
+    fun shareList(
+        @Query("pageNum") pageNum: Int, @Query("startDate") startDate: String = "",
+        @Query("endDate") endDate: String = "", @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<ShareInfoEntity>
+
+    /**
      * 发布失物招领
      */
     @POST("api/app/cmsLostInfo/save")
@@ -4240,6 +4309,14 @@ interface ApiService {
     @RealEntity
     @POST("api/app/reportControl/save")
     fun reportControl(@Body param: ArrayMap<String, Any>?): Observable<ResultEntity>
+
+    @RealEntity
+    @GET("api/app/feedback/session/pageRecords")
+    fun supportRecords(
+        @Query("sessionId") sessionId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<MessageRecordEntity>
 
     @POST("api/app/feedback/send")
     @RealEntity
@@ -4483,6 +4560,18 @@ interface ApiService {
     @RealEntity
     @POST("/api/mall-portal/web/sso/verify")
     fun shopScanCode(@Body param: ArrayMap<String, Any>): Observable<ShopScanStateEntity>
+
+    /**
+     * 门店设置解绑
+     */
+    @RealEntity
+    @POST("/api/mall-portal/web/device/unbind")
+    fun shopUnbind(
+        @Query("merchantId") merchantId: Int,
+        @Query("deviceId") deviceId: String,
+        @Query("stableDeviceId") stableDeviceId: String,
+        @Query("deviceType") deviceType: String
+    ): Observable<AddCartStateEntity>
 
     /**
      * 提交虚拟币支付
@@ -4754,6 +4843,25 @@ interface ApiService {
     @POST("app/ResSyn/ResPushNotify")
     fun updatePushSwitch(@Field("query") query: String?)
 
+    //热点列表
+    @GET("api/hbb/hbb/disclosure/user/my/page")
+    fun userHelpNewList(
+        @Query("sort") sort: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("startDate") startDate: String? = "",
+        @Query("endDate") endDate: String? = "",
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<DisclosureInfoEntity>
+
+    //分享列表
+    @GET("api/hbb/hbb/share/user/my/page")
+    fun userShareList(
+        @Query("pageNum") pageNum: Int,
+        @Query("startDate") startDate: String? = "",
+        @Query("endDate") endDate: String? = "",
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<ShareInfoEntity>
+
     /**
      * 获取湾粉
      */
@@ -4988,36 +5096,6 @@ interface ApiService {
         @Body param: UpdateZt?
     ): Observable<SuccessData?>
 
-    @GET("zh-com/social/cn/comment/userComment/{id}")
-    fun getUserCommentList(
-        @Path("id") id: String?,
-        @Query("menuCode") menuCode: String?,
-        @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: Int = AppInfoUtils.appPageSize
-    ): Observable<Entity<*>>
-
-    @GET("zh-com/social/cn/comment/pageCommentByFirstLevel")
-    fun pageCommentByFirstLevel(
-        @Query("id") id: String?,
-        @Query("type") type: String?,
-        @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: Int = AppInfoUtils.appPageSize
-    ): Observable<CommentObject>
-
-    /**
-     * The map is serialized as the request body, and location and source details go in the query
-     * string.
-     */
-    @POST("gsr/cms/v1/plate/approve/getApproveListForEdit")
-    fun getApproveListForEdit(
-        @Query("fromSource") fromSource: String?,
-        @Query("source") source: String?,
-        @Query("longitudeLatitude") longitudeLatitude: String?,
-        @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: Int = AppInfoUtils.appPageSize,
-        @Body map: ArrayMap<*, *>
-    ): Observable<Entity<ArrayList<HomeMultipleRecyclerItemEntity>>>
-
     /**
      * The body is parsed directly as a list, and pageSize is again passed in string form.
      */
@@ -5045,47 +5123,12 @@ interface ApiService {
         @Query("pageNum") pageNum: Int = 1,
         @Query("pageSize") pageSize: String? = AppInfoUtils.appPageSize.toString()
     ): Observable<ArrayList<BaseWidgetData>>
-    
-    /**
-     * With no leading slash, Retrofit resolves this path against the base URL's path. A leading
-     * slash would resolve it against the host root. The page size is read from AppInfoUtils on
-     * every call and sent as text.
-     */
-    @GET(value = "dalrotia-data/system/getUseRechargeLog")
-    fun getUseRechargeLog(@Query(value = "pageNum") pageNum: Int = 1, @Query(value = "pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<LiveMyCouponEntity>
 
     /**
      * Relative path, so a base URL with a path prefix applies here; appType defaults to "1".
      */
     @GET(value = "dalrotia-data/system/checkTerminalInfo")
     fun checkPosAppVersion(@Query(value = "appType") appType: String = "1"): Observable<AppVersion>
-
-    /**
-     * Returns a nullable Observable, so callers have to handle null before subscribing.
-     */
-    @GET(value = "/dalrotia-data/took/support/record/list")
-    fun supportRecords(@Query(value = "helpId") helpId: String, @Query(value = "pageNum") pageNum: Int = 1, @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ListBean>?
-
-    @POST(value = "dalrotia-data/business/storeAuth/delete")
-    fun shopUnbind(@Query(value = "storeId") shopId: Int = 0, @Query(value = "mobile") code: String = "", @Query(value = "description") remark: String = "", @Query(value = "terminalType") status: String? = "1"): Observable<SuccessData>
-
-    /**
-     * The {url} segment is filled from the Int parameter named version.
-     */
-    @GET(value = "/dalrotia-data/help/formDetail/generateFormByKey/{url}")
-    abstract fun generateFormByKey(@Header(value = "Authorization") token: String, @Header("AuthenticationType") authType: String = "web-auth", @Header(value = "app-platform") platform: String = "app", @Header(value = "tenantId") tenantId: String?, @Path("url") version: Int): Observable<DynamicFormEntity>
-
-    @GET(value = "/dalrotia-note/contark/pageTakeEffectContarkView")
-    fun userHelpNewList(@Query(value = "version") type: Int = 0, @Query(value = "pageNumByWechat") pageNum: Int = 1, @Query(value = "title") keyword: String? = "", @Query(value = "sortOrder") status: String? = "", @Query(value = "pageSizeByWechat") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<UserHelpEntity>
-
-    @GET(value = "/dalrotia-data/help/shared")
-    fun shareList(@Query(value = "pageNum") pageNum: Int = 1, @Query(value = "title") keyword: String? = "", @Query(value = "terminalTypeEnum") status: String? = "", @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ShareEntity>
-
-    /**
-     * Page number is sent as pageNextNum, while the size uses pageSizeByWechat.
-     */
-    @GET(value = "/dalrotia-data/help/pageTakeEffectSharePoint")
-    fun userShareList(@Query(value = "pageNextNum") pageNum: Int = 1, @Query(value = "title") keyword: String? = "", @Query(value = "sortOrder") status: String? = "", @Query(value = "pageSizeByWechat") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ShareEntity>
 
     //帮助公告详情回复列表
     @POST(value = "/help/disclosure/disclosure/getUserReplies")
@@ -5110,8 +5153,4 @@ interface ApiService {
      */
     @POST(value = "/poster/posterActSurvey/getPosterActSurveyTimes")
     fun getActivitySurveyTimes(@Query(value = "activityId") activityId: String? = "", @Query(value = "pageNum") pageNum: Int = 1, @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ActivityRecordListEntity>
-
-    //商品评论
-    @GET(value = "/dalrotia-shop-client/product/product/rateList")
-    fun getShopReview(@Query(value = "commodityId") shopId: String? = "", @Query(value = "pageNumByWechat") pageNum: Int = 1, @Query(value = "pageSizeByWechat") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ShopReviewEntity>
 }
