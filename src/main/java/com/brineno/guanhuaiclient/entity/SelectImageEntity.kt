@@ -20,5 +20,5 @@ class SelectImageEntity(
     /**
      * The multi-type adapter picks a row layout from this value; the default type 1 is TYPE_ADD.
      */
-    override fun getItemType() = type
+    override val itemType get() = type
 }

@@ -80,7 +80,7 @@ data class UserCouponDetail(
                 // note is read only after all shop records, matching where writeToParcel placed
                 // it.
                 val note = parcel.readString()
-                return UserCouponDetail(id,userId,couponId,sn, status, obtainTime, startTime, endTime, qrcode, appId, couponName, validity, shopList, note)
+                return UserCouponDetail(id ?: "", userId ?: "", couponId ?: "", sn ?: "", status, obtainTime ?: "", startTime ?: "", endTime ?: "", qrcode ?: "", appId, couponName ?: "", validity, shopList, note ?: "")
             }
 
             override fun newArray(size: Int): Array<UserCouponDetail?> {

@@ -1,0 +1,6 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * 审批通过/驳回提交的数据
+ */
+class OaCompleteData

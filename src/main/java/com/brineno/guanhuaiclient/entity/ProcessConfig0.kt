@@ -1,0 +1,8 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * 按流程标识查询数据的条件
+ */
+data class ProcessConfig0(
+    val modelKeys: List<String>
+)

@@ -1,0 +1,6 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * 按收文查询的发文列表
+ */
+class ResponseWrapper

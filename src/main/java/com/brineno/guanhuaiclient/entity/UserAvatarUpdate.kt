@@ -1,0 +1,6 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * 用户头像已更新
+ */
+class UserAvatarUpdate

@@ -1,0 +1,10 @@
+package com.brineno.guanhuaiclient.entity
+
+/**
+ * 收文详情
+ */
+data class wenDetailEntity(
+    val data: DataEntity? = null
+) {
+    class DataEntity
+}
