@@ -19,7 +19,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 rm -rf "$BUILD/app-src"; mkdir -p "$BUILD/app-src"
 cp -r "$BASEDIR/src/main/java/." "$BUILD/app-src/"
 if [ -f "$BASEDIR/build/excluded.txt" ]; then
-  (cd "$BUILD/app-src" && grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" | tr '\n' '\0' | xargs -0 -r rm -f)
+  (cd "$BUILD/app-src" && { grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" || true; } | tr '\n' '\0' | xargs -0 -r rm -f)
 fi
 
 unpack() { # $1 = aars dir, $2 = class output dir
@@ -61,7 +61,7 @@ extra_args=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
 
 rm -rf "$BUILD/generated-sources/r"; mkdir -p "$BUILD/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASEDIR/src/main/AndroidManifest.xml" \
+  -M "$BASEDIR/src/main/AndroidManifest.xml" --custom-package com.dalrotia.client \
   "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$BUILD/generated-sources/r" \
