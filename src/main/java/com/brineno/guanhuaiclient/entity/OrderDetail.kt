@@ -2,6 +2,7 @@ package com.brineno.guanhuaiclient.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.math.BigDecimal
 
 data class OrderDetail(
@@ -105,7 +106,7 @@ data class OrderDetail(
                 SelfPickupEntity.CREATOR.createFromParcel(parcel)
             } else null,
             if (parcel.readInt() != 0) {
-                DeliveryItem.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DeliveryItem>().createFromParcel(parcel)
             } else null,
             parcel.readInt(),
             parcel.readString(),

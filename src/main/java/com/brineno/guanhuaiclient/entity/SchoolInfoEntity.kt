@@ -2,6 +2,7 @@ package com.brineno.guanhuaiclient.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  *学校列表接口响应实体类
@@ -18,7 +19,7 @@ data class SchoolInfoEntity(
         ArrayList<SchoolEntity>().apply {
             val size = source.readInt()
             for (i in 0 until size) {
-                add(SchoolEntity.CREATOR.createFromParcel(source))
+                add(parcelableCreator<SchoolEntity>().createFromParcel(source))
             }
         }
     )

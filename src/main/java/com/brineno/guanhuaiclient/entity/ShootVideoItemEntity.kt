@@ -1,3 +1,0 @@
-package com.brineno.guanhuaiclient.entity
-
-class ShootVideoItemEntity
