@@ -52,14 +52,14 @@ object ReportKit {
     /** host ends with "/"; secret signs every report. Reports today's activity once set up. */
     fun init(
         context: Context, host: String, tenantId: String, appId: String, secret: String,
-        appVersion: String, debug: Boolean
+        appVersion: String?, debug: Boolean
     ) {
         if (!this::application.isInitialized) application = context.applicationContext as Application
         this.host = host
         this.tenantId = tenantId
         this.appId = appId
         this.secret = secret
-        this.appVersion = appVersion
+        this.appVersion = appVersion ?: ""
         this.debug = debug
         initialized = true
         lastTime = System.currentTimeMillis()

@@ -27,12 +27,12 @@ open class NormalConfirmPopup(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_title).apply {
+        findViewById<TextView>(R.id.tv_title)!!.apply {
             text = title
             visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
         }
-        findViewById<TextView>(R.id.tv_content).text = content
-        findViewById<TextView>(R.id.tv_cancel).apply {
+        findViewById<TextView>(R.id.tv_content)!!.text = content
+        findViewById<TextView>(R.id.tv_cancel)!!.apply {
             text = cancelText
             visibility = if (cancelText.isEmpty()) View.GONE else View.VISIBLE
             setOnClickListener {
@@ -40,7 +40,7 @@ open class NormalConfirmPopup(
                 listener.onCancel()
             }
         }
-        findViewById<TextView>(R.id.tv_confirm).apply {
+        findViewById<TextView>(R.id.tv_confirm)!!.apply {
             text = confirmText
             setOnClickListener {
                 dismiss()

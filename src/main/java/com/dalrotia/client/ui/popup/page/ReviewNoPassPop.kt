@@ -19,12 +19,12 @@ class ReviewNoPassPop(context: Context, private val listener: DefaultListener) :
 
     override fun onCreate() {
         super.onCreate()
-        val input = findViewById<EditText>(R.id.et_content)
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        val input = findViewById<EditText>(R.id.et_content)!!
+        findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
             dismiss()
             listener.clickCancel()
         }
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             dismiss()
             listener.clickConfirm(input.text.toString().trim())
         }

@@ -18,7 +18,7 @@ class ToastPop(context: Context, private val text: String) : CenterPopupView(con
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_content).text = text
+        findViewById<TextView>(R.id.tv_content)!!.text = text
         postDelayed({ dismiss() }, 1500)
     }
 }
