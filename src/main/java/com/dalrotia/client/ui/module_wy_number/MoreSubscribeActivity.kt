@@ -152,7 +152,7 @@ class MoreSubscribeActivity() :
             holder: BindingQuickAdapter.BindingHolder<ItemSubscribeAccountBinding>,
             item: UserItem
         ) {
-            holder.binding_2.apply {
+            holder.binding.apply {
                 tvName.text = item.name
                 tvDesc.text = item.description
                 Glide.with(this@MoreSubscribeActivity).load(item.logUrl).into(ivAvatar)
