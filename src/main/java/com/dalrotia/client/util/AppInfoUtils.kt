@@ -365,4 +365,72 @@ object AppInfoUtils {
     fun setShowGuide(isAutoClose: Boolean) {
         Hawk.put(SHOW_GUIDE, isAutoClose)
     }
+
+    // The values above as properties, the form in which Kotlin callers read and assign them. The
+    // JVM names keep them apart from the functions of the same meaning.
+    @get:JvmName("appPageSize")
+    val appPageSize: Int get() = getAppPageSize()
+
+    @get:JvmName("appTheme")
+    val appTheme: AppThemeEntity? get() = getAppTheme()
+
+    @get:JvmName("communityAttr")
+    val communityAttr: CommunityAttrEntity? get() = getCommunityAttr()
+
+    @get:JvmName("shareWord")
+    val shareWord: String get() = getShareWord()
+
+    @get:JvmName("review")
+    val review: String get() = getReview()
+
+    @get:JvmName("officialId")
+    val officialId: String get() = getOfficialId()
+
+    @get:JvmName("readPermission")
+    val readPermission: Int get() = getReadPermission()
+
+    @get:JvmName("writePermission")
+    val writePermission: Int get() = getWritePermission()
+
+    @get:JvmName("cameraPermission")
+    @set:JvmName("cameraPermission")
+    var cameraPermission: Int
+        get() = getCameraPermission()
+        set(value) = setCameraPermission(value)
+
+    @get:JvmName("imgClick")
+    @set:JvmName("imgClick")
+    var imgClick: Boolean
+        get() = getImgClick()
+        set(value) = setImgClick(value)
+
+    @get:JvmName("posShopType")
+    @set:JvmName("posShopType")
+    var posShopType: String?
+        get() = getPosShopType()
+        set(value) = setPosShopType(value ?: "")
+
+    @get:JvmName("posPrintVid")
+    @set:JvmName("posPrintVid")
+    var posPrintVid: Int
+        get() = getPosPrintVid()
+        set(value) = setPosPrintVid(value)
+
+    @get:JvmName("posPrintPid")
+    @set:JvmName("posPrintPid")
+    var posPrintPid: Int
+        get() = getPosPrintPid()
+        set(value) = setPosPrintPid(value)
+
+    @get:JvmName("posAutoPrint")
+    @set:JvmName("posAutoPrint")
+    var posAutoPrint: Boolean
+        get() = getPosAutoPrint()
+        set(value) = setPosAutoPrint(value)
+
+    @get:JvmName("posAutoClose")
+    @set:JvmName("posAutoClose")
+    var posAutoClose: Boolean
+        get() = getPosAutoClose()
+        set(value) = setPosAutoClose(value)
 }
