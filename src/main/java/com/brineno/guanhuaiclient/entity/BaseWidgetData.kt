@@ -71,5 +71,8 @@ data class BaseWidgetData(
     val accountId: Int? = null,
     val name: String? = null,
     val logUrl: String? = null,
-    var focus: Int? = null
+    var focus: Int? = null,
+    //所属频道、栏目
+    val channelId: Int? = null,
+    val columnId: Int? = null
 ) : Serializable
