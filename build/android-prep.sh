@@ -19,7 +19,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 rm -rf "$BUILD/app-src"; mkdir -p "$BUILD/app-src"
 cp -r "$BASEDIR/src/main/java/." "$BUILD/app-src/"
 if [ -f "$BASEDIR/build/excluded.txt" ]; then
-  (cd "$BUILD/app-src" && grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" | tr '\n' '\0' | xargs -0 -r rm -f)
+  (cd "$BUILD/app-src" && { grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" || true; } | tr '\n' '\0' | xargs -0 -r rm -f)
 fi
 
 unpack() { # $1 = aars dir, $2 = class output dir
@@ -43,6 +43,8 @@ unpack() { # $1 = aars dir, $2 = class output dir
   rm -f "$2/META-INF/MANIFEST.MF"
 }
 unpack "$BUILD/aars/main" "$BUILD/classes"
+# library classes published against the old support library get their AndroidX names
+python3 "$BASEDIR/build/jetify.py" "$BUILD/classes"
 unpack "$BUILD/aars/test" "$BUILD/test-classes"
 
 res_args=(-S "$BASEDIR/src/main/res")
