@@ -5,15 +5,27 @@ package com.brineno.guanhuaiclient.entity
  */
 data class UserEntity(
     val userId: String = "",
-    val sname: String? = null,
+    var sname: String? = null,
     val nickName: String? = null,
     val headImg: String? = null,
-    val mobile: String? = null,
+    var mobile: String? = null,
     var qqOpenId: String? = null,
     var wxOpenId: String? = null,
     var tokenExpired: Long? = null,
     val followSum: Int = 0,
     val fansSum: Int = 0,
     var isFollow: Boolean = false,
-    var followId: String? = null
+    var followId: String? = null,
+    val token: String? = null,
+    val name: String? = null,
+    var uploadFile: String? = null,
+    var integral: Int = 0,
+    val pwd: String? = null,
+    var predesc: String? = null,
+    var gender: Int = 0,
+    var birthday: String? = null,
+    var identity: Int = 0,
+    var idCard: String? = null,
+    var realName: String? = null,
+    var factor: Int = 0
 )
