@@ -32,5 +32,7 @@ data class PlateChannelEntity(
     val channelName: String? = null,
     val chooseStyle: String? = null,
     val columnH5: String? = null,
-    val isFirstOpen: Int = 0
+    val isFirstOpen: Int = 0,
+    val isShow: Int = 0,//1 栏目前加"最新"
+    val isxq: Boolean = false//单栏目频道
 )

@@ -30,6 +30,10 @@ class GlideEngine : ImageEngine {
          */
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { GlideEngine() }
 
+        /** The same [instance], for the callers that ask for it by this name. */
+        @JvmName("obtainInstance")
+        fun getInstance(): GlideEngine = instance
+
         const val PLACE_HOLDER_IMAGE = R.drawable.img_default_long
         const val USER_ICON_PLACE_HOLDER_IMAGE = R.drawable.mine_icon_headimg
 

@@ -64,8 +64,10 @@ abstract class BaseWidget<VB : ViewBinding>(
         tv.text = withTags(title, listOfNotNull(baseData?.statusFlag, objTag()))
     }
 
+    @JvmName("setTagDrawableOf")
     fun TextView.setTextViewLeftTagDrawable(title: String) = setTextViewLeftTagDrawable(this, title)
 
+    @JvmName("setTwoDrawableOf")
     fun TextView.setTextViewLeftTwoDrawable(title: String) = setTextViewLeftTwoDrawable(this, title)
 
     private fun objTag(): String? = when (baseData?.dataObjId) {
