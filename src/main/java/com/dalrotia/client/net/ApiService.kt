@@ -88,7 +88,6 @@ import com.brineno.guanhuaiclient.entity.DisclosureReplyAddAudioData
 import com.brineno.guanhuaiclient.entity.DisclosureReplyAddAudioSuccessData
 import com.brineno.guanhuaiclient.entity.DocumentInfo
 import com.brineno.guanhuaiclient.entity.DocumentInfoUpdate
-import com.brineno.guanhuaiclient.entity.Entity
 import com.brineno.guanhuaiclient.entity.EveryDaySignEntity
 import com.brineno.guanhuaiclient.entity.FlyCardChannelItem
 import com.brineno.guanhuaiclient.entity.FlyCardItem
@@ -209,7 +208,6 @@ import com.brineno.guanhuaiclient.entity.ResultEntity
 import com.brineno.guanhuaiclient.entity.ReturnApply
 import com.brineno.guanhuaiclient.entity.ReviewEntity
 import com.brineno.guanhuaiclient.entity.ReviewListPageEntity
-import com.brineno.guanhuaiclient.entity.RouterListResponse
 import com.brineno.guanhuaiclient.entity.RouterResponse
 import com.brineno.guanhuaiclient.entity.RxPhotoResponse
 import com.brineno.guanhuaiclient.entity.SaveAskEntity
@@ -5102,7 +5100,7 @@ interface ApiService {
     @GET("gsr/cms/v1/blog-home/app/attention-article")
     fun getAccountContentFocus(
         @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: String? = AppInfoUtils.appPageSize.toString()
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<BaseWidgetData>>
 
 
@@ -5112,7 +5110,7 @@ interface ApiService {
     @GET("gsr/cms/v1/media/code/recommonddatas")
     fun getAccountRecommend(
         @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: String? = AppInfoUtils.appPageSize.toString()
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<AccountApiResponse>
 
     /**
@@ -5121,7 +5119,7 @@ interface ApiService {
     @GET("gsr/cms/v1/media/code/focusmediasdata")
     fun getFocusMediaAccountContentByUser(
         @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: String? = AppInfoUtils.appPageSize.toString()
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<BaseWidgetData>>
 
     /**
@@ -5141,12 +5139,6 @@ interface ApiService {
     //根据接口获取部门帮助详情排名
     @POST(value = "/dalrotia-data/help/assistRank/getDeptRank")
     fun getDeptRank(@Query(value = "pageNum") pageNum: Int = 1, @Query(value = "cpId") cpId: String? = "", @Query(value = "startDate") startDate: String? = "", @Query(value = "endDate") endDate: String? = "", @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<HelpRankListInfoEntity>
-
-    /**
-     * The {userId} segment is filled from the parameter named pageNum, and {role} from pageSize.
-     */
-    @POST(value = "/dalrotia-data/system/menuDirRelation/listRouterByUserId/{userId}/{role}")
-    fun listRouterByUserId(@Header(value = "Authorization") token: String, @Header("AuthenticationType") authType: String = "web-auth", @Header(value = "app-platform") platform: String = "app", @Header(value = "tenantId") tenantId: String, @Path("userId") pageNum: Int, @Path("role") pageSize: Int, @Query(value = "appMarkKey") routerType: String? = "custem", @Query(value = "sourceType") sourceType: Int = 2): Observable<RouterListResponse>?
 
     /**
      * The paging defaults of 1 and the app page size apply when omitted.
