@@ -6,6 +6,7 @@ import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.observer.ApiObserver
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.standin.StandIn
+import com.orhanobut.hawk.Hawk
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -40,6 +42,7 @@ class ApiClientTest {
 
     @Before
     fun start() {
+        Hawk.init(RuntimeEnvironment.getApplication()).build() // the store LoginUtils reads the token from, as the app starts it
         standIn = StandIn.fromSystemProperties()
     }
 
