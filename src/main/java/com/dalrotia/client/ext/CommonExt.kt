@@ -248,3 +248,6 @@ fun Context.getLocation(): String {
     }.firstOrNull() ?: return "ip"
     return "${location.latitude}:${location.longitude}"
 }
+
+@JvmName("toastOf")
+fun toast(context: Context, text: CharSequence) = context.toast(text)

@@ -661,15 +661,15 @@ fun Context.getSelectorStyle(): PictureSelectorStyle {
     selectMainStyle.selectNormalBackgroundResources = R.drawable.ps_select_complete_normal_bg
 
     selectMainStyle.selectNormalTextColor = ContextCompat.getColor(this, R.color.ps_color_53575e)
-    selectMainStyle.selectNormalText = R.string.ps_send
+    selectMainStyle.setSelectNormalText(R.string.ps_send)
     selectMainStyle.adapterPreviewGalleryBackgroundResource = R.drawable.ps_preview_gallery_bg
     selectMainStyle.adapterPreviewGalleryItemSize = DensityUtil.dip2px(this, 52f)
-    selectMainStyle.previewSelectText = R.string.ps_select
+    selectMainStyle.setPreviewSelectText(R.string.ps_select)
     selectMainStyle.previewSelectTextSize = 14
     selectMainStyle.previewSelectTextColor = ContextCompat.getColor(this, R.color.ps_color_white)
     selectMainStyle.previewSelectMarginRight = DensityUtil.dip2px(this, 6f)
     selectMainStyle.selectBackgroundResources = R.drawable.ps_select_complete_bg
-    selectMainStyle.selectText = R.string.ps_send_num
+    selectMainStyle.setSelectText(R.string.ps_send_num)
     selectMainStyle.selectTextColor = ContextCompat.getColor(this, R.color.ps_color_white)
     selectMainStyle.mainListBackgroundColor = ContextCompat.getColor(this, R.color.ps_color_black)
     selectMainStyle.isCompleteSelectRelativeTop = true
