@@ -64,7 +64,6 @@ import com.brineno.guanhuaiclient.entity.CodeLoginEntity
 import com.brineno.guanhuaiclient.entity.CollectSuccessData
 import com.brineno.guanhuaiclient.entity.CollectionEntity
 import com.brineno.guanhuaiclient.entity.CommentLike
-import com.brineno.guanhuaiclient.entity.CommentObject
 import com.brineno.guanhuaiclient.entity.CommentsDetail
 import com.brineno.guanhuaiclient.entity.CommonResultEntity
 import com.brineno.guanhuaiclient.entity.ContentInfo
@@ -89,7 +88,6 @@ import com.brineno.guanhuaiclient.entity.DisclosureReplyAddAudioData
 import com.brineno.guanhuaiclient.entity.DisclosureReplyAddAudioSuccessData
 import com.brineno.guanhuaiclient.entity.DocumentInfo
 import com.brineno.guanhuaiclient.entity.DocumentInfoUpdate
-import com.brineno.guanhuaiclient.entity.DynamicFormEntity
 import com.brineno.guanhuaiclient.entity.Entity
 import com.brineno.guanhuaiclient.entity.EveryDaySignEntity
 import com.brineno.guanhuaiclient.entity.FlyCardChannelItem
@@ -102,7 +100,6 @@ import com.brineno.guanhuaiclient.entity.GoodsResponseData
 import com.brineno.guanhuaiclient.entity.HelpNewRankListEntity
 import com.brineno.guanhuaiclient.entity.HelpRankEntity
 import com.brineno.guanhuaiclient.entity.HelpRankListInfoEntity
-import com.brineno.guanhuaiclient.entity.HomeMultipleRecyclerItemEntity
 import com.brineno.guanhuaiclient.entity.HomeNavIconEntity
 import com.brineno.guanhuaiclient.entity.HomePageEntity
 import com.brineno.guanhuaiclient.entity.HuaiNanhInfoBean
@@ -123,11 +120,9 @@ import com.brineno.guanhuaiclient.entity.LearnAwardEntity
 import com.brineno.guanhuaiclient.entity.LearnRankEntity
 import com.brineno.guanhuaiclient.entity.LeaveResponse
 import com.brineno.guanhuaiclient.entity.LikeEntity
-import com.brineno.guanhuaiclient.entity.ListBean
 import com.brineno.guanhuaiclient.entity.LiveDetailEntity
 import com.brineno.guanhuaiclient.entity.LiveEntity
 import com.brineno.guanhuaiclient.entity.LiveMoreEntity
-import com.brineno.guanhuaiclient.entity.LiveMyCouponEntity
 import com.brineno.guanhuaiclient.entity.LockSuccessData
 import com.brineno.guanhuaiclient.entity.LogArticleEntity
 import com.brineno.guanhuaiclient.entity.LogArticleTimeEntity
@@ -150,6 +145,7 @@ import com.brineno.guanhuaiclient.entity.MeetingRoomResponse
 import com.brineno.guanhuaiclient.entity.MessageEntity
 import com.brineno.guanhuaiclient.entity.MessageInfoEntity
 import com.brineno.guanhuaiclient.entity.MessageListEntity
+import com.brineno.guanhuaiclient.entity.MessageRecordEntity
 import com.brineno.guanhuaiclient.entity.MineUserInfo
 import com.brineno.guanhuaiclient.entity.MoreCircleEntity
 import com.brineno.guanhuaiclient.entity.MyPosDataAndCodeEntity
@@ -212,6 +208,7 @@ import com.brineno.guanhuaiclient.entity.ResponseWrapper
 import com.brineno.guanhuaiclient.entity.ResultEntity
 import com.brineno.guanhuaiclient.entity.ReturnApply
 import com.brineno.guanhuaiclient.entity.ReviewEntity
+import com.brineno.guanhuaiclient.entity.ReviewListPageEntity
 import com.brineno.guanhuaiclient.entity.RouterListResponse
 import com.brineno.guanhuaiclient.entity.RouterResponse
 import com.brineno.guanhuaiclient.entity.RxPhotoResponse
@@ -230,13 +227,13 @@ import com.brineno.guanhuaiclient.entity.SendMessageEntity
 import com.brineno.guanhuaiclient.entity.SessionEntity
 import com.brineno.guanhuaiclient.entity.SettingEntity
 import com.brineno.guanhuaiclient.entity.ShareEntity
+import com.brineno.guanhuaiclient.entity.ShareInfoEntity
 import com.brineno.guanhuaiclient.entity.ShootCommentEntity
 import com.brineno.guanhuaiclient.entity.ShootEntity
 import com.brineno.guanhuaiclient.entity.ShopAddressEntity
 import com.brineno.guanhuaiclient.entity.ShopHomeNavResponse
 import com.brineno.guanhuaiclient.entity.ShopProductEntity
 import com.brineno.guanhuaiclient.entity.ShopReason
-import com.brineno.guanhuaiclient.entity.ShopReviewEntity
 import com.brineno.guanhuaiclient.entity.ShopScanStateEntity
 import com.brineno.guanhuaiclient.entity.ShortVideoEntity
 import com.brineno.guanhuaiclient.entity.SideAdEntity
@@ -294,7 +291,6 @@ import com.brineno.guanhuaiclient.entity.UpdateZt
 import com.brineno.guanhuaiclient.entity.UploadDoc
 import com.brineno.guanhuaiclient.entity.UserCouponDetail
 import com.brineno.guanhuaiclient.entity.UserEntity
-import com.brineno.guanhuaiclient.entity.UserHelpEntity
 import com.brineno.guanhuaiclient.entity.UserIntegralAndCoins
 import com.brineno.guanhuaiclient.entity.UserPackageInfo
 import com.brineno.guanhuaiclient.entity.UserPaymentRecordEntity
@@ -304,6 +300,7 @@ import com.brineno.guanhuaiclient.entity.Vehicle
 import com.brineno.guanhuaiclient.entity.VideoResponse
 import com.brineno.guanhuaiclient.entity.ViewListData
 import com.brineno.guanhuaiclient.entity.VirtualCoinEntity
+import com.brineno.guanhuaiclient.entity.VirtualCoinRecord
 import com.brineno.guanhuaiclient.entity.VoteActivityInfoEntity
 import com.brineno.guanhuaiclient.entity.VoteActivityListEntity
 import com.brineno.guanhuaiclient.entity.VoteInfoEntity
@@ -361,7 +358,7 @@ interface ApiService {
     //授权
     @RealEntity
     @POST("api/mall-portal/darunfa/authorize")
-    fun authorize(@Header("Content-Type") type: String,@Body param: ArrayMap<String, Any>): Observable<SuccessData>
+    fun authorize(@Header("Content-Type") type: String = "application/json;charset=UTF-8",@Body map: ArrayMap<String, Any>): Observable<SuccessData>
 
     /*
    * 获取授权token
@@ -610,7 +607,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/mall-portal/web/cart/clear")
-    fun clearCart(@Query("shopId") shopId: String,@Query("userPackageId") packageId: String): Observable<AddCartStateEntity>
+    fun clearCart(@Query("shopId") shopId: String,@Query("userPackageId") packageId: String = ""): Observable<AddCartStateEntity>
     /**
      * The order id is a query parameter, e.g. orderId=42 gives ...confirmReceiveOrder?orderId=42.
      */
@@ -743,7 +740,7 @@ interface ApiService {
     @RealEntity
     @POST("https://gateway.example/datatracker/escalation/appClient")
     fun appClient(@Header("x-signature") signature: String, @Header("x-client-id") clientId: String,
-                  @Header("app-platform")  platform: String, @Header("tenantId")  tenantId: String,@Body param: LogInitEntity): Observable<AddCartStateEntity>
+                  @Header("app-platform")  platform: String = "app", @Header("tenantId")  tenantId: String,@Body entity: LogInitEntity): Observable<AddCartStateEntity>
 
     /**
      * 上报统计信息--退出统计
@@ -752,7 +749,7 @@ interface ApiService {
     @RealEntity
     @POST("https://gateway.example/datatracker/escalation/appClientTime")
     fun appClientTime(@Header("x-signature") signature: String, @Header("x-client-id") clientId: String,
-                  @Header("app-platform")  platform: String, @Header("tenantId")  tenantId: String,@Body param: LogExitAppEntity): Observable<AddCartStateEntity>
+                  @Header("app-platform")  platform: String = "app", @Header("tenantId")  tenantId: String,@Body entity: LogExitAppEntity): Observable<AddCartStateEntity>
 
     /**
      * 询问接口
@@ -939,7 +936,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/app/appUserFollow/list")
-    fun appUserFollowList(@Query("userId") userId: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Observable<FocusAndBlockEntity>
+    fun appUserFollowList(@Query("userId") userId: String, @Query("pageNum") page: Int, @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<FocusAndBlockEntity>
 
     /**
      * 关注操作
@@ -974,7 +971,7 @@ interface ApiService {
      *
      */
     @GET("/api/app/blackUser/pageBlackUser")
-    fun blackUserList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Observable<ArrayList<FocusAndBlockUserEntity>>
+    fun blackUserList(@Query("pageNum") page: Int, @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ArrayList<FocusAndBlockUserEntity>>
 
     /**
      *  添加黑名单用户
@@ -1317,6 +1314,19 @@ interface ApiService {
     @POST("api/mall-portal/web/order/generateConfirmSchoolOrder")
     fun generateConfirmSchoolOrder(@Body body: ArrayMap<String, Any>): Observable<CartOrderEntityStateEntity>
 
+    /**
+     * The form key is fixed in the path, so this method only ever fetches that one form.
+     */
+    @RealEntity
+    @GET("https://oa-gateway.example/oa/form/generateFormByKey/affairs_user_shop")
+    fun generateFormByKey(
+        @Header("Authorization") Authorization: String,
+        @Header("AuthenticationType") AuthenticationType: String,
+        @Header("app-platform") app_platform: String,
+        @Header("X-XSRF-TOKEN") X_XSRF_TOKEN: String,
+        @Header("tenantId") tenantId: Int
+    ): Observable<SuccessData>
+
     @POST("/api/mall-portal/web/order/generateOrder")
     fun generateOrder(@Body body: ArrayMap<String, Any>): Observable<OrderResponseEntity>
 
@@ -1435,6 +1445,20 @@ interface ApiService {
      */
     @POST("/api/app/appAudit/getApproveList")
     fun getApproveList(@Body body: HashMap<String, String>): Observable<ArrayList<BaseWidgetData>>
+
+    /**
+     * A POST that carries paging in the query and filters in the body. The URL comes from the
+     * caller, and the token and appId headers are both required.
+     */
+    @POST
+    fun getApproveListForEdit(
+        @Header("token") token: String,
+        @Header("appId") appId: String,
+        @Url url: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize(),
+        @Body map: ArrayMap<String, Any>
+    ): Observable<ArrayList<BaseWidgetData>>
 
     @RealEntity
     @POST("api/product/cmsContent/getContentDetailsForMove")
@@ -1640,7 +1664,7 @@ interface ApiService {
     fun getMyListByDetails(
         @Header("token") token: String?, @Header("appId") appId: String?,
         @Url url: String?, @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: Int, @Body param: Any?
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize(), @Body param: Any?
     ): Observable<ArrayList<BaseWidgetData>>
 
     /**
@@ -1853,7 +1877,7 @@ interface ApiService {
     fun getCouponList(
         @Query("status") status: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String?
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<UserCouponDetail>>
 
     /**
@@ -1870,7 +1894,7 @@ interface ApiService {
     @GET("/api/mall-portal/web/cart/listByShop")
     fun getCartListByShop(
         @Query("shopId") shopId: String?,
-        @Query("userPackageId") packageId: String?
+        @Query("userPackageId") packageId: String? = ""
     ): Observable<ArrayList<AddCartEntity>>
 
 
@@ -2228,6 +2252,12 @@ interface ApiService {
     fun getShopReason(@Query("shopId") shopId: String): Observable<ArrayList<ShopReason>>
 
     /**
+     * 获取商城评论列表
+     */
+    @GET("/api/mall-portal/web/shopReview/listByShop")
+    fun getShopReview(@Query("shopId") shopId: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ReviewListPageEntity>
+
+    /**
      * 获取商品列表
      * @param shopId 商铺id
      */
@@ -2251,7 +2281,7 @@ interface ApiService {
         @Query("way") type: String,
         @Query("tag") tag: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
     ): Observable<ArrayList<UserPaymentRecordEntity>>
 
     /**
@@ -2303,7 +2333,7 @@ interface ApiService {
     @GET("/api/live-api/live/getRealTimeStream")
     fun getRealTimeStream(
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<TextLiveDataEntity>
 
     /**
@@ -2424,7 +2454,7 @@ interface ApiService {
     @GET("/api/mall-portal/web/product/sku")
     fun getShopProductSkuList(
         @Query("id") id: Int?,
-        @Query("userPackageId") packageId: String
+        @Query("userPackageId") packageId: String = ""
     ): Observable<ArrayList<SkuStockListEntity>>
 
 
@@ -2448,7 +2478,7 @@ interface ApiService {
         @Query("productCategoryId") productCategoryId: Int?,
         @Query("receiveWay") receiveWay: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
         @Query("sort") sort: Int,
     ): Observable<ArrayList<ShopProductEntity>>
 
@@ -2458,7 +2488,7 @@ interface ApiService {
      * @param shopId 商铺id
      */
     @GET("/api/mall-portal/web/shop/detail/{id}")
-    fun getShopDetail(@Path("id") shopId: String): Observable<OneShopDetailEntity>
+    fun getShopDetail(@Path("id") id: String): Observable<OneShopDetailEntity>
 
     /**
      * 获取展示首页
@@ -2517,7 +2547,7 @@ interface ApiService {
         @Query("name") name: String,
         @Query("tagId") tagId: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
     ): Observable<ArrayList<OneShopEntity>>
 
     /**
@@ -2841,7 +2871,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("https://store-api.example/platform-api/app/mall/helpnews/list")
-    fun getNewsList(@Header("token") token: String, @Query("page") pageNum: Int, @Query("limit") pageSize: String): Observable<StoreNewsPageEntity>
+    fun getNewsList(@Header("token") token: String, @Query("page") pageNum: Int, @Query("limit") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<StoreNewsPageEntity>
 
     /**
      * 获取商店分类列表
@@ -2931,6 +2961,18 @@ interface ApiService {
         @Query("pageSize") pageSize: Int?,
         @Query("keyword") keyword: String
     ): Observable<ArrayList<NewTopicEntity>>
+
+    /**
+     * 获取评论列表
+     */
+    @RealEntity
+    @GET("api/app/appUserComment/sele4Feign")
+    public fun getUserCommentList(
+        @Query("cmsContId") cmsContId: String,
+        @Query("dataObjId") type: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<BaseApiData<ArrayList<CommentsDetail>>>
 
 
     /**
@@ -3087,10 +3129,10 @@ interface ApiService {
     @RealEntity
     @GET("api/app/cmsPlateSection/AppGetListForNew")
     public fun listForNewsByChannelId(
-        @Query("channelId") channelId: String,
+        @Query("channelId") channelId: String?,
         @Query("pageNum") pageNum: String,
-        @Query("pageSize") pageSize: String,
-        @Query("columnId") columnId: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
+        @Query("columnId") columnId: String = ""
     ): Observable<BaseApiData<ArrayList<BaseWidgetData>>>
 
 
@@ -3153,9 +3195,9 @@ interface ApiService {
     public fun manuscript(
         @Header("x-signature") signature: String,
         @Header("x-client-id") clientId: String,
-        @Header("app-platform") platform: String,
+        @Header("app-platform") platform: String = "app",
         @Header("tenantId") tenantId: String,
-        @Body body: LogArticleEntity
+        @Body entity: LogArticleEntity
     ): Observable<AddCartStateEntity>
 
 
@@ -3167,9 +3209,9 @@ interface ApiService {
     public fun manuscriptTime(
         @Header("x-signature") signature: String,
         @Header("x-client-id") clientId: String,
-        @Header("app-platform") platform: String,
+        @Header("app-platform") platform: String = "app",
         @Header("tenantId") tenantId: String,
-        @Body body: LogArticleTimeEntity
+        @Body entity: LogArticleTimeEntity
     ): Observable<AddCartStateEntity>
 
     /**
@@ -3252,12 +3294,12 @@ interface ApiService {
      */
     @GET("api/hbb/hbb/disclosure/user/all/page")
     public fun helpNewList(
-        @Query("sort") sort: Int,
-        @Query("pageNum") pageNum: Int,
-        @Query("startDate") startDate: String,
-        @Query("disclosureTitle") disclosureTitle: String,
-        @Query("endDate") endDate: String,
-        @Query("pageSize") pageSize: Int
+        @Query("sort") sort: Int = 0,
+        @Query("pageNum") page: Int,
+        @Query("startDate") startDate: String = "",
+        @Query("disclosureTitle") disclosureTitle: String = "",
+        @Query("endDate") endDate: String = "",
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
     ): Observable<DisclosureInfoEntity>
 
     /**
@@ -3277,7 +3319,11 @@ interface ApiService {
 
 
     @GET("/api/mall-portal/web/virtualPay/getUseCoinsLog")
-    public fun getUseCoinsLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String): Observable<ArrayList<UserPaymentRecordEntity>>
+    public fun getUseCoinsLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<ArrayList<UserPaymentRecordEntity>>
+
+
+    @GET("/api/mall-portal/web/sso/log")
+    public fun getUseRechargeLog(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<ArrayList<VirtualCoinRecord>>
 
 
     @GET("/api/mall-portal/web/virtualPay/getVirtual")
@@ -3293,7 +3339,7 @@ interface ApiService {
     public fun getDalrotiaAccount(
         @Query("classId") classId: Int?,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<AccountApiResponse>
 
 
@@ -3894,6 +3940,19 @@ interface ApiService {
 
 
     /**
+     * 查询文章评论
+     */
+    @GET("api/app/appUserComment/pageCommentByFirstLevel")
+    @RealEntity
+    fun pageCommentByFirstLevel(
+        @Query("pid") pid: String,
+        @Query("dataObjId") dataObjId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<BaseApiData<ArrayList<CommentsDetail>>>
+
+
+    /**
      * 查询文章的收藏
      */
     @POST("api/app/ContentOperate/queryCollectionList")
@@ -4022,7 +4081,7 @@ interface ApiService {
     fun productList(
         @Query("token") token: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize(),
         @Query("type") type: String,
         @Query("topicClassId") topicClassId: String
     ): Observable<ProductResponse>
@@ -4032,7 +4091,7 @@ interface ApiService {
         @Query("shopId") shopId: String,
         @Query("userPackageId") packageId: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<ShopProductEntity>>
 
 
@@ -4136,6 +4195,16 @@ interface ApiService {
     fun regAccountByMobile(@Body param: LoginParam?): Observable<RealCodeLoginEntity>
 
     /**
+     * Both dates go out as query text exactly as passed, URL-encoded by Retrofit. An empty string
+     * still adds the parameter with no value.
+     */
+    @GET("api/hbb/hbb/share/user/all/page")
+    fun shareList(
+        @Query("pageNum") pageNum: Int, @Query("startDate") startDate: String = "",
+        @Query("endDate") endDate: String = "", @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<ShareInfoEntity>
+
+    /**
      * 发布失物招领
      */
     @POST("api/app/cmsLostInfo/save")
@@ -4234,12 +4303,20 @@ interface ApiService {
     fun searchSubscribeAccount(
         @Query("name") name: String?,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String?
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString()
     ): Observable<AccountApiResponse>
 
     @RealEntity
     @POST("api/app/reportControl/save")
     fun reportControl(@Body param: ArrayMap<String, Any>?): Observable<ResultEntity>
+
+    @RealEntity
+    @GET("api/app/feedback/session/pageRecords")
+    fun supportRecords(
+        @Query("sessionId") sessionId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<MessageRecordEntity>
 
     @POST("api/app/feedback/send")
     @RealEntity
@@ -4335,7 +4412,7 @@ interface ApiService {
         @Query("beginTime") beginTime: String,
         @Query("endTime") endTime: String,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()
     ): Observable<ArrayList<OrderDetail>>
 
     /**
@@ -4483,6 +4560,18 @@ interface ApiService {
     @RealEntity
     @POST("/api/mall-portal/web/sso/verify")
     fun shopScanCode(@Body param: ArrayMap<String, Any>): Observable<ShopScanStateEntity>
+
+    /**
+     * 门店设置解绑
+     */
+    @RealEntity
+    @POST("/api/mall-portal/web/device/unbind")
+    fun shopUnbind(
+        @Query("merchantId") merchantId: Int,
+        @Query("deviceId") deviceId: String,
+        @Query("stableDeviceId") stableDeviceId: String,
+        @Query("deviceType") deviceType: String
+    ): Observable<AddCartStateEntity>
 
     /**
      * 提交虚拟币支付
@@ -4754,6 +4843,25 @@ interface ApiService {
     @POST("app/ResSyn/ResPushNotify")
     fun updatePushSwitch(@Field("query") query: String?)
 
+    //热点列表
+    @GET("api/hbb/hbb/disclosure/user/my/page")
+    fun userHelpNewList(
+        @Query("sort") sort: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("startDate") startDate: String? = "",
+        @Query("endDate") endDate: String? = "",
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<DisclosureInfoEntity>
+
+    //分享列表
+    @GET("api/hbb/hbb/share/user/my/page")
+    fun userShareList(
+        @Query("pageNum") pageNum: Int,
+        @Query("startDate") startDate: String? = "",
+        @Query("endDate") endDate: String? = "",
+        @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
+    ): Observable<ShareInfoEntity>
+
     /**
      * 获取湾粉
      */
@@ -4988,36 +5096,6 @@ interface ApiService {
         @Body param: UpdateZt?
     ): Observable<SuccessData?>
 
-    @GET("zh-com/social/cn/comment/userComment/{id}")
-    fun getUserCommentList(
-        @Path("id") id: String?,
-        @Query("menuCode") menuCode: String?,
-        @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: Int = AppInfoUtils.appPageSize
-    ): Observable<Entity<*>>
-
-    @GET("zh-com/social/cn/comment/pageCommentByFirstLevel")
-    fun pageCommentByFirstLevel(
-        @Query("id") id: String?,
-        @Query("type") type: String?,
-        @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: Int = AppInfoUtils.appPageSize
-    ): Observable<CommentObject>
-
-    /**
-     * The map is serialized as the request body, and location and source details go in the query
-     * string.
-     */
-    @POST("gsr/cms/v1/plate/approve/getApproveListForEdit")
-    fun getApproveListForEdit(
-        @Query("fromSource") fromSource: String?,
-        @Query("source") source: String?,
-        @Query("longitudeLatitude") longitudeLatitude: String?,
-        @Query("pageNum") pageNum: Int = 1,
-        @Query("pageSize") pageSize: Int = AppInfoUtils.appPageSize,
-        @Body map: ArrayMap<*, *>
-    ): Observable<Entity<ArrayList<HomeMultipleRecyclerItemEntity>>>
-
     /**
      * The body is parsed directly as a list, and pageSize is again passed in string form.
      */
@@ -5045,47 +5123,12 @@ interface ApiService {
         @Query("pageNum") pageNum: Int = 1,
         @Query("pageSize") pageSize: String? = AppInfoUtils.appPageSize.toString()
     ): Observable<ArrayList<BaseWidgetData>>
-    
-    /**
-     * With no leading slash, Retrofit resolves this path against the base URL's path. A leading
-     * slash would resolve it against the host root. The page size is read from AppInfoUtils on
-     * every call and sent as text.
-     */
-    @GET(value = "dalrotia-data/system/getUseRechargeLog")
-    fun getUseRechargeLog(@Query(value = "pageNum") pageNum: Int = 1, @Query(value = "pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString()): Observable<LiveMyCouponEntity>
 
     /**
      * Relative path, so a base URL with a path prefix applies here; appType defaults to "1".
      */
     @GET(value = "dalrotia-data/system/checkTerminalInfo")
     fun checkPosAppVersion(@Query(value = "appType") appType: String = "1"): Observable<AppVersion>
-
-    /**
-     * Returns a nullable Observable, so callers have to handle null before subscribing.
-     */
-    @GET(value = "/dalrotia-data/took/support/record/list")
-    fun supportRecords(@Query(value = "helpId") helpId: String, @Query(value = "pageNum") pageNum: Int = 1, @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ListBean>?
-
-    @POST(value = "dalrotia-data/business/storeAuth/delete")
-    fun shopUnbind(@Query(value = "storeId") shopId: Int = 0, @Query(value = "mobile") code: String = "", @Query(value = "description") remark: String = "", @Query(value = "terminalType") status: String? = "1"): Observable<SuccessData>
-
-    /**
-     * The {url} segment is filled from the Int parameter named version.
-     */
-    @GET(value = "/dalrotia-data/help/formDetail/generateFormByKey/{url}")
-    abstract fun generateFormByKey(@Header(value = "Authorization") token: String, @Header("AuthenticationType") authType: String = "web-auth", @Header(value = "app-platform") platform: String = "app", @Header(value = "tenantId") tenantId: String?, @Path("url") version: Int): Observable<DynamicFormEntity>
-
-    @GET(value = "/dalrotia-note/contark/pageTakeEffectContarkView")
-    fun userHelpNewList(@Query(value = "version") type: Int = 0, @Query(value = "pageNumByWechat") pageNum: Int = 1, @Query(value = "title") keyword: String? = "", @Query(value = "sortOrder") status: String? = "", @Query(value = "pageSizeByWechat") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<UserHelpEntity>
-
-    @GET(value = "/dalrotia-data/help/shared")
-    fun shareList(@Query(value = "pageNum") pageNum: Int = 1, @Query(value = "title") keyword: String? = "", @Query(value = "terminalTypeEnum") status: String? = "", @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ShareEntity>
-
-    /**
-     * Page number is sent as pageNextNum, while the size uses pageSizeByWechat.
-     */
-    @GET(value = "/dalrotia-data/help/pageTakeEffectSharePoint")
-    fun userShareList(@Query(value = "pageNextNum") pageNum: Int = 1, @Query(value = "title") keyword: String? = "", @Query(value = "sortOrder") status: String? = "", @Query(value = "pageSizeByWechat") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ShareEntity>
 
     //帮助公告详情回复列表
     @POST(value = "/help/disclosure/disclosure/getUserReplies")
@@ -5110,8 +5153,4 @@ interface ApiService {
      */
     @POST(value = "/poster/posterActSurvey/getPosterActSurveyTimes")
     fun getActivitySurveyTimes(@Query(value = "activityId") activityId: String? = "", @Query(value = "pageNum") pageNum: Int = 1, @Query(value = "pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ActivityRecordListEntity>
-
-    //商品评论
-    @GET(value = "/dalrotia-shop-client/product/product/rateList")
-    fun getShopReview(@Query(value = "commodityId") shopId: String? = "", @Query(value = "pageNumByWechat") pageNum: Int = 1, @Query(value = "pageSizeByWechat") pageSize: Int = AppInfoUtils.getAppPageSize()): Observable<ShopReviewEntity>
 }
