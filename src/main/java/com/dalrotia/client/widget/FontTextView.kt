@@ -3,15 +3,17 @@ package com.dalrotia.client.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.flyco.tablayout.utils.FontManager
 
 /**
- * A TextView for the app's text, without font padding.
+ * A TextView in the app's font, without font padding.
  */
 open class FontTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
+        typeface = FontManager.getInstance().getTypeface(context)
         includeFontPadding = false
     }
 }
