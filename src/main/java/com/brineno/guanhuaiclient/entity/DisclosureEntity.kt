@@ -33,4 +33,4 @@ data class DisclosureEntity(
     val finishCount: Int? = null,
     val finishRatio: Double? = null,
     val finishRatioStr: String? = null,
-    val rank: Int? = null)
+    val rank: Int? = null) : java.io.Serializable

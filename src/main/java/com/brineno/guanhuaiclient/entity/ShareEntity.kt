@@ -9,4 +9,4 @@ data class ShareEntity(val shareId: String = "", val shareTitle: String = "", va
                        val mobile: String = "", val publishUserId: Int = 0, val publishUserName: String = "",
                        val publishUserAvatar: String? = null, val publishDate: String = "", val assignDeptId: Int = 0,
                        val assignDeptName: String = "", val status: Int = 0, val statusStr: String = "",
-                       val publishFlag: String = "", val appId: Int = 0)
+                       val publishFlag: String = "", val appId: Int = 0) : java.io.Serializable

@@ -3,19 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dalrotia.client.ui.login.ForgetPasswordActivity;
-import com.dalrotia.client.ui.login.LoginActivity;
-import com.dalrotia.client.ui.login.OneNewsAliyunOneKeyPhoneLoginActivity;
-import com.dalrotia.client.ui.login.OneNewsCodeLoginActivity;
-import com.dalrotia.client.ui.login.OneNewsForgetPasswordActivity;
-import com.dalrotia.client.ui.login.OneNewsLoginActivity;
-import com.dalrotia.client.ui.login.OneNewsOneKeyPhoneLoginActivity;
-import com.dalrotia.client.ui.login.OneNewsPasswordLoginActivity;
-import com.dalrotia.client.ui.login.OneNewsRegisterActivity;
 import com.dalrotia.client.ui.login.PasswordLoginActivity;
-import com.dalrotia.client.ui.login.RegisterActivity;
-import com.dalrotia.client.ui.login.SetNewPasswordActivity;
-import com.dalrotia.client.ui.login.VerifyPhoneCodeActivity;
+import com.dalrotia.client.ui.module_main.my.BindingPhoneNumberActivity;
 import com.dalrotia.client.ui.splash.SplashActivity;
 
 import java.util.Map;
@@ -25,32 +14,18 @@ import java.util.Map;
 public class ARouter$$Group$$MODULE_LOGIN implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/MODULE_LOGIN/CodeLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsCodeLoginActivity.class, "/module_login/codeloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_LOGIN/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, BindingPhoneNumberActivity.class, "/module_login/bindphoneactivity", "module_login", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/MODULE_LOGIN/ForgetPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsForgetPasswordActivity.class, "/module_login/forgetpasswordactivity", "module_login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_LOGIN/CodeLoginActivity", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/module_login/codeloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/MODULE_LOGIN/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsLoginActivity.class, "/module_login/loginactivity", "module_login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_LOGIN/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/module_login/loginactivity", "module_login", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/MODULE_LOGIN/OldForgetPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ForgetPasswordActivity.class, "/module_login/oldforgetpasswordactivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/OldLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/module_login/oldloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_LOGIN/OldLoginActivity", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/module_login/oldloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
 
     atlas.put("/MODULE_LOGIN/OldPasswordLoginActivity", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/module_login/oldpasswordloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
 
-    atlas.put("/MODULE_LOGIN/OldRegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/module_login/oldregisteractivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/OneNewsAliyunOneKeyPhoneLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsAliyunOneKeyPhoneLoginActivity.class, "/module_login/onenewsaliyunonekeyphoneloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/OneNewsOneKeyPhoneLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneKeyPhoneLoginActivity.class, "/module_login/onenewsonekeyphoneloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/PasswordLoginActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsPasswordLoginActivity.class, "/module_login/passwordloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsRegisterActivity.class, "/module_login/registeractivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/SetNewPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SetNewPasswordActivity.class, "/module_login/setnewpasswordactivity", "module_login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_LOGIN/PasswordLoginActivity", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/module_login/passwordloginactivity", "module_login", null, -1, Integer.MIN_VALUE));
 
     atlas.put("/MODULE_LOGIN/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/module_login/splashactivity", "module_login", null, -1, Integer.MIN_VALUE));
-
-    atlas.put("/MODULE_LOGIN/VerifyPhoneCodeActivity", RouteMeta.build(RouteType.ACTIVITY, VerifyPhoneCodeActivity.class, "/module_login/verifyphonecodeactivity", "module_login", null, -1, Integer.MIN_VALUE));
   }
 }

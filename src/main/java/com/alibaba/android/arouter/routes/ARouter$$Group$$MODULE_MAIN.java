@@ -13,15 +13,11 @@ import com.dalrotia.client.ui.module_main.my.AboutUsActivity;
 import com.dalrotia.client.ui.module_main.my.BindingPhoneNumberActivity;
 import com.dalrotia.client.ui.module_main.my.BrowseHistoryActivity;
 import com.dalrotia.client.ui.module_main.my.CollectionActivity;
-import com.dalrotia.client.ui.module_main.my.CommentActivity;
 import com.dalrotia.client.ui.module_main.my.DeviceListActivity;
 import com.dalrotia.client.ui.module_main.my.EditMyInfoActivity;
-import com.dalrotia.client.ui.module_main.my.MessageActivity;
 import com.dalrotia.client.ui.module_main.my.MyActivity;
-import com.dalrotia.client.ui.module_main.my.OneNewsSubjectActivity;
 import com.dalrotia.client.ui.module_main.my.RealNameAuthenticationActivity;
 import com.dalrotia.client.ui.module_main.my.SettingsActivity;
-import com.dalrotia.client.ui.module_main.my.SignActivity;
 import com.dalrotia.client.ui.module_out.GdStoreWebViewActivity;
 import com.dalrotia.client.ui.module_out.OutLinkActivity;
 
@@ -53,7 +49,6 @@ public class ARouter$$Group$$MODULE_MAIN implements IRouteGroup {
     atlas.put("/MODULE_MAIN/CameraActivity", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/module_main/cameraactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/CameraReleaseActivity", RouteMeta.build(RouteType.ACTIVITY, CameraReleaseActivity.class, "/module_main/camerareleaseactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/CollectionActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionActivity.class, "/module_main/collectionactivity", "module_main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/MODULE_MAIN/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/module_main/commentactivity", "module_main", null, -1, Integer.MIN_VALUE));
     // DevelopingActivity comes from another package tree but is filed under module_main by its
     // group string. Moving it to another group means changing the key prefix, the lowercased path
     // and the group argument together.
@@ -67,14 +62,11 @@ public class ARouter$$Group$$MODULE_MAIN implements IRouteGroup {
     // Entries are sorted by key. The order matters only if two keys collide, and then the later
     // put wins.
     atlas.put("/MODULE_MAIN/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/module_main/homeactivity", "module_main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/MODULE_MAIN/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/module_main/messageactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/MyActivity", RouteMeta.build(RouteType.ACTIVITY, MyActivity.class, "/module_main/myactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/OneNewsCameraActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsCameraActivity.class, "/module_main/onenewscameraactivity", "module_main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/MODULE_MAIN/OneNewsSubjectActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsSubjectActivity.class, "/module_main/onenewssubjectactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/OutLinkActivity", RouteMeta.build(RouteType.ACTIVITY, OutLinkActivity.class, "/module_main/outlinkactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/PlateMenuActivity", RouteMeta.build(RouteType.ACTIVITY, PlateMenuActivity.class, "/module_main/platemenuactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/RealNameAuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, RealNameAuthenticationActivity.class, "/module_main/realnameauthenticationactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/SettingsActivity", RouteMeta.build(RouteType.ACTIVITY, SettingsActivity.class, "/module_main/settingsactivity", "module_main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/MODULE_MAIN/SignActivity", RouteMeta.build(RouteType.ACTIVITY, SignActivity.class, "/module_main/signactivity", "module_main", null, -1, Integer.MIN_VALUE));
   }
 }

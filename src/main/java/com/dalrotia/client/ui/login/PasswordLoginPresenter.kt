@@ -39,7 +39,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                                             .isDestroyOnDismiss(true)
                                             .asCustom(LoginPopup(context, phone, result.factorToken
                                                     ?: "", result.factorCode,
-                                                    resetPasswordSuccess = {
+                                                    listener = {
                                                         mView?.loginSuccess()
                                                     }))
                                             .show()
@@ -51,7 +51,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                                             .isDestroyOnDismiss(true)
                                             .asCustom(LoginPopup(context, phone, result.factorToken
                                                     ?: "", result.factorCode,
-                                                    resetPasswordSuccess = {
+                                                    listener = {
                                                         mView?.loginSuccess()
                                                     }))
                                             .show()

@@ -24,7 +24,7 @@ import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.client.util.SettingConfig
-import unnamed.ShowUpdatePopup
+import unnamed.PosShowUpdatePopup as ShowUpdatePopup
 import java.io.File
 
 class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding>(),

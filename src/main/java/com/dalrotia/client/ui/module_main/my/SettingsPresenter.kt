@@ -1,12 +1,15 @@
 package com.dalrotia.client.ui.module_main.my
 
 import com.brineno.guanhuaiclient.entity.AppVersion
+import com.brineno.guanhuaiclient.entity.LogoutEvent
 import com.brineno.guanhuaiclient.entity.UpdateFactorEntity
 import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.OkHttpNet
+import com.dalrotia.client.util.LoginUtils
+import org.greenrobot.eventbus.EventBus
 
 class SettingsPresenter : BasePresenter<SettingsView>() {
 
@@ -26,6 +29,8 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                 }
 
                 override fun onSuccess(p0: Any) {
+                    LoginUtils.clearUserInfo()
+                    EventBus.getDefault().post(LogoutEvent())
                     success.invoke()
                 }
 

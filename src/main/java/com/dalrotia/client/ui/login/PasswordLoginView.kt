@@ -1,0 +1,11 @@
+package com.dalrotia.client.ui.login
+
+import com.dalrotia.client.net.IView
+
+interface PasswordLoginView : IView {
+    fun loginFaild(msg: String)
+    fun loginSuccess()
+    fun tencentLoginSuccess(bindPhone: Boolean)
+    fun getCodeSuccess()
+    fun dissMissLoad()
+}
