@@ -17,7 +17,7 @@ data class UserEntity(
     var isFollow: Boolean = false,
     var followId: String? = null,
     val token: String? = null,
-    val name: String? = null,
+    var name: String? = null,
     var uploadFile: String? = null,
     var integral: Int = 0,
     val pwd: String? = null,

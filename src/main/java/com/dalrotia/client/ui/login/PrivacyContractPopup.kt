@@ -15,11 +15,11 @@ class PrivacyContractPopup(context: Context, val listener: OnConfirmListener) :
     CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
             dismiss()
             exitProcess(0)
         }
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener {
             dismiss()
             listener.onConfirm()
         }

@@ -37,7 +37,7 @@ class OneNewsHuaiNanDetailActivity :
     /**
      * Reply data behind mAdapter. It is filled only in the disclosure branch of loadData.
      */
-    val list = ArrayList<ReplyEntity>()
+    var list = ArrayList<ReplyEntity>()
 
     /**
      * Reads the launch extras before loadData uses them.

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() , MineView {
 
-    val photoCacheDir: File by lazy {
+    val photoCacheDir: File? by lazy {
         // Resolved on first access; requireContext throws if the fragment isn't attached at that
         // point.
         Glide.getPhotoCacheDir(requireContext(), "glide")

@@ -1,6 +1,6 @@
 package com.dalrotia.client.ui.module_mine
 
-import androidx.collection.ArrayMap
+import android.util.ArrayMap
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.EveryDaySignEntity
 import com.brineno.guanhuaiclient.entity.MineUserInfo

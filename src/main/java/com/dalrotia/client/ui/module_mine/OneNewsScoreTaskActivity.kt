@@ -34,14 +34,14 @@ class OneNewsScoreTaskActivity : BaseActivity<OneNewsScoreTaskPresenter, Activit
     private val circleTree: ArrayList<TaskEntity> = ArrayList()
     private val circleAdapter: BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding> = object : BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding>() {
         override fun convert(holder: BindingHolder<ItemScoreTaskBinding>, item: TaskEntity) {
-            holder.binding_2.scoreDetailName.text = item.taskName
+            holder.binding.scoreDetailName.text = item.taskName
             // Progress such as "2/5": tasks done over the total count.
-            holder.binding_2.taskNum.text = item.overed.toString() + "/" + item.totalTime
-            holder.binding_2.scoreDetailTime.text = item.integralReward.toString() + getString(R.string.integral_label) + "   每日上限" +
+            holder.binding.taskNum.text = item.overed.toString() + "/" + item.totalTime
+            holder.binding.scoreDetailTime.text = item.integralReward.toString() + getString(R.string.integral_label) + "   每日上限" +
                     "${item.integralToplimit}${getString(R.string.integral_label)}"
 
             // Tapping a task posts FinishTaskEvent and closes this screen.
-            holder.binding_2.jump.setOnClickListener {
+            holder.binding.jump.setOnClickListener {
                 EventBus.getDefault().post(FinishTaskEvent())
                 this@OneNewsScoreTaskActivity.finish()
             }

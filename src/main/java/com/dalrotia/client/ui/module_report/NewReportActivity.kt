@@ -15,7 +15,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
  * Single-choice report screen. The chosen reason is written into the ReportInfoEntity taken from
  * the intent and sent through the presenter.
  */
-class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding?>(), NewReportView {
+class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>(), NewReportView {
     private var mReportInfoEntity: ReportInfoEntity? = null
 
     private val mTopicAdapter = TopicArticleListAdapter()
@@ -104,7 +104,7 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding?
     inner class TopicArticleListAdapter :
         BindingQuickAdapter<ReportReasonEntity, ReportItemLayoutBinding>(), LoadMoreModule {
         override fun convert(holder: BindingHolder<ReportItemLayoutBinding>, item: ReportReasonEntity) {
-            val itemReportTextBinding = holder.binding_2
+            val itemReportTextBinding = holder.binding
 
             itemReportTextBinding.text.text = item.reason
             if (item.isSelect) {

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Multi-choice report screen. Each reason is a JSONObject with a "name" and a boolean "chose" flag
  * that the adapter toggles.
  */
-class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding?>(), ReportView {
+class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), ReportView {
     private val mTopicAdapter = TopicArticleListAdapter()
     private val mList = ArrayList<JSONObject>()
     override fun initVariable() {}
@@ -144,7 +144,7 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding?>(), R
     inner class TopicArticleListAdapter :
         BindingQuickAdapter<JSONObject, ReportItemLayoutBinding>(), LoadMoreModule {
         protected override fun convert(holder: BindingHolder<ReportItemLayoutBinding>, item: JSONObject) {
-            val itemReportTextBinding = holder.binding_2
+            val itemReportTextBinding = holder.binding
             itemReportTextBinding.text.text = item.optString("name")
             if (item.optBoolean("chose")) {
                 itemReportTextBinding.img.setBackgroundResource(R.drawable.icon_success_red)

@@ -14,7 +14,7 @@ class ReportPresenter : BasePresenter<ReportView>() {
      * response reaches the view.
      */
     fun feedBack(repType: String, repReason: String, repedContId: String, dataObjId: String, repContent: String, repUserId: String) {
-        val map = ArrayMap<String, String>()
+        val map = ArrayMap<String, Any>()
         map["repType"] = repType
         map["repReason"] = repReason
         map["repedContId"] = repedContId

@@ -42,7 +42,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
                     // The toast appears on every success response. The stored user is updated and
                     // updateSuccess runs only when code_2 is 0.
                     toastMsg("资料提交成功，等待审核")
-                    if (data.code_2 == 0) {
+                    if (data.code == 0) {
                         // Only name and uploadFile are copied into the stored user. Nothing is
                         // saved when no user is stored.
                         LoginUtils.getUserInfo()?.let {

@@ -55,7 +55,7 @@ class RealNameAuthenticationActivity :
             ) {
                 // A code_2 of 0 counts as success. Only then is the stored login data updated,
                 // with the same trimmed input that was sent.
-                if (it.code_2 == 0) {
+                if (it.code == 0) {
                     toastMessage("认证成功")
                     LoginUtils.updateIdentity(1)
                     LoginUtils.updateIdCard(binding.etId.textStringTrim())
@@ -65,7 +65,7 @@ class RealNameAuthenticationActivity :
                     EventBus.getDefault().post(RealNameSuccessEvent())
                     finish()
                 } else {
-                    toastMessage(it.msg)
+                    toastMessage(it.getMsg())
                 }
             }
         }
