@@ -549,7 +549,6 @@ class ShopOrderListFragment :
                         }
 
                         "立即支付" -> {
-                            clearDiffPayStatus("onResume")
                             mPresenter?.getPayInfoById(
                                 item.id.toString(), AppInfoUtils.getDevicesIp(
                                     requireContext()
@@ -633,8 +632,8 @@ class ShopOrderListFragment :
                 }
 
                 // A null mobile is passed on as an empty string.
-                phone.clickNoRepeat { callPhone(item.mobile ?: "") }
-                imageView8.clickNoRepeat { callPhone(item.mobile ?: "") }
+                phone.clickNoRepeat(action = OrderCallPhoneClick(this@ShopOrderListFragment, item))
+                imageView8.clickNoRepeat(action = OrderCallPhoneClick(this@ShopOrderListFragment, item))
 
                 orderTime.text = "下单时间：${item.createTime}"
             }

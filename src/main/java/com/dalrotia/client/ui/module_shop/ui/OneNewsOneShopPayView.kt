@@ -1,0 +1,7 @@
+package com.dalrotia.client.ui.module_shop.ui
+
+import com.dalrotia.client.net.IView
+
+interface OneNewsOneShopPayView : IView {
+    fun dissMissLoad()
+}
