@@ -70,7 +70,9 @@ class OneNewsShootDetailsActivity :
         sortType =  intent.getIntExtra("sortType", 0)
         // Seeds the presenter with the page number passed in, so load-more continues from there.
         mPresenter?.setPage(pageNum)
-        // shootEntityList is lateinit; reading it before it is assigned throws.
+        // The videos come in the route's shootEntityList extra.
+        @Suppress("UNCHECKED_CAST")
+        shootEntityList = intent.getSerializableExtra(SHOOTENTITYLIST) as ArrayList<BaseWidgetData>
         shootList.addAll(shootEntityList)
         mAdapter.setList(shootList)
         EventBus.getDefault().post(CloseAudio())
@@ -232,7 +234,7 @@ class OneNewsShootDetailsActivity :
                     if (it.rows.isNullOrEmpty()){
                         binding.srl.finishLoadMoreWithNoMoreData()
                     }else{
-                        if ((it.rows?.size ?: 0) < AppInfoUtils.appPageSize) {
+                        if ((it.rows?.size ?: 0) < AppInfoUtils.getAppPageSize()) {
                             binding.srl.finishLoadMoreWithNoMoreData()
                         }
                         // Appended to shootList and the adapter together, because the snap helper
@@ -246,7 +248,7 @@ class OneNewsShootDetailsActivity :
             else -> {
                 mPresenter?.listForNewsByChannelId(channelId, true) {
                     binding.srl.finishLoadMore()
-                    if (it.size < AppInfoUtils.appPageSize) {
+                    if (it.size < AppInfoUtils.getAppPageSize()) {
                         binding.srl.finishLoadMoreWithNoMoreData()
                     }
                     shootList.addAll(it)

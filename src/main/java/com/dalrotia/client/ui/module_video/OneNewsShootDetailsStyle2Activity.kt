@@ -113,6 +113,8 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
         sortType = intent.getIntExtra("sortType",0)
         mPresenter?.setPage(pageNum)
         // shootList and the adapter start from the same items, so positions index both alike.
+        @Suppress("UNCHECKED_CAST")
+        shootEntityList = intent.getSerializableExtra(SHOOTENTITYLIST) as ArrayList<BaseWidgetData>
         shootList.addAll(shootEntityList)
         mAdapter.setList(shootList)
 
@@ -789,7 +791,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
 
     /**
      * smallVideoType 1 pages via pageSmallChannel using sortType. Any other value, or null, uses
-     * listForNewsByChannelId. A page shorter than AppInfoUtils.appPageSize, or an empty one, ends
+     * listForNewsByChannelId. A page shorter than AppInfoUtils.getAppPageSize(), or an empty one, ends
      * paging. New rows are added to both shootList and the adapter to keep their positions
      * aligned.
      */
@@ -797,7 +799,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
         if (smallVideoType == null || smallVideoType != 1) {
             mPresenter?.listForNewsByChannelId(channelId, true) {
                 binding.srl.finishLoadMore()
-                if (it.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
+                if (it.size < AppInfoUtils.getAppPageSize()) binding.srl.finishLoadMoreWithNoMoreData()
                 shootList.addAll(it)
                 mAdapter.addData(it)
             }
@@ -808,7 +810,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                 if (rows.isNullOrEmpty()) {
                     binding.srl.finishLoadMoreWithNoMoreData()
                 } else {
-                    if (rows.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
+                    if (rows.size < AppInfoUtils.getAppPageSize()) binding.srl.finishLoadMoreWithNoMoreData()
                     shootList.addAll(rows)
                     mAdapter.addData(rows)
                 }

@@ -80,6 +80,8 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
             mPresenter?.setOrderType(orderType)
             mPresenter?.setTopicId(topicId ?: "")  // 设置 topicId
 
+            @Suppress("UNCHECKED_CAST")
+            shootEntityList = intent.getSerializableExtra(SHOOTENTITYLIST) as ArrayList<ShootEntity>
             shootList.addAll(shootEntityList)
             mAdapter.setList(shootList)
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class OneNewsVideoListActivityClick(
     val activity: OneNewsVideoListActivity,
-    val holder: BindingQuickAdapter.BindingHolder,
+    val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
     val intRef: Ref.IntRef,
     val boolRef: Ref.BooleanRef,
     val intRef2: Ref.IntRef,

@@ -9,7 +9,7 @@ class OneNewsVideoListActivityClick2(
     val binding: OneNewsItemShootDetailsBinding,
     val activity: OneNewsVideoListActivity,
     val boolRef: Ref.BooleanRef,
-    val holder: BindingQuickAdapter.BindingHolder,
+    val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
     val intRef: Ref.IntRef,
     val intRef2: Ref.IntRef,
     val boolRef2: Ref.BooleanRef,

@@ -34,7 +34,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                 likeSuccess.invoke(true)
             }
 
-            override fun onFailure(e: Exception?) {
+            override fun onError(e: Exception?) {
                 likeSuccess.invoke(false)
             }
         })
@@ -47,7 +47,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                 likeSuccess.invoke(result == "true")
             }
 
-            override fun onFailure(e: Exception?) {
+            override fun onError(e: Exception?) {
                 likeSuccess.invoke(false)
             }
         })
@@ -61,7 +61,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                 success.invoke(result ?: "")
             }
 
-            override fun onFailure(e: Exception?) {
+            override fun onError(e: Exception?) {
             }
         })
     }
@@ -73,7 +73,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                 success.invoke(result == "true")
             }
 
-            override fun onFailure(e: Exception?) {
+            override fun onError(e: Exception?) {
                 success.invoke(false)
             }
         })

@@ -158,7 +158,7 @@ class OneNewsLiveLineFragment :
             if (isLoadMore) {
                 // A load-more page shorter than appPageSize is treated as the last page. A full
                 // page leaves load-more enabled.
-                if (data.size < AppInfoUtils.appPageSize) {
+                if (data.size < AppInfoUtils.getAppPageSize()) {
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {

@@ -18,7 +18,7 @@ interface FloatPlayerListener {
      * @param state 播放状态
      * @param message 相关消息
      */
-    fun onPlayerState(state: PlayerState, message: String?)
+    fun onPlayerState(state: PlayerState, message: String)
 
     /**
      * 通知播放进度

@@ -1,0 +1,17 @@
+package com.dalrotia.client.ui.common.camera
+
+import com.dalrotia.client.net.IView
+
+interface CameraReleaseView : IView {
+    /** A file went up: data is the upload's answer ({"code":0,"url":...}), isCorver tells the cover from the video. */
+    fun obsUploadFile(data: String, isCorver: Boolean)
+
+    /** The video was saved for review. */
+    fun getShootTopicAddTopi(data: Any)
+
+    /** Upload progress of a file of the given type, in percent. */
+    fun showProgress(type: String, progress: Int)
+
+    /** The upload and save are over; show tells whether they went through. */
+    fun dissMissLoad(show: Boolean)
+}
