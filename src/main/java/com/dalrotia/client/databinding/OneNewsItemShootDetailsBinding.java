@@ -58,7 +58,16 @@ public final class OneNewsItemShootDetailsBinding implements ViewBinding {
   public final ImageView titleState;
 
   @NonNull
+  public final ImageView ivCollection;
+
+  @NonNull
   public final FontTextView tvCollection;
+
+  @NonNull
+  public final FontTextView tvComment;
+
+  @NonNull
+  public final FontTextView tvCommentCount;
 
   @NonNull
   public final FontTextView tvContent;
@@ -92,7 +101,8 @@ public final class OneNewsItemShootDetailsBinding implements ViewBinding {
       @NonNull EditText etComment, @NonNull LinearLayout fullScreen, @NonNull ImageView ivComment,
       @NonNull ImageView ivExpand, @NonNull CircleImageView ivHead, @NonNull ImageView ivLike,
       @NonNull LinearLayout llExpand, @NonNull ScrollView scrollTvContent,
-      @NonNull ImageView titleState, @NonNull FontTextView tvCollection,
+      @NonNull ImageView titleState, @NonNull ImageView ivCollection, @NonNull FontTextView tvCollection,
+      @NonNull FontTextView tvComment, @NonNull FontTextView tvCommentCount,
       @NonNull FontTextView tvContent, @NonNull FontTextView tvDate, @NonNull FontTextView tvExpand,
       @NonNull FontTextView tvLike, @NonNull FontTextView tvOrigin,
       @NonNull FontTextView tvPlaysCount, @NonNull FontTextView tvTitle,
@@ -109,7 +119,10 @@ public final class OneNewsItemShootDetailsBinding implements ViewBinding {
     this.llExpand = llExpand;
     this.scrollTvContent = scrollTvContent;
     this.titleState = titleState;
+    this.ivCollection = ivCollection;
     this.tvCollection = tvCollection;
+    this.tvComment = tvComment;
+    this.tvCommentCount = tvCommentCount;
     this.tvContent = tvContent;
     this.tvDate = tvDate;
     this.tvExpand = tvExpand;
@@ -214,6 +227,24 @@ public final class OneNewsItemShootDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_collection;
+      ImageView ivCollection = rootView.findViewById(id);
+      if (ivCollection == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      FontTextView tvComment = rootView.findViewById(id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_count;
+      FontTextView tvCommentCount = rootView.findViewById(id);
+      if (tvCommentCount == null) {
+        break missingId;
+      }
+
       id = R.id.tv_collection;
       FontTextView tvCollection = rootView.findViewById(id);
       if (tvCollection == null) {
@@ -276,7 +307,7 @@ public final class OneNewsItemShootDetailsBinding implements ViewBinding {
 
       return new OneNewsItemShootDetailsBinding((ConstraintLayout) rootView, clVideoContent,
           commentLayout, etComment, fullScreen, ivComment, ivExpand, ivHead, ivLike, llExpand,
-          scrollTvContent, titleState, tvCollection, tvContent, tvDate, tvExpand, tvLike, tvOrigin,
+          scrollTvContent, titleState, ivCollection, tvCollection, tvComment, tvCommentCount, tvContent, tvDate, tvExpand, tvLike, tvOrigin,
           tvPlaysCount, tvTitle, tvVideoTags, videoPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,7 @@ import com.dalrotia.client.ui.popup.page.VideoStateListener
 class VideoControllerControl(context: Context) : BaseController(context) {
 
     private var mVideoStateListener: VideoStateListener? = null
+    private var mState: PlayerState? = null
 
     fun setVideoStateListener(listener: VideoStateListener?) {
         mVideoStateListener = listener
@@ -24,7 +25,10 @@ class VideoControllerControl(context: Context) : BaseController(context) {
 
     override fun onPlayerState(state: PlayerState?, message: String?) {
         super.onPlayerState(state, message)
-        if (state == PlayerState.STATE_COMPLETION) mVideoStateListener?.onComplete()
+        val previous = mState
+        mState = state
+        // Told once when the video reaches its end (a listener may mark the player complete again).
+        if (state == PlayerState.STATE_COMPLETION && previous != PlayerState.STATE_COMPLETION) mVideoStateListener?.onComplete()
     }
 
     override fun onProgress(position: Long, duration: Long) {

@@ -4,9 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrotia.client.ui.common.HomeActivity;
-import com.dalrotia.client.ui.common.camera.CameraActivity;
 import com.dalrotia.client.ui.common.camera.CameraReleaseActivity;
-import com.dalrotia.client.ui.common.camera.OneNewsCameraActivity;
 import com.dalrotia.client.ui.guanghuai_new_main.dev.DevelopingActivity;
 import com.dalrotia.client.ui.module_main.PlateMenuActivity;
 import com.dalrotia.client.ui.module_main.my.AboutUsActivity;
@@ -50,7 +48,6 @@ public class ARouter$$Group$$MODULE_MAIN implements IRouteGroup {
     atlas.put("/MODULE_MAIN/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/module_main/aboutusactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/BindingPhoneNumberActivity", RouteMeta.build(RouteType.ACTIVITY, BindingPhoneNumberActivity.class, "/module_main/bindingphonenumberactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/BrowseHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, BrowseHistoryActivity.class, "/module_main/browsehistoryactivity", "module_main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/MODULE_MAIN/CameraActivity", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/module_main/cameraactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/CameraReleaseActivity", RouteMeta.build(RouteType.ACTIVITY, CameraReleaseActivity.class, "/module_main/camerareleaseactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/CollectionActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionActivity.class, "/module_main/collectionactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/module_main/commentactivity", "module_main", null, -1, Integer.MIN_VALUE));
@@ -69,7 +66,6 @@ public class ARouter$$Group$$MODULE_MAIN implements IRouteGroup {
     atlas.put("/MODULE_MAIN/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/module_main/homeactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/module_main/messageactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/MyActivity", RouteMeta.build(RouteType.ACTIVITY, MyActivity.class, "/module_main/myactivity", "module_main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/MODULE_MAIN/OneNewsCameraActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsCameraActivity.class, "/module_main/onenewscameraactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/OneNewsSubjectActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsSubjectActivity.class, "/module_main/onenewssubjectactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/OutLinkActivity", RouteMeta.build(RouteType.ACTIVITY, OutLinkActivity.class, "/module_main/outlinkactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/PlateMenuActivity", RouteMeta.build(RouteType.ACTIVITY, PlateMenuActivity.class, "/module_main/platemenuactivity", "module_main", null, -1, Integer.MIN_VALUE));

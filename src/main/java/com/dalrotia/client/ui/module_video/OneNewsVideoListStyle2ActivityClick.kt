@@ -9,7 +9,7 @@ class OneNewsVideoListStyle2ActivityClick(
     val activity: OneNewsVideoListStyle2Activity,
     val boolRef: Ref.BooleanRef,
     val binding: OneNewsItemShootDetailsStyle2Binding,
-    val holder: BindingQuickAdapter.BindingHolder,
+    val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
     val intRef: Ref.IntRef,
     val intRef2: Ref.IntRef,
     val boolRef2: Ref.BooleanRef,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class OneNewsVideoListStyle2ActivityClick2(
     val activity: OneNewsVideoListStyle2Activity,
-    val holder: BindingQuickAdapter.BindingHolder,
+    val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
     val intRef: Ref.IntRef,
     val boolRef: Ref.BooleanRef,
     val intRef2: Ref.IntRef,
