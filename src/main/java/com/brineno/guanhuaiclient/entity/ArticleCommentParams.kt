@@ -14,4 +14,5 @@ data class ArticleCommentParams(
     val objectTitle: String?,//objectTitle：封面标题
     val pid: String = "",//pid：父id，没有就传“”
     val repComUserId: String?,//repComUserId：回复评论的评论用户id，表示你要回复的那个评论是哪个人发的
+    val objectId: String? = null,//objectId：回复的回复所属内容的对象id
 )

@@ -23,6 +23,10 @@ object FunctionMenuStyle {
         return SizeUtils.dp2px(WH_OF_ROUND_FUNCTION_ICON)
     }
 
+    /** The same size as a property, the form its Kotlin callers read. */
+    @get:JvmName("roundIconWidthAndHeight")
+    val roundIconWidthAndHeight: Int get() = getRoundIconWidthAndHeight()
+
     /**
      * 圆形 icon 之间的间距，超过 5 个时按 5 个计算
      */

@@ -83,7 +83,7 @@ class ContentFragment : BaseFragment<ContentPresenter, FragmentContentBinding>()
     }
 
     override fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>) {
-        Logger.d(TAG, data.toJson())
+        Logger.d(javaClass.simpleName, data.toJson())
         // Only an empty first page shows the empty view. An empty load-more page just ends paging
         // below.
         if (isLoadMore == false && data.isEmpty()) {

@@ -40,7 +40,7 @@ class MainContentPresenter : BasePresenter<MainView>() {
 
     fun getAllChannel(plateId: String?) {
         mView?.showLoading()
-        apiService.getChannelsByPlateId(plateId)
+        apiService.getChannelsByPlateId(plateId ?: "")
             .doOnSubscribe {
                 addDisposable(it)
             }

@@ -53,7 +53,7 @@ class OneNewsActivityFragment :
     }
 
     fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<ActivityInfoEntity>) {
-        Logger.d(TAG, data.toJson())
+        Logger.d(javaClass.simpleName, data.toJson())
         if (data.isNotEmpty()) {
             if (isLoadMore) {
                 // A load-more page shorter than appPageSize is taken as the last page. For

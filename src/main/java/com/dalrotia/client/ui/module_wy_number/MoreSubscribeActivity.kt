@@ -87,10 +87,10 @@ class MoreSubscribeActivity() :
         mPresenter?.wanAccountClass()
     }
 
-    override fun wanAccountClass(data: AccountClassData) {
+    override fun wanAccountClass(data: AccountClassData?) {
         LogUtils.d("wanAccountClass" + data)
         typeList.clear()
-        data.data?.let { typeList.addAll(it) }
+        data?.data?.let { typeList.addAll(it) }
         // With no types, nothing is selected and no accounts are requested. The right list keeps
         // its old contents.
         if (typeList.isNotEmpty()) {
@@ -103,10 +103,10 @@ class MoreSubscribeActivity() :
         leftTypeAdapter.setList(typeList)
     }
 
-    override fun onAccountResult(data: AccountApiResponse) {
+    override fun onAccountResult(data: AccountApiResponse?) {
         LogUtils.d("onAccountResult" + data)
         // This replaces the whole list rather than appending, so only one page is ever shown.
-        rightAccountAdapter.setList(data.rows)
+        rightAccountAdapter.setList(data?.rows)
     }
 
 
@@ -170,7 +170,7 @@ class MoreSubscribeActivity() :
                     // A focus value of 0 sends follow, and any other value sends unfollow. This
                     // throws if userId is null while logged in.
                     if (item.focus==0){
-                        mPresenter?.accountFocusApp(item.id,LoginUtils.userId!!,reviewSuccess = {
+                        mPresenter?.accountFocusApp(item.id.toLong(),LoginUtils.userId!!,reviewSuccess = {
                             isSuccess,msg->
                             if (isSuccess){
                                 // The row flips only after the server confirms. On failure or
@@ -180,7 +180,7 @@ class MoreSubscribeActivity() :
                             }
                         })
                     }else{
-                        mPresenter?.cancelFocus(item.id,LoginUtils.userId!!,reviewSuccess = {
+                        mPresenter?.cancelFocus(item.id.toLong(),LoginUtils.userId!!,reviewSuccess = {
                             isSuccess,msg->
                             if (isSuccess){
                                 item.focus = 0

@@ -151,7 +151,7 @@ class WyNumberFragment :
                     if (item?.focus == 0){//未关注 关注
                         // A null accountId is sent as 0. The userId `!!` depends on the login
                         // check above.
-                        mPresenter?.accountFocusApp(item?.accountId?:0, LoginUtils.userId!!){ success: Boolean, msg: String->
+                        mPresenter?.accountFocusApp(item?.accountId?.toLong()?:0, LoginUtils.userId!!){ success: Boolean, msg: String->
                             if (success){
                                 // Every entry for this account is updated because one account can
                                 // appear in several rows, then all rows are redrawn.
@@ -164,7 +164,7 @@ class WyNumberFragment :
                             }
                         }
                     }else{//取消关注
-                        mPresenter?.cancelFocus(item?.accountId?:0, LoginUtils.userId!!){ success: Boolean, msg: String->
+                        mPresenter?.cancelFocus(item?.accountId?.toLong()?:0, LoginUtils.userId!!){ success: Boolean, msg: String->
                             if (success){
                                 reviewList.forEach {
                                     if (it.accountId == item.accountId){

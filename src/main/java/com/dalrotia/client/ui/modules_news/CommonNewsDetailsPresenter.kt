@@ -122,7 +122,7 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
         map["contId"] = id
         map["id"] = id
         map["dataObjId"] = dataObjId
-        getApiService().getArticleAndAdDetail(map)
+        getApiService().getArticleAndAdDetail(map as ArrayMap<String, Any>)
             .doOnSubscribe {
                 addDisposable(it)
             }
@@ -166,7 +166,7 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
             // contId is sent under the key dataId.
             map["dataId"] = contId
             getApiService()
-                .addInterviewRecord(map)
+                .addInterviewRecord(map as ArrayMap<String, Any>)
                 .doOnSubscribe {
                     addDisposable(it)
                 }
@@ -217,7 +217,7 @@ class CommonNewsDetailsPresenter : BasePresenter<CommonNewsDetailsView>() {
         val map = ArrayMap<String, Any?>()
         map["dataId"] = dataId
         map["type"] = type
-        getApiService().addAppUserIntegral(map)
+        getApiService().addAppUserIntegral(map as ArrayMap<String, Any>)
             .doOnSubscribe {
                 addDisposable(it)
             }

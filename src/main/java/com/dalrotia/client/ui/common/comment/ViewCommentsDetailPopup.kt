@@ -184,6 +184,7 @@ class ViewCommentsDetailPopup(
                                     val params =
                                         ArticleCommentParams(
                                             comLevel = "3",
+                                            appId = "337",
                                             pid = item.repComId,
                                             dataObjId = "337",
                                             comCont = it,
@@ -357,6 +358,7 @@ class ViewCommentsDetailPopup(
                         val params =
                             ArticleCommentParams(
                                 comLevel = "2",
+                                appId = "337",
                                 pid = item.id,
                                 dataObjId = "337",
                                 comCont = it,

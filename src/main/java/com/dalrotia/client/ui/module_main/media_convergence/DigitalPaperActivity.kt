@@ -66,7 +66,7 @@ class DigitalPaperActivity : BaseActivity<DigitalPaperPresenter, ActivityDigital
             item: DigitalPaperEntity
         ) {
             holder.binding.tvPaperName.text = item.paperName
-            GlideEngine.getInstance().loadRoundedPhoto(this@DigitalPaperActivity,item.coverImg,holder.binding.ivImage)
+            GlideEngine.getInstance().loadRoundedPhoto(this@DigitalPaperActivity,item.coverImg ?: "",holder.binding.ivImage)
         }
 
     }

@@ -131,7 +131,7 @@ class NewsPresenter : BasePresenter<NewsView>() {
         apiService.listForNewsByChannelId(
             channelId, "1"
         ).doOnSubscribe { disposable -> addDisposable(disposable) }
-            .compose<ArrayList<BaseWidgetData>>(RxScheduler.sync<ArrayList<BaseWidgetData>>())
+            .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onError(e: ApiException) {
                     // An error both switches the view to its error state and shows a toast.

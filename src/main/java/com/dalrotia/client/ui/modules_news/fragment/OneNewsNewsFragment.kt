@@ -47,7 +47,7 @@ class OneNewsNewsFragment :
     private var isEdit: Int? = 0
 
     private var lastIndex = 0
-    private val idMap = hashMapOf<Int, String>()
+    private val idMap = hashMapOf<Int, String?>()
     private val mColumnList = hashMapOf<String, ArrayList<ChannelColumnItem>?>()
     private var flyCardId = ""
     private var address: LocationInfo? = null

@@ -17,7 +17,7 @@ class OneNewsU16Presenter : BasePresenter<IView>() {
         val map: ArrayMap<String, String?> = ArrayMap<String, String?>()
         map["merNo"] =merNo
         // Registered with the shared top-level disposable holder, not this presenter's own
-        apiService.hsBankInit(map).doOnSubscribe {
+        apiService.hsBankInit(map as ArrayMap<String, Any>).doOnSubscribe {
             com.brineno.guanhuaiclient.entity.addDisposable(it)
         }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<BankInfoEntity>() {
