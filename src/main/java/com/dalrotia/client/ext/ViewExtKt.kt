@@ -799,6 +799,10 @@ fun getHostFromUrl(url: String) =
         ""
     }
 
+/** The same host name, for the callers that ask it of the address. */
+@JvmName("hostOfUrl")
+fun String.getHostFromUrl() = getHostFromUrl(this)
+
 /**
  * Only the GPS provider is checked. A device with network location on but GPS off reports false.
  */

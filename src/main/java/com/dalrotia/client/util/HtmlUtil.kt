@@ -1,12 +1,16 @@
 package com.dalrotia.client.util
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import com.brineno.guanhuaiclient.entity.ArticleVideoEntity
 
 /**
@@ -67,7 +71,46 @@ class HtmlUtil {
         webView.webChromeClient = FullscreenChromeClient(activity, videoList)
     }
 
-    private class FullscreenChromeClient(
+    private var fileActivity: Activity? = null
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    /**
+     * As setWebChromeClient, and the page's loading progress shows in [progressBar]; a file input
+     * of the page opens the system file picker, whose result comes back through onActivityResult.
+     */
+    fun setWebChromeClient(activity: Activity, webView: WebView, progressBar: ProgressBar) {
+        webView.webChromeClient = object : FullscreenChromeClient(activity, null) {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                progressBar.progress = newProgress
+                progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+            }
+
+            override fun onShowFileChooser(
+                view: WebView?, callback: ValueCallback<Array<Uri>>?, params: FileChooserParams?
+            ): Boolean {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = callback
+                fileActivity = activity
+                openFileChooser()
+                return true
+            }
+        }
+    }
+
+    /** Opens the system file picker for the page's file input. */
+    fun openFileChooser() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        fileActivity?.startActivityForResult(Intent.createChooser(intent, null), FILE_CHOOSER_REQUEST)
+    }
+
+    /** Hands the picked file, or none, to the page's file input. */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != FILE_CHOOSER_REQUEST) return
+        filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+        filePathCallback = null
+    }
+
+    private open class FullscreenChromeClient(
         private val activity: Activity,
         private val videoList: ArrayList<ArticleVideoEntity>?
     ) : WebChromeClient() {
@@ -97,5 +140,9 @@ class HtmlUtil {
             callback = null
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+    }
+
+    private companion object {
+        const val FILE_CHOOSER_REQUEST = 0x4f43
     }
 }
