@@ -23,17 +23,21 @@ public final class NewsTitleLayoutBinding implements ViewBinding {
   public final FontTextView tvDate;
 
   @NonNull
+  public final FontTextView tvNewsTitle;
+
+  @NonNull
   public final FontTextView tvNewsSource;
 
   @NonNull
   public final FontTextView tvPlaysCount;
 
   private NewsTitleLayoutBinding(@NonNull LinearLayout rootView, @NonNull View line,
-      @NonNull FontTextView tvDate, @NonNull FontTextView tvNewsSource,
-      @NonNull FontTextView tvPlaysCount) {
+      @NonNull FontTextView tvDate, @NonNull FontTextView tvNewsTitle,
+      @NonNull FontTextView tvNewsSource, @NonNull FontTextView tvPlaysCount) {
     this.rootView = rootView;
     this.line = line;
     this.tvDate = tvDate;
+    this.tvNewsTitle = tvNewsTitle;
     this.tvNewsSource = tvNewsSource;
     this.tvPlaysCount = tvPlaysCount;
   }
@@ -77,6 +81,12 @@ public final class NewsTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_news_title;
+      FontTextView tvNewsTitle = rootView.findViewById(id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_news_source;
       FontTextView tvNewsSource = rootView.findViewById(id);
       if (tvNewsSource == null) {
@@ -89,7 +99,7 @@ public final class NewsTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NewsTitleLayoutBinding((LinearLayout) rootView, line, tvDate, tvNewsSource,
+      return new NewsTitleLayoutBinding((LinearLayout) rootView, line, tvDate, tvNewsTitle, tvNewsSource,
           tvPlaysCount);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -388,7 +388,7 @@ class GdStoreWebViewActivity :
                         XPopup.Builder(context)
                             .asCustom(NormalConfirmPopup(context,"权限提醒","您已经拒绝使用相机权限，是否跳转设置界面打开权限？","取消","确定",object:PopConfirmListener{
                                 override fun onConfirm() {
-                                    mActivity.openAppSettings()
+                                    openAppSettings(mActivity)
                                 }
 
                                 override fun onCancel() {
@@ -481,7 +481,7 @@ class GdStoreWebViewActivity :
                 e.printStackTrace()
                 return
             }
-            var cartList:MutableList<AddCartEntity> = mutableListOf()
+            var cartList: ArrayList<AddCartEntity> = arrayListOf()
             var mCart1= AddCartEntity()
             mCart1.quantity=1
             mCart1.productId=mProductInfo.id
@@ -593,7 +593,7 @@ class GdStoreWebViewActivity :
             useWideViewPort = true
 
             // 启用缩放支持
-            supportZoom = true
+            setSupportZoom(true)
 
             // 缩放到适合屏幕宽度
             loadWithOverviewMode = true
@@ -779,7 +779,7 @@ class GdStoreWebViewActivity :
                 XPopup.Builder(context).asCustom(
                     NormalConfirmPopup(context, "权限提醒", "您已经拒绝使用相机权限，是否跳转设置界面打开权限？", "取消", "确定", object : PopConfirmListener {
                         override fun onConfirm() {
-                            openAppSettings()
+                            openAppSettings(this@GdStoreWebViewActivity)
                         }
 
                         override fun onCancel() {

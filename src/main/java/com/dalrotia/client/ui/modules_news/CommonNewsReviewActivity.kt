@@ -70,7 +70,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
      */
     private var editMode : Int =0
     var handler = Handler(Looper.getMainLooper())
-    private var baseUrl: String? = "https://media.example/"
+    private var baseUrl: String = "https://media.example/"
     
     private var appId: String? = ""
     private var cbToken : String? = null

@@ -15,8 +15,6 @@ import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.OkHttpNet
-import okhttp3.Call
-import okhttp3.Request
 import org.json.JSONObject
 
 /**
@@ -30,18 +28,14 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
      * 点赞
      */
     fun like(contId: String?, objTypeId: String?, likeSuccess: (Boolean) -> Unit) {
-        OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback() {
+        OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
             // Left empty, so on a failed request likeSuccess is never called and the caller gets
             // no result at all.
-            override fun onError(call: Call, e: ApiException, id: String) {
+            override fun onError(e: Exception) {
 
             }
 
-            override fun onBefore(request: Request, id: String) {}
-
-            override fun onAfter(id: String) {}
-
-            override fun onResponse(response: String, id: String) {
+            override fun onSuccess(response: String) {
                 // JSONObject throws JSONException if the body is not a JSON object, and nothing in
                 // this callback catches it.
                 val jsonObject = JSONObject(response)
@@ -53,8 +47,6 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     likeSuccess.invoke(false)
                 }
             }
-
-            override fun inProgress(progress: Float, total: Long, id: Int) {}
         })
     }
 
@@ -62,16 +54,12 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
      * 是否点赞
      */
     fun isLike(contId: String?, objTypeId: String?, likeSuccess: (Boolean) -> Unit) {
-        OkHttpNet.getInstance().isLike(contId, objTypeId, object : OkHttpNet.OkhttpCallback() {
-            override fun onError(call: Call, e: ApiException, id: String) {
+        OkHttpNet.getInstance().isLike(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
+            override fun onError(e: Exception) {
 
             }
 
-            override fun onBefore(request: Request, id: String) {}
-
-            override fun onAfter(id: String) {}
-
-            override fun onResponse(response: String, id: String) {
+            override fun onSuccess(response: String) {
                 // This is an exact, case-sensitive match on the whole raw body. "True", a quoted
                 // "\"true\"" or a body with whitespace around it all report false.
                 if (response == "true") {
@@ -80,8 +68,6 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     likeSuccess.invoke(false)
                 }
             }
-
-            override fun inProgress(progress: Float, total: Long, id: Int) {}
         })
     }
 
@@ -90,16 +76,12 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
      */
     fun collect(contId: String?, objTypeId: String?, success: (String) -> Unit) {
         OkHttpNet.getInstance()
-                .articleCollect(contId, objTypeId, object : OkHttpNet.OkhttpCallback() {
-                    override fun onError(call: Call, e: ApiException, id: String) {
+                .articleCollect(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
+                    override fun onError(e: Exception) {
 
                     }
 
-                    override fun onBefore(request: Request, id: String) {}
-
-                    override fun onAfter(id: String) {}
-
-                    override fun onResponse(response: String, id: String) {
+                    override fun onSuccess(response: String) {
                         val jsonObject = JSONObject(response)
                         // With no "msg" key, success is never called, so the caller cannot tell
                         // this case apart from a failed request.
@@ -109,7 +91,6 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                         }
                     }
 
-                    override fun inProgress(progress: Float, total: Long, id: Int) {}
                 })
     }
 
@@ -118,16 +99,12 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
      */
     fun isCollect(contId: String?, objTypeId: String?, success: (Boolean) -> Unit) {
         OkHttpNet.getInstance()
-                .articleIsCollect(contId, objTypeId, object : OkHttpNet.OkhttpCallback() {
-                    override fun onError(call: Call, e: ApiException, id: String) {
+                .articleIsCollect(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
+                    override fun onError(e: Exception) {
 
                     }
 
-                    override fun onBefore(request: Request, id: String) {}
-
-                    override fun onAfter(id: String) {}
-
-                    override fun onResponse(response: String, id: String) {
+                    override fun onSuccess(response: String) {
                         // This uses the same exact "true" body check as isLike. Any other body
                         // means not collected.
                         if (response == "true") {
@@ -137,7 +114,6 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                         }
                     }
 
-                    override fun inProgress(progress: Float, total: Long, id: Int) {}
                 })
     }
 
@@ -176,7 +152,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
             put("proInsId", proInsId)
             put("officialId", officialId)
             put("content", content)
-        }).doOnSubscribe { addDisposable(it) }
+        } as ArrayMap<String, Any>).doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<String>() {
                     override fun onError(e: ApiException) {
@@ -247,7 +223,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
             put("content", content)
             put("appId", appId)
             put("token", cbToken)
-        }).doOnSubscribe { addDisposable(it) }
+        } as ArrayMap<String, Any>).doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<String>() {
                     override fun onError(e: ApiException) {
@@ -364,7 +340,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
             put("contId", id)
             put("id", id)
             put("dataObjId", dataObjId)
-        }).doOnSubscribe { addDisposable(it) }.compose(RxScheduler.sync())
+        } as ArrayMap<String, Any>).doOnSubscribe { addDisposable(it) }.compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArticleAndAdDetailEntity>() {
                     override fun onError(e: ApiException) {
                         showError(e)
@@ -385,7 +361,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
      * 直播详细信息
      */
     fun getLiveDetail(liveId: String?, data: (LiveDetailEntity) -> Unit = {}) {
-        getApiService().getLiveDetail(liveId)
+        getApiService().getLiveDetail(liveId ?: "")
                 .doOnSubscribe { addDisposable(it) }.compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<LiveDetailEntity>() {
                     override fun onError(e: ApiException) {
@@ -412,7 +388,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
             put("id", orderId)
             put("shopId", shopId)
             put("receiveWay", receiveWay)
-        })
+        } as ArrayMap<String, Any>)
                 .doOnSubscribe { addDisposable(it) }.compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<OrderResponseEntity>() {
                     override fun onError(e: ApiException) {
@@ -445,7 +421,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
             put("productList", cartList)
             // This is always sent as the string "2", not as an Int.
             put("qrcodeType", "2")
-        })
+        } as ArrayMap<String, Any>)
                 .doOnSubscribe { addDisposable(it) }.compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
                     override fun onError(e: ApiException) {

@@ -367,7 +367,7 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
             // 音视频相关设置
             mediaPlaybackRequiresUserGesture = false // 允许自动播放
             // 缩放设置
-            supportZoom = true
+            setSupportZoom(true)
             builtInZoomControls = true
             displayZoomControls = false
             // 音视频缓存设置
@@ -613,7 +613,7 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
         if (sharePopup?.isShow == true) sharePopup?.dismiss()
         sharePopup = XPopup.Builder(ctx)
             .asCustom(CommonSharePop(ctx, link, title, imgUrl, "").apply {
-                setShareDesc(desc)
+                shareDesc = desc
                 setReport(false)
             }) as CommonSharePop
         sharePopup?.show()

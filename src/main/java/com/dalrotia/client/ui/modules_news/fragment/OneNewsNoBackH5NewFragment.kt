@@ -621,7 +621,7 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
         val act = activity ?: return
         sharePopup?.takeIf { it.isShow }?.dismiss()
         val pop = CommonSharePop(act, link, title, imgUrl, "").apply {
-            setShareDesc(desc)
+            shareDesc = desc
             setReport(false)  // H5 触发的分享不展示举报入口
         }
         sharePopup = XPopup.Builder(act).asCustom(pop) as CommonSharePop
