@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android build steps Maven has no plugin for; run by maven-antrun-plugin in generate-sources.
 #  1. copy src/main/java to target/app-src, less the files listed in build/excluded.txt (one path a line,
-#     relative to src/main/java): the files that do not compile yet stay out of the build
+#     relative to src/main/java): the files that do not compile yet stay out of the build; likewise
+#     src/test/kotlin to target/test-src, less the lines "test/<path relative to src/test/kotlin>"
 #  2. unpack every AAR that maven-dependency-plugin copied to target/aars/{main,test}, rewriting the aapt2-only
 #     constructs Debian's aapt v1 rejects (shared/reference/sanitize_res.sh)
 #  3. put each AAR's classes.jar (+ libs/*.jar) into target/classes (main) or target/test-classes (test)
@@ -19,8 +20,11 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 rm -rf "$BUILD/app-src"; mkdir -p "$BUILD/app-src"
 cp -r "$BASEDIR/src/main/java/." "$BUILD/app-src/"
 if [ -f "$BASEDIR/build/excluded.txt" ]; then
-  (cd "$BUILD/app-src" && { grep -v '^\s*\(#\|$\)' "$BASEDIR/build/excluded.txt" || true; } | tr '\n' '\0' | xargs -0 -r rm -f)
+  (cd "$BUILD/app-src" && { grep -v '^\s*\(#\|$\|test/\)' "$BASEDIR/build/excluded.txt" || true; } | tr '\n' '\0' | xargs -0 -r rm -f)
 fi
+rm -rf "$BUILD/test-src"; mkdir -p "$BUILD/test-src"
+[ -d "$BASEDIR/src/test/kotlin" ] && cp -r "$BASEDIR/src/test/kotlin/." "$BUILD/test-src/"
+(cd "$BUILD/test-src" && { sed -n 's#^test/##p' "$BASEDIR/build/excluded.txt" || true; } | tr '\n' '\0' | xargs -0 -r rm -f)
 
 unpack() { # $1 = aars dir, $2 = class output dir
   local f d j
