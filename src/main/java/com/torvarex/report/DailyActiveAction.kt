@@ -4,9 +4,7 @@ import android.util.Log
 import okhttp3.FormBody
 import okhttp3.Request
 
-internal object DailyActiveAction : (
-    params: MutableMap<String, String>
-) -> Unit {
+internal object DailyActiveAction : (MutableMap<String, String>) -> Unit {
     override fun invoke(params: MutableMap<String, String>) {
         // params are sent as given; the signature below is taken over the same map, so both must
         // match.

@@ -4,9 +4,7 @@ import android.util.Log
 import okhttp3.FormBody
 import okhttp3.Request
 
-internal object EscalationArticleTimeAction : (
-    params: MutableMap<String, String>
-) -> Unit {
+internal object EscalationArticleTimeAction : (MutableMap<String, String>) -> Unit {
     override fun invoke(params: MutableMap<String, String>) {
         // 动态添加文稿相关的信息
         params["article_id"] = ReportKit.articleId.toString()

@@ -8,9 +8,7 @@ import okhttp3.Request
  * innerIntervalMillis is the foreground span in milliseconds, measured by the caller.
  */
 internal class InnerReportTimeAction(private val innerIntervalMillis: Long) :
-    (
-        params: MutableMap<String, String>
-    ) -> Unit {
+    (MutableMap<String, String>) -> Unit {
     override fun invoke(params: MutableMap<String, String>) {
         // Overwrites any duration already in params, and must come before the body and signature
         // are built so both carry it.

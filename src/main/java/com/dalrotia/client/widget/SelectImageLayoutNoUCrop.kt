@@ -58,7 +58,7 @@ class SelectImageLayoutNoUCrop @JvmOverloads constructor(
             val spanCount = getInt(R.styleable.SelectImageLayout_siSpanCount, 3).coerceAtLeast(3)
             recycle()
             inflate(context, R.layout.layout_common_select_img, this@SelectImageLayoutNoUCrop)
-            findViewById<RecyclerView>(R.id.rv_img).apply {
+            findViewById<RecyclerView>(R.id.rv_img)!!.apply {
                 layoutManager = GridLayoutManager(context, spanCount)
                 adapter = this@SelectImageLayoutNoUCrop.adapter
             }
