@@ -1,11 +1,10 @@
 package com.dalrotia.client.ext
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.util.LoginUtils
 import com.orhanobut.hawk.Hawk
-import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ class LoginCheckTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         Hawk.init(app).build()
         ARouter.init(app)
     }
@@ -32,11 +31,7 @@ class LoginCheckTest {
     }
 
     private fun logIn(expiresAt: Long) {
-        LoginUtils.saveUserInfo(UserEntity().apply {
-            token = "t1"
-            userId = "7"
-            tokenExpired = expiresAt
-        })
+        LoginUtils.saveUserInfo(UserEntity(userId = "7", token = "t1", tokenExpired = expiresAt))
     }
 
     @Test
@@ -55,7 +50,7 @@ class LoginCheckTest {
         val postcard = ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin()
         assertEquals("/MODULE_SHOP/OneNewsOneShopUserCenterActivity", postcard.path)
         var ran = false
-        checkLogin(ApplicationProvider.getApplicationContext()) { ran = true }
+        checkLogin(RuntimeEnvironment.getApplication()) { ran = true }
         assertTrue(ran)
     }
 
@@ -64,7 +59,7 @@ class LoginCheckTest {
         val postcard = ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopUserCenterActivity").withLogin()
         assertEquals(LOGIN_PATH, postcard.path)
         var ran = false
-        checkLogin(ApplicationProvider.getApplicationContext()) { ran = true }
+        checkLogin(RuntimeEnvironment.getApplication()) { ran = true }
         assertFalse(ran)
     }
 }
