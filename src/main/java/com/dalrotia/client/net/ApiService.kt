@@ -696,7 +696,7 @@ interface ApiService {
      * 检查应用版本
      */
     @GET("api/app/appVersion/getLatestVersion")
-    fun checkAppVersion(@Query("appType") appType: String): Observable<AppVersion>
+    fun checkAppVersion(@Query("appType") appType: String = "1"): Observable<AppVersion>
    /*抄送任务*/
     @RealEntity
     @POST("https://gateway.example/oa/task/copy")

@@ -82,7 +82,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
         var syzFlag = false
         // With no cached user info, the two-factor switch starts off.
         LoginUtils.userInfo?.let {
-            syzFlag = it.isFactor() == 1
+            syzFlag = it.factor == 1
         }
         if (syzFlag) {
             binding.ivSyz.setImageResource(R.drawable.icon_switch_on)
@@ -341,7 +341,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
         // follow the isFactor value returned by the server, not the previous local state. Any
         // other code only shows the server message.
         if (gzipBean.code == 0) {
-            if (gzipBean.isFactor() == 1) {
+            if (gzipBean.isFactor == 1) {
                 binding.ivSyz.setImageResource(R.drawable.icon_switch_on)
                 ToastUtils.showShort("打开双因子身份认证成功")
                 LoginUtils.updateFactor(1)
