@@ -1,5 +1,6 @@
 package com.dalrotia.client.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ToastUtils
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.net.IView
 import com.dortaza.androidbasic.BaseApplication
@@ -65,6 +67,20 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
         frame.addView(content)
         stateView = errorView(frame) { loadData() }
         return frame
+    }
+
+    /** The screen's name in its log lines. */
+    val TAG: String = javaClass.simpleName
+
+    /** The loading popup a screen shows and dismisses around its own requests. */
+    val asLoading: LoadingPopupView by lazy { XPopup.Builder(this).asLoading() }
+
+    fun toastMessage(msg: String?) {
+        if (!msg.isNullOrEmpty()) ToastUtils.showShort(msg)
+    }
+
+    fun gotoActivity(cls: Class<*>, bundle: Bundle? = null) {
+        startActivity(Intent(this, cls).apply { bundle?.let { putExtras(it) } })
     }
 
     override fun showLoading() {

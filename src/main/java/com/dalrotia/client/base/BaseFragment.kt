@@ -82,6 +82,9 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
     /** Fragments that subscribe to EventBus events return true. */
     open fun isRegisterEventBus(): Boolean = false
 
+    /** The fragment's name in its log lines. */
+    val TAG: String = javaClass.simpleName
+
     override fun showLoading() {
         val context = context ?: return
         if (loadingPopup == null) loadingPopup = XPopup.Builder(context).asLoading()

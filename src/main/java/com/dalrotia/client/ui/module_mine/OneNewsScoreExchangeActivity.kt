@@ -336,11 +336,11 @@ class OneNewsScoreExchangeActivity :
     }
 
     private fun showPopupLoading() {
-        getAsLoading().show()
+        asLoading.show()
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 
 }

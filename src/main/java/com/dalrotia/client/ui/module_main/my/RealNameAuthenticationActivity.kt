@@ -123,13 +123,13 @@ class RealNameAuthenticationActivity :
     }
 
     private fun showPopupLoading() {
-        getAsLoading().show()
+        asLoading.show()
     }
 
     /**
      * The flag is ignored. The loading dialog is always dismissed.
      */
     override fun dissMissLoad(loading: Boolean) {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 }
