@@ -25,6 +25,13 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     lateinit var binding: VB
     var mPresenter: P? = null
     private var loadingPopup: LoadingPopupView? = null
+
+    /**
+     * The loading popup screens show around their own requests; only dismiss() closes it.
+     */
+    val asLoading: LoadingPopupView by lazy {
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
+    }
     private var stateView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -47,8 +47,8 @@ class SchoolProductListActivity : BaseActivity<SchoolProductListPresenter, Activ
             for ((index, classObj) in mClassList.withIndex()) {
                 val tab = binding.tabLayout.newTab()
                 val tabView = LayoutInflater.from(this).inflate(R.layout.layout_item_school_tab, binding.tabLayout, false)
-                val ivTabIcon = tabView.findViewById<android.widget.ImageView>(R.id.ivTabIcon)
-                val tvTabTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
+                val ivTabIcon = tabView.findViewById<android.widget.ImageView>(R.id.ivTabIcon)!!
+                val tvTabTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)!!
                 tvTabTitle.text = classObj.className
                 Glide.with(this).load(classObj.coverImg).placeholder(R.drawable.icon).into(ivTabIcon)
                 tab.customView = tabView

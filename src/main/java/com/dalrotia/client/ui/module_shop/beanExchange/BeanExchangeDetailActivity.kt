@@ -154,7 +154,7 @@ class BeanExchangeDetailActivity : BaseActivity<BeanExchangeDetailPresenter, Act
         if (convertList.isEmpty()) return
 
         val popupView = LayoutInflater.from(this).inflate(R.layout.popup_coin_selector, null)
-        val rv = popupView.findViewById<RecyclerView>(R.id.rv_popup)
+        val rv = popupView.findViewById<RecyclerView>(R.id.rv_popup)!!
 
         rv.layoutManager = LinearLayoutManager(this)
 

@@ -17,13 +17,13 @@ class BusinessInputPopup(context: Context,val listener: WeighPageCloseListener )
     override fun onCreate() {
         super.onCreate()
 
-        val totalButton = findViewById<EditText>(R.id.edit)
+        val totalButton = findViewById<EditText>(R.id.edit)!!
         // Each edit is checked against the whole resulting text; returning null keeps it, "" drops
         // the inserted characters.
         totalButton.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             filterInput(source, start, end, dest, dstart, dend)
         })
-        val agree = findViewById<View>(R.id.agree)
+        val agree = findViewById<View>(R.id.agree)!!
         agree.clickNoRepeat {
             if (totalButton.text.toString().isEmpty()) {
                 ToastUtils.showShort("数量不能为空")

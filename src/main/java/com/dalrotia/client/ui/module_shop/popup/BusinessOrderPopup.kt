@@ -153,10 +153,10 @@ class BusinessOrderPopup(
     override fun onCreate() {
         super.onCreate()
         EventBus.getDefault().register(this)
-        findViewById<View>(R.id.close).clickNoRepeat {
+        findViewById<View>(R.id.close)!!.clickNoRepeat {
             dismiss()
         }
-        findViewById<View>(R.id.buy).clickNoRepeat {
+        findViewById<View>(R.id.buy)!!.clickNoRepeat {
 
             // Way "5" needs a pickup point. When the last order result carried time slots, a date
             // is also required. slotList is only filled by BusinessChangeOrderResultEvent, so
@@ -192,20 +192,20 @@ class BusinessOrderPopup(
         }
         // The flag and the icon change before the event is posted, so listeners and the UI agree
         // on the new state.
-        findViewById<View>(R.id.pwd_state).clickNoRepeat {
+        findViewById<View>(R.id.pwd_state)!!.clickNoRepeat {
             if (isUseVirtualCoin) {
                 isUseVirtualCoin = false
-                findViewById<ImageView>(R.id.pwd_state).setImageResource(R.drawable.store_pwd_close)
+                findViewById<ImageView>(R.id.pwd_state)!!.setImageResource(R.drawable.store_pwd_close)
 
                 EventBus.getDefault().post(BusinessChangeVirtualCoinEvent(false))
             } else {
                 isUseVirtualCoin = true
-                findViewById<ImageView>(R.id.pwd_state).setImageResource(R.drawable.store_pwd_open)
+                findViewById<ImageView>(R.id.pwd_state)!!.setImageResource(R.drawable.store_pwd_open)
 
                 EventBus.getDefault().post(BusinessChangeVirtualCoinEvent(true))
             }
         }
-        findViewById<View>(R.id.address_layout).clickNoRepeat {
+        findViewById<View>(R.id.address_layout)!!.clickNoRepeat {
             // Ways "1" and "7" have no address to pick, so a tap does nothing. Way "5" opens the
             // pickup list and passes the current pickup so that screen can show it.
             if (curReceiveWay != "1" && curReceiveWay != "7") {
@@ -227,7 +227,7 @@ class BusinessOrderPopup(
 
 
         }
-        findViewById<View>(R.id.time_layout).clickNoRepeat {
+        findViewById<View>(R.id.time_layout)!!.clickNoRepeat {
             // With no slots from the last order result, tapping the time row does nothing.
             slotList?.let {
                 XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true)
@@ -237,10 +237,10 @@ class BusinessOrderPopup(
 
         }
 
-        findViewById<RecyclerView>(R.id.rv_product).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.rv_product)!!.adapter = mAdapter
 
 
-        findViewById<View>(R.id.use_bean).clickNoRepeat {
+        findViewById<View>(R.id.use_bean)!!.clickNoRepeat {
             // The loading popup shown here is dismissed in finished.
             showPopupLoading()
             // The subscription is tracked through addDisposable.
@@ -253,8 +253,8 @@ class BusinessOrderPopup(
 
                 // If loading the pay methods fails, both pay-method rows are hidden.
                 override fun onError(e: ApiException?) {
-                    findViewById<RelativeLayout>(R.id.change_pay_method).visibility = View.GONE
-                    findViewById<RelativeLayout>(R.id.pay_method_layout).visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.change_pay_method)!!.visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.pay_method_layout)!!.visibility = View.GONE
                 }
 
                 override fun onSuccess(value: PayMethodEntity) {
@@ -286,15 +286,15 @@ class BusinessOrderPopup(
 
             })
         }
-        findViewById<FontTextView>(R.id.shop_name).text = shopName
+        findViewById<FontTextView>(R.id.shop_name)!!.text = shopName
         // Initial amounts come from the entity passed in; later order results overwrite them.
-        findViewById<FontTextView>(R.id.price_all_all).text = mCartOrderEntity.calcAmount?.totalAmount
-        findViewById<FontTextView>(R.id.all_price).text = mCartOrderEntity.calcAmount?.payAmount
-        findViewById<FontTextView>(R.id.freight_amount).text =
+        findViewById<FontTextView>(R.id.price_all_all)!!.text = mCartOrderEntity.calcAmount?.totalAmount
+        findViewById<FontTextView>(R.id.all_price)!!.text = mCartOrderEntity.calcAmount?.payAmount
+        findViewById<FontTextView>(R.id.freight_amount)!!.text =
             "￥" + mCartOrderEntity.calcAmount?.freightAmount
 
         if (mCartOrderEntity.availVirtualCoinList == null || mCartOrderEntity.availVirtualCoinList!!.isEmpty()) {
-            findViewById<ConstraintLayout>(R.id.bean_layout).visibility = View.GONE
+            findViewById<ConstraintLayout>(R.id.bean_layout)!!.visibility = View.GONE
         } else {
             // When coins are available, use of virtual coin starts switched on.
             isUseVirtualCoin = true
@@ -305,29 +305,29 @@ class BusinessOrderPopup(
                 // trailing space.
                 textView = textView.plus(item.virtualCoinName).plus(":").plus(item.amount).plus(" ")
             }
-            findViewById<FontTextView>(R.id.use_bean).text = textView
+            findViewById<FontTextView>(R.id.use_bean)!!.text = textView
         }
 
 
         mAdapter.setList(mCartOrderEntity.cartPromotionItemList)
-        val receiveWayLayout = findViewById<LinearLayout>(R.id.receive_way_layout)
-        val receiveWay1 = findViewById<FontTextView>(R.id.receive_way_1)
+        val receiveWayLayout = findViewById<LinearLayout>(R.id.receive_way_layout)!!
+        val receiveWay1 = findViewById<FontTextView>(R.id.receive_way_1)!!
 
-        val receiveWay2 = findViewById<FontTextView>(R.id.receive_way_2)
-        val receiveWay3 = findViewById<FontTextView>(R.id.receive_way_3)
-        val receiveWay4 = findViewById<FontTextView>(R.id.receive_way_4)
+        val receiveWay2 = findViewById<FontTextView>(R.id.receive_way_2)!!
+        val receiveWay3 = findViewById<FontTextView>(R.id.receive_way_3)!!
+        val receiveWay4 = findViewById<FontTextView>(R.id.receive_way_4)!!
         // The time row stays hidden until an order result brings a pickup point.
-        findViewById<LinearLayout>(R.id.time_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.time_layout)!!.visibility = View.GONE
         // The first address text follows the entity's receiveWay, not curReceiveWay.
         if (mCartOrderEntity.receiveWay == "5") {
-            findViewById<FontTextView>(R.id.tv_address).text = "请选择自提点"
+            findViewById<FontTextView>(R.id.tv_address)!!.text = "请选择自提点"
         } else {
 
             if (mCartOrderEntity.receiveWay == "1" || mCartOrderEntity.receiveWay == "7") {
-                findViewById<FontTextView>(R.id.tv_address).text = shopAddress + "\n" + shopPhone
+                findViewById<FontTextView>(R.id.tv_address)!!.text = shopAddress + "\n" + shopPhone
             } else {
                 if (mCartOrderEntity.umsMemberReceiveAddress == null) {
-                    findViewById<FontTextView>(R.id.tv_address).text = "请选择收货地址"
+                    findViewById<FontTextView>(R.id.tv_address)!!.text = "请选择收货地址"
                 } else {
                     // This id lets buy pass the address check, and it is what later address picks
                     // are compared against.
@@ -337,7 +337,7 @@ class BusinessOrderPopup(
                         mCartOrderEntity.umsMemberReceiveAddress!!.province + " " + mCartOrderEntity.umsMemberReceiveAddress!!.city + " " +
                                 mCartOrderEntity.umsMemberReceiveAddress!!.region + " " + mCartOrderEntity.umsMemberReceiveAddress!!.detailAddress + "\n" +
                                 mCartOrderEntity.umsMemberReceiveAddress!!.name + " " + mCartOrderEntity.umsMemberReceiveAddress!!.phoneNumber
-                    findViewById<FontTextView>(R.id.tv_address).text = address
+                    findViewById<FontTextView>(R.id.tv_address)!!.text = address
                 }
 
             }
@@ -409,15 +409,15 @@ class BusinessOrderPopup(
                 curReceiveWayText = receiveWayName
                 // With a single way, the freight row is shown only for ways "2" and "3".
                 if (shopReceiveWay != "2" && shopReceiveWay != "3") {
-                    findViewById<RelativeLayout>(R.id.freight_layout).visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.freight_layout)!!.visibility = View.GONE
                 }
 
             }
         } else {
             // No ways configured: the way header, divider and freight row are all hidden.
-            findViewById<LinearLayout>(R.id.order_top).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.line).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.freight_layout).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.order_top)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.line)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.freight_layout)!!.visibility = View.GONE
         }
         receiveWay1.clickNoRepeat {
             // The event carries the button's display name, not the way code, and is posted before
@@ -445,7 +445,7 @@ class BusinessOrderPopup(
             refreshReceiveWay(4)
 
         }
-        findViewById<View>(R.id.notes_layout).clickNoRepeat {
+        findViewById<View>(R.id.notes_layout)!!.clickNoRepeat {
 
             // The notes dialog ignores outside taps and back. An empty entry is dropped, so a note
             // once set cannot be cleared from here.
@@ -455,7 +455,7 @@ class BusinessOrderPopup(
                         override fun clickConfirm(content: String) {
                             if (content.isNotEmpty()) {
 
-                                findViewById<FontTextView>(R.id.content).text = content
+                                findViewById<FontTextView>(R.id.content)!!.text = content
                                 EventBus.getDefault().post(BusinessChangeNoteEvent(content))
                             }
                         }
@@ -474,10 +474,10 @@ class BusinessOrderPopup(
      * back to the first button.
      */
     fun refreshReceiveWay(index: Int) {
-        val receiveWay1 = findViewById<FontTextView>(R.id.receive_way_1)
-        val receiveWay2 = findViewById<FontTextView>(R.id.receive_way_2)
-        val receiveWay3 = findViewById<FontTextView>(R.id.receive_way_3)
-        val receiveWay4 = findViewById<FontTextView>(R.id.receive_way_4)
+        val receiveWay1 = findViewById<FontTextView>(R.id.receive_way_1)!!
+        val receiveWay2 = findViewById<FontTextView>(R.id.receive_way_2)!!
+        val receiveWay3 = findViewById<FontTextView>(R.id.receive_way_3)!!
+        val receiveWay4 = findViewById<FontTextView>(R.id.receive_way_4)!!
         receiveWay1.setTextColor(Color.BLACK)
         receiveWay2.setTextColor(Color.BLACK)
         receiveWay3.setTextColor(Color.BLACK)
@@ -520,14 +520,14 @@ class BusinessOrderPopup(
         // "自取" shows the shop's address and phone. Any other way shows the last member address;
         // with none chosen, tv_address is left untouched.
         if (curReceiveWayText == "自取") {
-            findViewById<FontTextView>(R.id.tv_address).text = shopAddress + "\n" + shopPhone
+            findViewById<FontTextView>(R.id.tv_address)!!.text = shopAddress + "\n" + shopPhone
         } else {
             lastAddress?.let {
                 val address =
                     it.province + " " + it.city + " " +
                             it.region + " " + it.detailAddress + "\n" +
                             it.name + " " + it.phoneNumber
-                findViewById<FontTextView>(R.id.tv_address).text = address
+                findViewById<FontTextView>(R.id.tv_address)!!.text = address
             }
 
         }
@@ -542,7 +542,7 @@ class BusinessOrderPopup(
             val address = event.mShopAddressEntity.province + " " + event.mShopAddressEntity.city + " " +
                     event.mShopAddressEntity.region + " " + event.mShopAddressEntity.detailAddress + "\n" +
                     event.mShopAddressEntity.name + " " + event.mShopAddressEntity.phoneNumber
-            findViewById<FontTextView>(R.id.tv_address).text = address
+            findViewById<FontTextView>(R.id.tv_address)!!.text = address
             mSelectPickupAndAddressListener?.onSelectAddress(event.mShopAddressEntity)
         }
 
@@ -551,12 +551,12 @@ class BusinessOrderPopup(
 
     @Subscribe
     fun onMessage(event: BusinessSelectPickupPointTimeEvent) {
-        findViewById<FontTextView>(R.id.time).text = event.dateString
-        findViewById<LinearLayout>(R.id.time_layout).setBackgroundResource(R.drawable.bg_shop_pickup_time_item)
-        findViewById<FontTextView>(R.id.time_label).setTextColor(Color.parseColor("#F4862F"))
-        findViewById<FontTextView>(R.id.time).setTextColor(Color.parseColor("#F4862F"))
+        findViewById<FontTextView>(R.id.time)!!.text = event.dateString
+        findViewById<LinearLayout>(R.id.time_layout)!!.setBackgroundResource(R.drawable.bg_shop_pickup_time_item)
+        findViewById<FontTextView>(R.id.time_label)!!.setTextColor(Color.parseColor("#F4862F"))
+        findViewById<FontTextView>(R.id.time)!!.setTextColor(Color.parseColor("#F4862F"))
         // The second assignment replaces the date-only text with date plus time.
-        findViewById<FontTextView>(R.id.time).text = event.dateString + "  " + event.time
+        findViewById<FontTextView>(R.id.time)!!.text = event.dateString + "  " + event.time
         lastDate = event.date
         lastTime = event.time
     }
@@ -569,7 +569,7 @@ class BusinessOrderPopup(
         if (lastPickupPointId != event.mSelfPickupEntity.id) {
             lastPickupPointId = event.mSelfPickupEntity.id
             lastPickupPoint = event.mSelfPickupEntity
-            findViewById<FontTextView>(R.id.tv_address).text =
+            findViewById<FontTextView>(R.id.tv_address)!!.text =
                 "自提点：${event.mSelfPickupEntity.name}\n店铺地址：${event.mSelfPickupEntity.detailAddress}\n联系方式：${event.mSelfPickupEntity.phone}"
             mSelectPickupAndAddressListener?.onSelectPickup(event.mSelfPickupEntity)
         }
@@ -581,29 +581,29 @@ class BusinessOrderPopup(
     fun onMessage(event: BusinessChangeOrderResultErrorEvent) {
         ToastUtils.showShort("修改订单失败，请重试")
         // Saturation 0 on the layer paint draws the disabled buy button in grayscale.
-        findViewById<FontTextView>(R.id.buy).isEnabled = false
+        findViewById<FontTextView>(R.id.buy)!!.isEnabled = false
         val paint = Paint()
         val colorMatrix = ColorMatrix()
         // grey out the disabled button
         colorMatrix.setSaturation(0f)
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
-        findViewById<FontTextView>(R.id.buy).setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+        findViewById<FontTextView>(R.id.buy)!!.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
     }
 
     @Subscribe
     fun onMessage(event: BusinessChangeOrderResultEvent) {
-        findViewById<FontTextView>(R.id.buy).isEnabled = true
+        findViewById<FontTextView>(R.id.buy)!!.isEnabled = true
         // A null paint removes the grayscale filter set on failure.
-        findViewById<FontTextView>(R.id.buy).setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        findViewById<FontTextView>(R.id.buy)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         // Only code 0 is treated as success. Anything else shows the message and disables buy.
         if (event.mCartOrderEntity.code == 0) {
             event.mCartOrderEntity.data?.let {
                 // curReceiveWay now follows the server. A null way becomes "", which matches none
                 // of the way checks, so buy then asks for an address.
                 curReceiveWay = it.receiveWay ?: ""
-                findViewById<FontTextView>(R.id.price).text = it.calcAmount?.totalAmount
-                findViewById<FontTextView>(R.id.all_price).text = it.calcAmount?.payAmount
-                findViewById<FontTextView>(R.id.freight_amount).text =
+                findViewById<FontTextView>(R.id.price)!!.text = it.calcAmount?.totalAmount
+                findViewById<FontTextView>(R.id.all_price)!!.text = it.calcAmount?.payAmount
+                findViewById<FontTextView>(R.id.freight_amount)!!.text =
                     "￥" + it.calcAmount?.freightAmount
                 // Slots are replaced on every result, so a null list here drops the time
                 // requirement at buy.
@@ -617,66 +617,66 @@ class BusinessOrderPopup(
                         textView = textView.plus(item.virtualCoinName).plus(":").plus(item.amount)
                             .plus(" ")
                     }
-                    findViewById<FontTextView>(R.id.use_bean).text = textView
+                    findViewById<FontTextView>(R.id.use_bean)!!.text = textView
                 }
 
                 mAdapter.setList(it.cartPromotionItemList)
 
                 if (it.receiveWay == "1" || it.receiveWay == "7") {
-                    findViewById<FontTextView>(R.id.tv_address).text =
+                    findViewById<FontTextView>(R.id.tv_address)!!.text =
                         shopAddress + "\n" + shopPhone
                 } else {
                     if (it.receiveWay == "5") {
                         if (it.selfPickup == null) {
-                            findViewById<FontTextView>(R.id.tv_address).text = "请选择自提点"
-                            findViewById<LinearLayout>(R.id.time_layout).visibility = View.GONE
+                            findViewById<FontTextView>(R.id.tv_address)!!.text = "请选择自提点"
+                            findViewById<LinearLayout>(R.id.time_layout)!!.visibility = View.GONE
                         } else {
                             // Setting the id here lets buy pass the pickup check without a fresh
                             // pick.
                             lastPickupPointId = it.selfPickup.id
-                            findViewById<LinearLayout>(R.id.time_layout).visibility = View.VISIBLE
+                            findViewById<LinearLayout>(R.id.time_layout)!!.visibility = View.VISIBLE
                             // pickupType 0 with no pickupTime resets the time row to the grey
                             // "choose" state. With a pickupTime and pickupType 0, the address and
                             // time rows are left untouched. Any other pickupType shows pickupTime
                             // directly in orange.
                             if (it.pickupType == 0) {
                                 if (it.pickupTime.isNullOrEmpty()) {
-                                    findViewById<FontTextView>(R.id.tv_address).text =
+                                    findViewById<FontTextView>(R.id.tv_address)!!.text =
                                         "自提点：${it.selfPickup.name}\n店铺地址：${it.selfPickup.detailAddress}\n联系方式：${it.selfPickup.phone}"
-                                    findViewById<LinearLayout>(R.id.time_layout).setBackgroundResource(R.drawable.bg_shop_top_item_gray)
-                                    findViewById<FontTextView>(R.id.time_label).setTextColor(
+                                    findViewById<LinearLayout>(R.id.time_layout)!!.setBackgroundResource(R.drawable.bg_shop_top_item_gray)
+                                    findViewById<FontTextView>(R.id.time_label)!!.setTextColor(
                                         Color.parseColor(
                                             "#333333"
                                         )
                                     )
-                                    findViewById<FontTextView>(R.id.time).setTextColor(
+                                    findViewById<FontTextView>(R.id.time)!!.setTextColor(
                                         Color.parseColor(
                                             "#333333"
                                         )
                                     )
-                                    findViewById<FontTextView>(R.id.time).text = "选择时间 >"
+                                    findViewById<FontTextView>(R.id.time)!!.text = "选择时间 >"
 
 
                                 }
                             } else {
-                                findViewById<FontTextView>(R.id.tv_address).text =
+                                findViewById<FontTextView>(R.id.tv_address)!!.text =
                                     "自提点：${it.selfPickup.name}\n店铺地址：${it.selfPickup.detailAddress}\n联系方式：${it.selfPickup.phone}"
 
-                                findViewById<LinearLayout>(R.id.time_layout).setBackgroundResource(
+                                findViewById<LinearLayout>(R.id.time_layout)!!.setBackgroundResource(
                                     R.drawable.bg_shop_pickup_time_item
                                 )
-                                findViewById<FontTextView>(R.id.time_label).setTextColor(
+                                findViewById<FontTextView>(R.id.time_label)!!.setTextColor(
                                     Color.parseColor(
                                         "#F4862F"
                                     )
                                 )
-                                findViewById<FontTextView>(R.id.time).setTextColor(
+                                findViewById<FontTextView>(R.id.time)!!.setTextColor(
                                     Color.parseColor(
                                         "#F4862F"
                                     )
                                 )
 
-                                findViewById<FontTextView>(R.id.time).text = it.pickupTime
+                                findViewById<FontTextView>(R.id.time)!!.text = it.pickupTime
 
                             }
 
@@ -684,7 +684,7 @@ class BusinessOrderPopup(
 
 
                     } else {
-                        if (it.umsMemberReceiveAddress == null) findViewById<FontTextView>(R.id.tv_address).text =
+                        if (it.umsMemberReceiveAddress == null) findViewById<FontTextView>(R.id.tv_address)!!.text =
                             "请选择收货地址"
                         else {
                             // Updating the id here means a later pick of this same address is
@@ -694,7 +694,7 @@ class BusinessOrderPopup(
                                 it.umsMemberReceiveAddress!!.province + " " + it.umsMemberReceiveAddress!!.city + " " +
                                         it.umsMemberReceiveAddress!!.region + " " + it.umsMemberReceiveAddress!!.detailAddress + "\n" +
                                         it.umsMemberReceiveAddress!!.name + " " + it.umsMemberReceiveAddress!!.phoneNumber
-                            findViewById<FontTextView>(R.id.tv_address).text = address
+                            findViewById<FontTextView>(R.id.tv_address)!!.text = address
                         }
 
 
@@ -705,13 +705,13 @@ class BusinessOrderPopup(
             }
         } else {
             ToastUtils.showShort(event.mCartOrderEntity.message)
-            findViewById<FontTextView>(R.id.buy).isEnabled = false
+            findViewById<FontTextView>(R.id.buy)!!.isEnabled = false
             val paint = Paint()
             val colorMatrix = ColorMatrix()
             // grey out the disabled button
             colorMatrix.setSaturation(0f)
             paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
-            findViewById<FontTextView>(R.id.buy).setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+            findViewById<FontTextView>(R.id.buy)!!.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
         }
 
 

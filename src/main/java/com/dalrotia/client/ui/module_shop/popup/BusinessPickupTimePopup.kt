@@ -93,8 +93,8 @@ class BusinessPickupTimePopup(context: Context,private val slotList:ArrayList<Da
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<RecyclerView>(R.id.rv_date).adapter = mLeftAdapter
-        findViewById<RecyclerView>(R.id.rv_time).adapter = mRightAdapter
+        findViewById<RecyclerView>(R.id.rv_date)!!.adapter = mLeftAdapter
+        findViewById<RecyclerView>(R.id.rv_time)!!.adapter = mRightAdapter
         // With no slots both lists stay empty and nothing can be picked. Otherwise the first date
         // is preselected, and its label matches row 0's.
         if (slotList.isNotEmpty()){

@@ -258,15 +258,15 @@ class BusinessProductCartPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val closeButton = findViewById<ImageView>(R.id.close)
+        val closeButton = findViewById<ImageView>(R.id.close)!!
         closeButton.clickNoRepeat {
             dismiss()
         }
 
-        val recyclerView = findViewById<RecyclerView>(R.id.rv_product)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_product)!!
         recyclerView.adapter = mAdapter
 
-        val clearText = findViewById<FontTextView>(R.id.clear_text)
+        val clearText = findViewById<FontTextView>(R.id.clear_text)!!
         // This control and the clear icon below post the same clear event, then close the popup.
         clearText.clickNoRepeat {
             EventBus.getDefault()
@@ -274,13 +274,13 @@ class BusinessProductCartPopup(
             dismiss()
         }
 
-        val buyButton = findViewById<FontTextView>(R.id.buy)
+        val buyButton = findViewById<FontTextView>(R.id.buy)!!
         buyButton.clickNoRepeat {
             EventBus.getDefault().post(BusinessCartBuyEvent())
             dismiss()
         }
 
-        val clearImage = findViewById<ImageView>(R.id.clear)
+        val clearImage = findViewById<ImageView>(R.id.clear)!!
         clearImage.clickNoRepeat {
             EventBus.getDefault()
                 .post(BusinessClearCartEvent(true))
@@ -298,23 +298,23 @@ class BusinessProductCartPopup(
      */
     fun refreshPage() {
         if (cartList.size > 0) {
-            val numTextView = findViewById<FontTextView>(R.id.num)
+            val numTextView = findViewById<FontTextView>(R.id.num)!!
             numTextView.text = cartList.size.toString()
 
-            val priceTextView = findViewById<FontTextView>(R.id.price_bottom)
+            val priceTextView = findViewById<FontTextView>(R.id.price_bottom)!!
             priceTextView.text = calculateTotalAmount(cartList)
         } else {
             // With an empty cart the icon switches to the empty image, the total shows "0" and the
             // count is hidden.
             val carImage =
-                findViewById<ImageView>(R.id.car_image)
+                findViewById<ImageView>(R.id.car_image)!!
             carImage.setImageResource(R.drawable.car_empty)
 
             val priceTextView =
-                findViewById<FontTextView>(R.id.price_bottom)
+                findViewById<FontTextView>(R.id.price_bottom)!!
             priceTextView.text = 0.toString()
 
-            val numTextView = findViewById<FontTextView>(R.id.num)
+            val numTextView = findViewById<FontTextView>(R.id.num)!!
             numTextView.visibility = View.GONE
         }
     }

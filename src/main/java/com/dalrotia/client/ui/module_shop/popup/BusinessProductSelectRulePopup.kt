@@ -71,13 +71,13 @@ class BusinessProductSelectRulePopup(
 
     override fun onCreate() {
         super.onCreate()
-        val close = findViewById<View>(R.id.close)
+        val close = findViewById<View>(R.id.close)!!
         close.clickNoRepeat {
             dismiss()
         }
-        val productName = findViewById<FontTextView>(R.id.product_name)
+        val productName = findViewById<FontTextView>(R.id.product_name)!!
         productName.text = name
-        val productSub = findViewById<View>(R.id.product_sub)
+        val productSub = findViewById<View>(R.id.product_sub)!!
         productSub.clickNoRepeat {
             val result = decreaseQuantity(
                 productNum,
@@ -95,13 +95,13 @@ class BusinessProductSelectRulePopup(
                     } else {
                         result.effectiveQuantity
                     }
-                val productNum = findViewById<FontTextView>(R.id.product_num)
+                val productNum = findViewById<FontTextView>(R.id.product_num)!!
                 productNum.text = this.productNum.toString()
             } else {
                 ToastUtils.showShort(result.errorMessage)
             }
         }
-        val productAdd = findViewById<View>(R.id.product_add)
+        val productAdd = findViewById<View>(R.id.product_add)!!
         productAdd.clickNoRepeat {
             val result = increaseQuantity(
                 productNum,
@@ -112,13 +112,13 @@ class BusinessProductSelectRulePopup(
             )
             if (result.errorMessage == null) {  // 库存验证通过
                 productNum = result.effectiveQuantity
-                val productNum = findViewById<FontTextView>(R.id.product_num)
+                val productNum = findViewById<FontTextView>(R.id.product_num)!!
                 productNum.text = this.productNum.toString()
             } else {
                 ToastUtils.showShort(result.errorMessage)
             }
         }
-        val productNum = findViewById<View>(R.id.product_num)
+        val productNum = findViewById<View>(R.id.product_num)!!
         productNum.clickNoRepeat {
             XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
@@ -137,7 +137,7 @@ class BusinessProductSelectRulePopup(
                         )
                         if (result.errorMessage == null) {  // 库存验证通过
                             this@BusinessProductSelectRulePopup.productNum = result.effectiveQuantity
-                            val productNum = findViewById<FontTextView>(R.id.product_num)
+                            val productNum = findViewById<FontTextView>(R.id.product_num)!!
                             productNum.text = this@BusinessProductSelectRulePopup.productNum.toString()
                         } else {
                             ToastUtils.showShort(result.errorMessage)
@@ -149,9 +149,9 @@ class BusinessProductSelectRulePopup(
                     }
                 })).show()
         }
-        val rvList = findViewById<RecyclerView>(R.id.rv_list)
+        val rvList = findViewById<RecyclerView>(R.id.rv_list)!!
         rvList.adapter = mAdapter
-        val addCar = findViewById<View>(R.id.add_car)
+        val addCar = findViewById<View>(R.id.add_car)!!
         addCar.clickNoRepeat {
             // curSelectProductSku is null when no SKU matches the current selection.
             if (curSelectProductSku != null) {
@@ -318,55 +318,55 @@ class BusinessProductSelectRulePopup(
         curSelectProductSku = getSku()
         // 起购数量
         if (curSelectProductSku!!.bottomLimit > 1) {
-            findViewById<FontTextView>(R.id.start_buy).visibility = View.VISIBLE
-            findViewById<FontTextView>(R.id.start_buy).text = "【${curSelectProductSku!!.bottomLimit}件起购】"
+            findViewById<FontTextView>(R.id.start_buy)!!.visibility = View.VISIBLE
+            findViewById<FontTextView>(R.id.start_buy)!!.text = "【${curSelectProductSku!!.bottomLimit}件起购】"
         } else {
-            findViewById<FontTextView>(R.id.start_buy).visibility = View.GONE
+            findViewById<FontTextView>(R.id.start_buy)!!.visibility = View.GONE
         }
         // 限购数量
         if (curSelectProductSku!!.topLimit < 99999999) {
-            findViewById<FontTextView>(R.id.limit_buy).visibility = View.VISIBLE
-            findViewById<FontTextView>(R.id.limit_buy).text = "【限购${curSelectProductSku!!.topLimit}件】"
+            findViewById<FontTextView>(R.id.limit_buy)!!.visibility = View.VISIBLE
+            findViewById<FontTextView>(R.id.limit_buy)!!.text = "【限购${curSelectProductSku!!.topLimit}件】"
         } else {
-            findViewById<FontTextView>(R.id.limit_buy).visibility = View.GONE
+            findViewById<FontTextView>(R.id.limit_buy)!!.visibility = View.GONE
         }
         // 默认选择数量
-        findViewById<FontTextView>(R.id.product_num).text = curSelectProductSku!!.bottomLimit.toString()
+        findViewById<FontTextView>(R.id.product_num)!!.text = curSelectProductSku!!.bottomLimit.toString()
         // Changing the spec discards any quantity chosen for the previous SKU.
         productNum = curSelectProductSku!!.bottomLimit
         // 购物车按钮控制
         if (curSelectProductSku != null && (curSelectProductSku!!.stock > 0 || curSelectProductSku!!.isBottomless == 1)) {
-            findViewById<FontTextView>(R.id.add_car).text = "+加入购物车"
-            findViewById<FontTextView>(R.id.add_car).isClickable = true
-            findViewById<FontTextView>(R.id.add_car).setBackgroundResource(R.drawable.store_rounded_button)
+            findViewById<FontTextView>(R.id.add_car)!!.text = "+加入购物车"
+            findViewById<FontTextView>(R.id.add_car)!!.isClickable = true
+            findViewById<FontTextView>(R.id.add_car)!!.setBackgroundResource(R.drawable.store_rounded_button)
             // 价格
-            findViewById<FontTextView>(R.id.price).text = curSelectProductSku?.price ?: ""
+            findViewById<FontTextView>(R.id.price)!!.text = curSelectProductSku?.price ?: ""
             // 库存
             if (curSelectProductSku!!.isBottomless == 1) {
-                findViewById<FontTextView>(R.id.left).visibility = View.VISIBLE
-                findViewById<FontTextView>(R.id.left).text = "（库存：不限量）"
+                findViewById<FontTextView>(R.id.left)!!.visibility = View.VISIBLE
+                findViewById<FontTextView>(R.id.left)!!.text = "（库存：不限量）"
             } else {
-                findViewById<FontTextView>(R.id.left).visibility = View.VISIBLE
+                findViewById<FontTextView>(R.id.left)!!.visibility = View.VISIBLE
                 // productLeftNum is only refreshed for limited stock. For unlimited SKUs, the
                 // quantity helpers receive the isBottomless flag alongside it.
                 productLeftNum = curSelectProductSku?.stock ?: 0
-                findViewById<FontTextView>(R.id.left).text = "（库存：${productLeftNum}）"
+                findViewById<FontTextView>(R.id.left)!!.text = "（库存：${productLeftNum}）"
             }
             GlideEngine.instance.loadRoundedPhoto(
                 context,
                 curSelectProductSku?.pic ?: "",
-                findViewById<ImageView>(R.id.image),
+                findViewById<ImageView>(R.id.image)!!,
                 10
             )
         } else {
-            findViewById<FontTextView>(R.id.add_car).text = "商品缺货"
-            findViewById<FontTextView>(R.id.add_car).isClickable = false
-            findViewById<FontTextView>(R.id.add_car).setBackgroundResource(R.drawable.store_disable_rounded_button)
+            findViewById<FontTextView>(R.id.add_car)!!.text = "商品缺货"
+            findViewById<FontTextView>(R.id.add_car)!!.isClickable = false
+            findViewById<FontTextView>(R.id.add_car)!!.setBackgroundResource(R.drawable.store_disable_rounded_button)
             // 价格
-            findViewById<FontTextView>(R.id.price).text = "0"
+            findViewById<FontTextView>(R.id.price)!!.text = "0"
             // 库存
             productLeftNum = 0
-            findViewById<FontTextView>(R.id.left).text = "（库存：${productLeftNum}）"
+            findViewById<FontTextView>(R.id.left)!!.text = "（库存：${productLeftNum}）"
             // 图片
             val pic = curSelectProductSku?.pic
             // Falls back to a local placeholder when the SKU has no picture.
@@ -374,14 +374,14 @@ class BusinessProductSelectRulePopup(
                 GlideEngine.instance.loadRoundedPhotoByRes(
                     context,
                     R.drawable.product_empty,
-                    findViewById<ImageView>(R.id.image),
+                    findViewById<ImageView>(R.id.image)!!,
                     10
                 )
             } else {
                 GlideEngine.instance.loadRoundedPhoto(
                     context,
                     pic,
-                    findViewById<ImageView>(R.id.image),
+                    findViewById<ImageView>(R.id.image)!!,
                     10
                 )
             }

@@ -48,7 +48,7 @@ class ChangerB2bShopPopup(
         }
     override fun onCreate() {
         super.onCreate()
-        val rvList = findViewById<RecyclerView>(R.id.rv_list)
+        val rvList = findViewById<RecyclerView>(R.id.rv_list)!!
         rvList.adapter = mAdapter
         mAdapter.setList(list)
     }

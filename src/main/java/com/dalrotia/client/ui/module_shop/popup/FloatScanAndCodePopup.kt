@@ -17,14 +17,14 @@ class FloatScanAndCodePopup(
     override fun onCreate() {
         super.onCreate()
         //点击个人收款码
-        findViewById<View>(R.id.code_layout).clickNoRepeat{
+        findViewById<View>(R.id.code_layout)!!.clickNoRepeat{
             // Without a listener, a tap only closes the popup. Otherwise the callback runs before
             // it closes.
             mScanAndCodeListener?.ClickCode()
             dismiss()
         }
         //开始扫码
-        findViewById<View>(R.id.scan_layout).clickNoRepeat{
+        findViewById<View>(R.id.scan_layout)!!.clickNoRepeat{
             mScanAndCodeListener?.ClickScan()
             dismiss()
         }

@@ -94,10 +94,10 @@ class OrderPopup(context: Context,
     override fun onCreate() {
         super.onCreate()
         EventBus.getDefault().register(this)
-        findViewById<ImageView>(R.id.close).clickNoRepeat {
+        findViewById<ImageView>(R.id.close)!!.clickNoRepeat {
             dismiss()
         }
-        findViewById<FontTextView>(R.id.buy).clickNoRepeat {
+        findViewById<FontTextView>(R.id.buy)!!.clickNoRepeat {
             when (curReceiveWay) {
                 "5" -> {
                     // Way "5" needs a pickup point. lastPickupPointId stays 0 until a
@@ -143,18 +143,18 @@ class OrderPopup(context: Context,
             }
 
         }
-        findViewById<ImageView>(R.id.pwd_state).clickNoRepeat {
+        findViewById<ImageView>(R.id.pwd_state)!!.clickNoRepeat {
             if (isUseVirtualCoin) {
                 isUseVirtualCoin = false
-                findViewById<ImageView>(R.id.pwd_state).setImageResource(R.drawable.store_pwd_close)
+                findViewById<ImageView>(R.id.pwd_state)!!.setImageResource(R.drawable.store_pwd_close)
                 EventBus.getDefault().post(ChangeVirtualCoinEvent(false))
             } else {
                 isUseVirtualCoin = true
-                findViewById<ImageView>(R.id.pwd_state).setImageResource(R.drawable.store_pwd_open)
+                findViewById<ImageView>(R.id.pwd_state)!!.setImageResource(R.drawable.store_pwd_open)
                 EventBus.getDefault().post(ChangeVirtualCoinEvent(true))
             }
         }
-        findViewById<RelativeLayout>(R.id.address_layout).clickNoRepeat {
+        findViewById<RelativeLayout>(R.id.address_layout)!!.clickNoRepeat {
             if (curReceiveWay == "1" || curReceiveWay == "7") {
 
             } else if (curReceiveWay == "5") {
@@ -171,7 +171,7 @@ class OrderPopup(context: Context,
             }
 
         }
-        findViewById<RelativeLayout>(R.id.time_layout).clickNoRepeat {
+        findViewById<RelativeLayout>(R.id.time_layout)!!.clickNoRepeat {
             if (slotList != null) {
 
                 // slotList is a mutable property, so Kotlin cannot smart-cast it after the null
@@ -184,9 +184,9 @@ class OrderPopup(context: Context,
 
         }
 
-        findViewById<RecyclerView>(R.id.rv_product).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.rv_product)!!.adapter = mAdapter
         //获取支付方式
-        findViewById<FontTextView>(R.id.use_bean).clickNoRepeat {
+        findViewById<FontTextView>(R.id.use_bean)!!.clickNoRepeat {
             showPopupLoading()
             RongYunUtils.apiService.payMethodList
                     .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
@@ -194,8 +194,8 @@ class OrderPopup(context: Context,
                     .subscribe(object : ApiCallBack<PayMethodEntity>() {
                         // On failure, both pay-method rows are hidden.
                         override fun onError(apiException: ApiException) {
-                            findViewById<RelativeLayout>(R.id.change_pay_method).visibility = View.GONE
-                            findViewById<RelativeLayout>(R.id.pay_method_layout).visibility = View.GONE
+                            findViewById<RelativeLayout>(R.id.change_pay_method)!!.visibility = View.GONE
+                            findViewById<RelativeLayout>(R.id.pay_method_layout)!!.visibility = View.GONE
 
                         }
 
@@ -223,10 +223,10 @@ class OrderPopup(context: Context,
                         }
                     })
         }
-        findViewById<FontTextView>(R.id.shop_name).text = shopName
-        findViewById<FontTextView>(R.id.price_all_all).text = mCartOrderEntity.calcAmount?.totalAmount
-        findViewById<FontTextView>(R.id.all_price).text = mCartOrderEntity.calcAmount?.payAmount
-        findViewById<FontTextView>(R.id.freight_amount).text = "￥${mCartOrderEntity.calcAmount?.freightAmount}"
+        findViewById<FontTextView>(R.id.shop_name)!!.text = shopName
+        findViewById<FontTextView>(R.id.price_all_all)!!.text = mCartOrderEntity.calcAmount?.totalAmount
+        findViewById<FontTextView>(R.id.all_price)!!.text = mCartOrderEntity.calcAmount?.payAmount
+        findViewById<FontTextView>(R.id.freight_amount)!!.text = "￥${mCartOrderEntity.calcAmount?.freightAmount}"
         val beanStr: String
         if (!mCartOrderEntity.availVirtualCoinList.isNullOrEmpty()) {
             // The flag starts as true whenever coins are available. The first tap on pwd_state
@@ -239,27 +239,27 @@ class OrderPopup(context: Context,
                 s += (it.virtualCoinName + ":" + it.amount + " ")
             }
             beanStr = s
-            findViewById<FontTextView>(R.id.use_bean).text = beanStr
+            findViewById<FontTextView>(R.id.use_bean)!!.text = beanStr
         } else {
-            findViewById<ConstraintLayout>(R.id.bean_layout).visibility = View.GONE
+            findViewById<ConstraintLayout>(R.id.bean_layout)!!.visibility = View.GONE
         }
 
         mAdapter.setList(mCartOrderEntity.cartPromotionItemList)
-        val layout = findViewById<LinearLayout>(R.id.receive_way_layout)
-        val mTextView1 = findViewById<FontTextView>(R.id.receive_way_1)
-        val mTextView2 = findViewById<FontTextView>(R.id.receive_way_2)
-        val mTextView3 = findViewById<FontTextView>(R.id.receive_way_3)
-        val mTextView4 = findViewById<FontTextView>(R.id.receive_way_4)
+        val layout = findViewById<LinearLayout>(R.id.receive_way_layout)!!
+        val mTextView1 = findViewById<FontTextView>(R.id.receive_way_1)!!
+        val mTextView2 = findViewById<FontTextView>(R.id.receive_way_2)!!
+        val mTextView3 = findViewById<FontTextView>(R.id.receive_way_3)!!
+        val mTextView4 = findViewById<FontTextView>(R.id.receive_way_4)!!
         // The time row starts hidden. It only appears once an order result carries a pickup point.
-        findViewById<LinearLayout>(R.id.time_layout).visibility=View.GONE
+        findViewById<LinearLayout>(R.id.time_layout)!!.visibility=View.GONE
 
         if (mCartOrderEntity.receiveWay == "5") {
-            findViewById<FontTextView>(R.id.tv_address).text = "请选择自提点"
+            findViewById<FontTextView>(R.id.tv_address)!!.text = "请选择自提点"
         } else if (mCartOrderEntity.receiveWay == "1" || mCartOrderEntity.receiveWay == "7") {
-            findViewById<FontTextView>(R.id.tv_address).text = shopAddress + "\n" + shopPhone
+            findViewById<FontTextView>(R.id.tv_address)!!.text = shopAddress + "\n" + shopPhone
         } else {
             if (mCartOrderEntity.umsMemberReceiveAddress == null) {
-                findViewById<FontTextView>(R.id.tv_address).text = "请选择收货地址"
+                findViewById<FontTextView>(R.id.tv_address)!!.text = "请选择收货地址"
             } else {
                 // A preset member address counts as already chosen for the buy check.
                 lastMemberReceiveAddressId = mCartOrderEntity.umsMemberReceiveAddress!!.id
@@ -270,7 +270,7 @@ class OrderPopup(context: Context,
                         mCartOrderEntity.umsMemberReceiveAddress!!.detailAddress + "\n" +
                         mCartOrderEntity.umsMemberReceiveAddress!!.name + " " +
                         mCartOrderEntity.umsMemberReceiveAddress!!.phoneNumber
-                findViewById<FontTextView>(R.id.tv_address).text = str
+                findViewById<FontTextView>(R.id.tv_address)!!.text = str
             }
         }
         // shopReceiveWay is a comma-separated list of way ids. For example, "1,5,2" fills the
@@ -334,15 +334,15 @@ class OrderPopup(context: Context,
                 curReceiveWayText = wayName
                 // With a single way, the freight row is kept only for ways "2" and "3".
                 if (shopReceiveWay != "2" && shopReceiveWay != "3") {
-                    findViewById<RelativeLayout>(R.id.freight_layout).visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.freight_layout)!!.visibility = View.GONE
                 }
             }
         } else {
             // An empty way list hides the whole receive-way header, its divider and the freight
             // row.
-            findViewById<LinearLayout>(R.id.order_top).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.line).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.freight_layout).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.order_top)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.line)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.freight_layout)!!.visibility = View.GONE
         }
         mTextView1.clickNoRepeat {
             // The button's display text is posted, not the way id. The highlight is then moved
@@ -362,7 +362,7 @@ class OrderPopup(context: Context,
             EventBus.getDefault().post(ChangeReceiveWayEvent(mTextView4.text.toString()))
             refreshReceiveWay(4)
         }
-        findViewById<ConstraintLayout>(R.id.notes_layout).clickNoRepeat {
+        findViewById<ConstraintLayout>(R.id.notes_layout)!!.clickNoRepeat {
             XPopup.Builder(context).dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(ReviewNoPassPop(context, (object : DefaultListener {
@@ -370,7 +370,7 @@ class OrderPopup(context: Context,
                             // An empty note is ignored, so the previously shown note and the
                             // posted note stay as they were.
                             if (content.isNotEmpty()) {
-                                findViewById<FontTextView>(R.id.content).text = content
+                                findViewById<FontTextView>(R.id.content)!!.text = content
                                 EventBus.getDefault().post(ChangeNoteEvent(content))
                             }
 
@@ -395,10 +395,10 @@ class OrderPopup(context: Context,
      * falls back to the first button.
      */
     internal fun refreshReceiveWay(position: Int) {
-        val mTextView1 = findViewById<FontTextView>(R.id.receive_way_1)
-        val mTextView2 = findViewById<FontTextView>(R.id.receive_way_2)
-        val mTextView3 = findViewById<FontTextView>(R.id.receive_way_3)
-        val mTextView4 = findViewById<FontTextView>(R.id.receive_way_4)
+        val mTextView1 = findViewById<FontTextView>(R.id.receive_way_1)!!
+        val mTextView2 = findViewById<FontTextView>(R.id.receive_way_2)!!
+        val mTextView3 = findViewById<FontTextView>(R.id.receive_way_3)!!
+        val mTextView4 = findViewById<FontTextView>(R.id.receive_way_4)!!
         mTextView1.setTextColor(Color.BLACK)
         mTextView2.setTextColor(Color.BLACK)
         mTextView3.setTextColor(Color.BLACK)
@@ -429,10 +429,10 @@ class OrderPopup(context: Context,
         // and otherwise restores lastAddress. If no address is known yet, the address text is left
         // unchanged.
         if (curReceiveWayText=="自取") {
-            findViewById<FontTextView>(R.id.tv_address).text = shopAddress + "\n" + shopPhone
+            findViewById<FontTextView>(R.id.tv_address)!!.text = shopAddress + "\n" + shopPhone
         } else {
             if (lastAddress != null) {
-                findViewById<FontTextView>(R.id.tv_address).text = lastAddress!!.province + " " +
+                findViewById<FontTextView>(R.id.tv_address)!!.text = lastAddress!!.province + " " +
                         lastAddress!!.city + " " +
                         lastAddress!!.region + " " +
                         lastAddress!!.detailAddress + "\n" +
@@ -454,7 +454,7 @@ class OrderPopup(context: Context,
                     event.mShopAddressEntity.detailAddress + "\n" +
                     event.mShopAddressEntity.name + " " +
                     event.mShopAddressEntity.phoneNumber
-            findViewById<FontTextView>(R.id.tv_address).text = str
+            findViewById<FontTextView>(R.id.tv_address)!!.text = str
             mSelectPickupAndAddressListener?.onSelectAddress(event.mShopAddressEntity)
         }
     }
@@ -464,11 +464,11 @@ class OrderPopup(context: Context,
     @SuppressLint("SetTextI18n")
     @Subscribe
     fun onMessage(event: SelectPickupPointTimeEvent) {
-        findViewById<FontTextView>(R.id.time).text = event.dateString
-        findViewById<LinearLayout>(R.id.time_layout).setBackgroundResource(R.drawable.bg_shop_pickup_time_item)
-        findViewById<FontTextView>(R.id.time_label).setTextColor(Color.parseColor("#F4862F"))
-        findViewById<FontTextView>(R.id.time).setTextColor(Color.parseColor("#F4862F"))
-        findViewById<FontTextView>(R.id.time).setText(event.dateString + "  " + event.time)
+        findViewById<FontTextView>(R.id.time)!!.text = event.dateString
+        findViewById<LinearLayout>(R.id.time_layout)!!.setBackgroundResource(R.drawable.bg_shop_pickup_time_item)
+        findViewById<FontTextView>(R.id.time_label)!!.setTextColor(Color.parseColor("#F4862F"))
+        findViewById<FontTextView>(R.id.time)!!.setTextColor(Color.parseColor("#F4862F"))
+        findViewById<FontTextView>(R.id.time)!!.setText(event.dateString + "  " + event.time)
         // Setting lastDate is what lets the buy button pass the time check for way "5".
         lastDate =event.date
         lastTime = event.time
@@ -483,7 +483,7 @@ class OrderPopup(context: Context,
         if (lastPickupPointId != event.mSelfPickupEntity.id) {
             lastPickupPointId = event.mSelfPickupEntity.id
             lastPickupPoint = event.mSelfPickupEntity
-            findViewById<FontTextView>(R.id.tv_address).text = "自提点：" + event.mSelfPickupEntity.name + "\n" +
+            findViewById<FontTextView>(R.id.tv_address)!!.text = "自提点：" + event.mSelfPickupEntity.name + "\n" +
                     "店铺地址：" + event.mSelfPickupEntity.detailAddress +"\n" +
                     "联系方式："+event.mSelfPickupEntity.phone
             mSelectPickupAndAddressListener?.onSelectPickup(event.mSelfPickupEntity)
@@ -533,9 +533,9 @@ class OrderPopup(context: Context,
             // The server's receive way replaces the local one, so the buy-button checks follow the
             // order as last computed.
             curReceiveWay = data.receiveWay?:""
-            findViewById<FontTextView>(R.id.price_all_all).text = data.calcAmount?.totalAmount.toString()
-            findViewById<FontTextView>(R.id.all_price).text = data.calcAmount?.payAmount.toString()
-            findViewById<FontTextView>(R.id.freight_amount).text = "￥${data.calcAmount?.freightAmount}"
+            findViewById<FontTextView>(R.id.price_all_all)!!.text = data.calcAmount?.totalAmount.toString()
+            findViewById<FontTextView>(R.id.all_price)!!.text = data.calcAmount?.payAmount.toString()
+            findViewById<FontTextView>(R.id.freight_amount)!!.text = "￥${data.calcAmount?.freightAmount}"
             // Replacing slotList also decides whether the time picker opens and whether the buy
             // button demands a time.
             slotList  = data.slotList
@@ -545,41 +545,41 @@ class OrderPopup(context: Context,
                 data.availVirtualCoinList?.forEach {
                     s += (it.virtualCoinName + ":" + it.amount + " ")
                 }
-                 findViewById<FontTextView>(R.id.use_bean).text = s
+                 findViewById<FontTextView>(R.id.use_bean)!!.text = s
             }
             mAdapter.setList(data.cartPromotionItemList)
             if (data.receiveWay == "5") {
 
                 if (data.selfPickup == null) {
-                    findViewById<FontTextView>(R.id.tv_address).text ="请选择自提点"
-                    findViewById<LinearLayout>(R.id.time_layout).visibility=View.GONE
+                    findViewById<FontTextView>(R.id.tv_address)!!.text ="请选择自提点"
+                    findViewById<LinearLayout>(R.id.time_layout)!!.visibility=View.GONE
                 } else {
                     // Any returned pickup point counts as chosen for the buy check and makes the
                     // time row visible.
                     lastPickupPointId = data.selfPickup!!.id
-                    findViewById<LinearLayout>(R.id.time_layout).visibility=View.VISIBLE
+                    findViewById<LinearLayout>(R.id.time_layout)!!.visibility=View.VISIBLE
 
                     // With pickupType 0, the server's pickupTime is shown in the highlighted
                     // style.
                     if (data.pickupType != null && data.pickupType == 0) {
-                        findViewById<FontTextView>(R.id.tv_address).text = "自提点：" + data.selfPickup!!.name + "\n" +
+                        findViewById<FontTextView>(R.id.tv_address)!!.text = "自提点：" + data.selfPickup!!.name + "\n" +
                                 "店铺地址：" + data.selfPickup!!.detailAddress + "\n" +
                                 "联系方式：" + data.selfPickup!!.phone
-                        findViewById<LinearLayout>(R.id.time_layout).setBackgroundResource(R.drawable.bg_shop_pickup_time_item)
-                        findViewById<FontTextView>(R.id.time_label).setTextColor(Color.parseColor("#F4862F"))
-                        findViewById<FontTextView>(R.id.time).setTextColor(Color.parseColor("#F4862F"))
-                        findViewById<FontTextView>(R.id.time).text = data.pickupTime
+                        findViewById<LinearLayout>(R.id.time_layout)!!.setBackgroundResource(R.drawable.bg_shop_pickup_time_item)
+                        findViewById<FontTextView>(R.id.time_label)!!.setTextColor(Color.parseColor("#F4862F"))
+                        findViewById<FontTextView>(R.id.time)!!.setTextColor(Color.parseColor("#F4862F"))
+                        findViewById<FontTextView>(R.id.time)!!.text = data.pickupTime
                     } else {
                         // With any other pickupType, the gray "选择时间 >" prompt is only set when no
                         // pickupTime came back.
                         if (data.pickupTime.isNullOrEmpty()){
-                            findViewById<FontTextView>(R.id.tv_address).text = "自提点：" + data.selfPickup!!.name + "\n" +
+                            findViewById<FontTextView>(R.id.tv_address)!!.text = "自提点：" + data.selfPickup!!.name + "\n" +
                                     "店铺地址：" + data.selfPickup!!.detailAddress + "\n" +
                                     "联系方式：" + data.selfPickup!!.phone
-                            findViewById<LinearLayout>(R.id.time_layout).setBackgroundResource(R.drawable.bg_shop_top_item_gray)
-                            findViewById<FontTextView>(R.id.time_label).setTextColor(Color.parseColor("#333333"))
-                            findViewById<FontTextView>(R.id.time).setTextColor(Color.parseColor("#333333"))
-                            findViewById<FontTextView>(R.id.time).text ="选择时间 >"
+                            findViewById<LinearLayout>(R.id.time_layout)!!.setBackgroundResource(R.drawable.bg_shop_top_item_gray)
+                            findViewById<FontTextView>(R.id.time_label)!!.setTextColor(Color.parseColor("#333333"))
+                            findViewById<FontTextView>(R.id.time)!!.setTextColor(Color.parseColor("#333333"))
+                            findViewById<FontTextView>(R.id.time)!!.text ="选择时间 >"
                         }
 
                     }
@@ -588,10 +588,10 @@ class OrderPopup(context: Context,
 
             } else {
                 if (data.receiveWay == "1" || data.receiveWay == "7") {
-                    findViewById<FontTextView>(R.id.tv_address).text = shopAddress + "\n" + shopPhone
+                    findViewById<FontTextView>(R.id.tv_address)!!.text = shopAddress + "\n" + shopPhone
                 } else {
                     if (data.umsMemberReceiveAddress == null) {
-                        findViewById<FontTextView>(R.id.tv_address).text = "请选择收货地址"
+                        findViewById<FontTextView>(R.id.tv_address)!!.text = "请选择收货地址"
                     } else {
                         // Storing the id here lets the buy button pass and lets a later
                         // SelectAddressEvent with the same id be ignored.
@@ -602,7 +602,7 @@ class OrderPopup(context: Context,
                                 data.umsMemberReceiveAddress!!.detailAddress + "\n" +
                                 data.umsMemberReceiveAddress!!.name + " " +
                                 data.umsMemberReceiveAddress!!.phoneNumber
-                        findViewById<FontTextView>(R.id.tv_address).text = str
+                        findViewById<FontTextView>(R.id.tv_address)!!.text = str
                     }
                 }
 

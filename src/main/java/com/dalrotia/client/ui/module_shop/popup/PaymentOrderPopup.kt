@@ -41,7 +41,7 @@ class PaymentOrderPopup(
         payOrderSrc = deepCopy(payOrder)
         // With one method or fewer there is no "other" section, so its heading is hidden.
         if (payOrder.size <= 1) {
-            findViewById<FontTextView>(R.id.other_pay_method_text).visibility = GONE
+            findViewById<FontTextView>(R.id.other_pay_method_text)!!.visibility = GONE
         }
         setupRecyclerView()
         setupListeners()
@@ -52,15 +52,15 @@ class PaymentOrderPopup(
     }
 
     private fun setupListeners() {
-        findViewById<ImageView>(R.id.btn_close).setOnClickListener {
+        findViewById<ImageView>(R.id.btn_close)!!.setOnClickListener {
             dismiss()
         }
         // 取消编辑模式
-        findViewById<FontTextView>(R.id.cancel).setOnClickListener {
+        findViewById<FontTextView>(R.id.cancel)!!.setOnClickListener {
             isEditingMode = false
-            findViewById<FontTextView>(R.id.cancel).visibility = GONE
-            findViewById<ImageView>(R.id.btn_close).visibility = VISIBLE
-            findViewById<FontTextView>(R.id.btn_edit).text = "更改顺序"
+            findViewById<FontTextView>(R.id.cancel)!!.visibility = GONE
+            findViewById<ImageView>(R.id.btn_close)!!.visibility = VISIBLE
+            findViewById<FontTextView>(R.id.btn_edit)!!.text = "更改顺序"
             payOrderSrc.clear()
             // Restores the working copy from the last confirmed order, which discards the drags
             // done in this edit session.
@@ -68,15 +68,15 @@ class PaymentOrderPopup(
             adapter.notifyDataSetChanged()
         }
         // 编辑模式切换
-        findViewById<FontTextView>(R.id.btn_edit).setOnClickListener {
+        findViewById<FontTextView>(R.id.btn_edit)!!.setOnClickListener {
             isEditingMode = !isEditingMode
-            findViewById<FontTextView>(R.id.btn_edit).text = if (isEditingMode) "完成" else "更改顺序"
+            findViewById<FontTextView>(R.id.btn_edit)!!.text = if (isEditingMode) "完成" else "更改顺序"
             if (isEditingMode) {
-                findViewById<FontTextView>(R.id.cancel).visibility = VISIBLE
-                findViewById<ImageView>(R.id.btn_close).visibility = GONE
+                findViewById<FontTextView>(R.id.cancel)!!.visibility = VISIBLE
+                findViewById<ImageView>(R.id.btn_close)!!.visibility = GONE
             } else {
-                findViewById<FontTextView>(R.id.cancel).visibility = GONE
-                findViewById<ImageView>(R.id.btn_close).visibility = VISIBLE
+                findViewById<FontTextView>(R.id.cancel)!!.visibility = GONE
+                findViewById<ImageView>(R.id.btn_close)!!.visibility = VISIBLE
 
                 // Maps each virtualCoinId to its position in the working copy. If two entries
                 // share an id, the later index wins. An id that is missing maps to null, and
@@ -116,7 +116,7 @@ class PaymentOrderPopup(
             dismiss()
         }
 
-        findViewById<RecyclerView>(R.id.recycler_view).apply {
+        findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@PaymentOrderPopup.adapter
         }
@@ -206,29 +206,29 @@ class PaymentOrderPopup(
             fun bind(method: PayMethodVirtualCoin, position: Int) {
                 when (position) {
                     0 -> {
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text).text = "优先付款方式"
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.text = "优先付款方式"
                         // INVISIBLE keeps the label's space, while other rows use GONE and
                         // collapse it.
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text).visibility = INVISIBLE
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = INVISIBLE
                     }
 
                     1 -> {
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text).text = "其他付款方式"
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text).visibility = INVISIBLE
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.text = "其他付款方式"
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = INVISIBLE
                     }
 
                     else -> {
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text).visibility = GONE
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = GONE
                     }
                 }
                 // 设置余额文本
-                itemView.findViewById<FontTextView>(R.id.tv_name).text = "${method.virtualCoinName}（余额：${method.amount}）"
+                itemView.findViewById<FontTextView>(R.id.tv_name)!!.text = "${method.virtualCoinName}（余额：${method.amount}）"
 
                 // 显示选中图标（仅显示第一项的选中状态）
-                itemView.findViewById<ImageView>(R.id.iv_check).visibility = if (position == 0 && !isEditingMode) VISIBLE else GONE
+                itemView.findViewById<ImageView>(R.id.iv_check)!!.visibility = if (position == 0 && !isEditingMode) VISIBLE else GONE
 
                 // 显示拖拽图标（仅在编辑模式下显示）
-                itemView.findViewById<ImageView>(R.id.iv_drag).visibility = if (isEditingMode) VISIBLE else GONE
+                itemView.findViewById<ImageView>(R.id.iv_drag)!!.visibility = if (isEditingMode) VISIBLE else GONE
 
                 // 设置点击事件
                 itemView.setOnClickListener { onItemClick(method) }
@@ -240,7 +240,7 @@ class PaymentOrderPopup(
             fun setDraggingStyle(isDragging: Boolean) {
                 if (isDragging) {
                     // 设置拖拽状态样式，简单地改变背景色
-                    itemView.findViewById<LinearLayout>(R.id.item_layout).setBackgroundColor(
+                    itemView.findViewById<LinearLayout>(R.id.item_layout)!!.setBackgroundColor(
                         itemView.context.resources.getColor(R.color.light_gray)
                     )
                     // 增加阴影效果
@@ -248,7 +248,7 @@ class PaymentOrderPopup(
                     divider.visibility = GONE
                 } else {
                     // 恢复原始背景色和阴影
-                    itemView.findViewById<LinearLayout>(R.id.item_layout).setBackgroundColor(
+                    itemView.findViewById<LinearLayout>(R.id.item_layout)!!.setBackgroundColor(
                         itemView.context.resources.getColor(R.color.transparent)
                     )
                     itemView.elevation = 0f

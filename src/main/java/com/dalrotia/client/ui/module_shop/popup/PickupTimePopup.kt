@@ -58,8 +58,8 @@ class PickupTimePopup(context: Context, private val slotList: ArrayList<DateSlot
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<RecyclerView>(R.id.rv_date).adapter = mLeftAdapter
-        findViewById<RecyclerView>(R.id.rv_time).adapter = mRightAdapter
+        findViewById<RecyclerView>(R.id.rv_date)!!.adapter = mLeftAdapter
+        findViewById<RecyclerView>(R.id.rv_time)!!.adapter = mRightAdapter
         if (slotList.isNotEmpty()) {
             mLeftAdapter.setList(slotList)
             slotList[0].isSelect = true

@@ -195,24 +195,24 @@ class ProductCartPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val close = findViewById<ImageView>(R.id.close)
+        val close = findViewById<ImageView>(R.id.close)!!
         close.clickNoRepeat {
             dismiss()
         }
-        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)
+        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)!!
         rvProduct.adapter = mAdapter
-        val clearText = findViewById<FontTextView>(R.id.clear_text)
+        val clearText = findViewById<FontTextView>(R.id.clear_text)!!
         // Clearing does not empty cartList here. It only posts ClearCartEvent and closes.
         clearText.clickNoRepeat {
             EventBus.getDefault().post(ClearCartEvent())
             dismiss()
         }
-        val buy = findViewById<FontTextView>(R.id.buy)
+        val buy = findViewById<FontTextView>(R.id.buy)!!
         buy.clickNoRepeat {
             EventBus.getDefault().post(CartBuyEvent())
             dismiss()
         }
-        val clear = findViewById<ImageView>(R.id.clear)
+        val clear = findViewById<ImageView>(R.id.clear)!!
         clear.clickNoRepeat {
             EventBus.getDefault().post(ClearCartEvent())
             dismiss()
@@ -229,18 +229,18 @@ class ProductCartPopup(
      */
     fun refreshPage() {
         if (cartList.size > 0) {
-            val txtNumber = findViewById<FontTextView>(R.id.num)
+            val txtNumber = findViewById<FontTextView>(R.id.num)!!
             txtNumber.text = cartList.size.toString()
-            val price = findViewById<FontTextView>(R.id.price_bottom)
+            val price = findViewById<FontTextView>(R.id.price_bottom)!!
             price.text = cartList.calculateTotalAmount()
         } else {
-            val carImage = findViewById<ImageView>(R.id.car_image)
+            val carImage = findViewById<ImageView>(R.id.car_image)!!
             carImage.setImageResource(R.drawable.car_empty)
 
-            val price = findViewById<FontTextView>(R.id.price_bottom)
+            val price = findViewById<FontTextView>(R.id.price_bottom)!!
             price.text = "0"
 
-            val txtNumber = findViewById<FontTextView>(R.id.num)
+            val txtNumber = findViewById<FontTextView>(R.id.num)!!
             txtNumber.visibility = View.GONE
         }
     }

@@ -55,11 +55,11 @@ class ProductDetailPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val ok = findViewById<ImageView>(R.id.ok)
+        val ok = findViewById<ImageView>(R.id.ok)!!
         ok.clickNoRepeat {
             dismiss()
         }
-        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)
+        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)!!
         rvProduct.adapter = mAdapter
         mAdapter.setList(productParamList)
     }

@@ -166,19 +166,19 @@ class ProductSelectRulePopup(
 
         //特定包名版本控制
         if (context.packageName == "com.wondertek.suixi"){
-            findViewById<FontTextView>(R.id.add_buy).visibility =View.VISIBLE
+            findViewById<FontTextView>(R.id.add_buy)!!.visibility =View.VISIBLE
         }
         EventBus.getDefault().register(this)
 
         //存在学校信息则显示学校组件
         if (schoolInfo != null && !schoolInfo.data.isNullOrEmpty()){
-            findViewById<LinearLayout>(R.id.school_layout).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.school_layout)!!.visibility = View.VISIBLE
             //存在则加载默认值
-            findViewById<RelativeLayout>(R.id.ll_class).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.ll_class)!!.visibility = View.GONE
             // Defaults to the first school and its first grade. That school's gradeVoList must be
             // non-empty, or the [0] index throws.
-            findViewById<FontTextView>(R.id.tv_school).text = schoolInfo!!.data[0].schoolName
-            findViewById<FontTextView>(R.id.tv_grade).text = schoolInfo!!.data[0].gradeVoList[0].gradeName
+            findViewById<FontTextView>(R.id.tv_school)!!.text = schoolInfo!!.data[0].schoolName
+            findViewById<FontTextView>(R.id.tv_grade)!!.text = schoolInfo!!.data[0].gradeVoList[0].gradeName
             //自动选择学校
             selectedSchoolName = schoolInfo!!.data[0].schoolName
             selectedSchoolId = schoolInfo!!.data[0].schoolId
@@ -186,17 +186,17 @@ class ProductSelectRulePopup(
             selectedGradeName = schoolInfo!!.data[0].gradeVoList[0].gradeName
             selectedGradeId = schoolInfo!!.data[0].gradeVoList[0].gradeId
         } else {
-            findViewById<LinearLayout>(R.id.school_layout).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.school_layout)!!.visibility = View.GONE
         }
 
         //取消点击
-        findViewById<View>(R.id.close).clickNoRepeat {
+        findViewById<View>(R.id.close)!!.clickNoRepeat {
             dismiss()
         }
         //加载数据
-        findViewById<FontTextView>(R.id.product_name).text = name
+        findViewById<FontTextView>(R.id.product_name)!!.text = name
         //减号点击
-        findViewById<View>(R.id.product_sub).clickNoRepeat {
+        findViewById<View>(R.id.product_sub)!!.clickNoRepeat {
             // Does nothing until the current selection matches a SKU.
             if (curSelectProductSku == null) return@clickNoRepeat
             val result = decreaseQuantity(
@@ -213,25 +213,25 @@ class ProductSelectRulePopup(
                         curSelectProductSku!!.bottomLimit
                     else
                         result.effectiveQuantity
-                findViewById<FontTextView>(R.id.product_num).text = productNum.toString()
+                findViewById<FontTextView>(R.id.product_num)!!.text = productNum.toString()
             } else
                 ToastUtils.showShort(result.errorMessage)
         }
         //选择学校
-        findViewById<View>(R.id.ll_school).clickNoRepeat {
+        findViewById<View>(R.id.ll_school)!!.clickNoRepeat {
             // Both rows open the same screen. The choice comes back through onMessage.
             ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopAddSchoolActivity")
                 .withParcelable("schoolInfo", schoolInfo)
                 .navigation()
         }
         //选择年级
-        findViewById<View>(R.id.ll_grade).clickNoRepeat {
+        findViewById<View>(R.id.ll_grade)!!.clickNoRepeat {
             ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopAddSchoolActivity")
                 .withParcelable("schoolInfo", schoolInfo)
                 .navigation()
         }
         //添加点击
-        findViewById<View>(R.id.product_add).clickNoRepeat {
+        findViewById<View>(R.id.product_add)!!.clickNoRepeat {
             if (curSelectProductSku == null) return@clickNoRepeat
             val result = increaseQuantity(
                 productNum, productLeftNum,
@@ -242,17 +242,17 @@ class ProductSelectRulePopup(
             if (result.errorMessage == null) {
                 // Takes the value increaseQuantity returns as is, with no extra clamp here.
                 productNum = result.effectiveQuantity
-                findViewById<FontTextView>(R.id.product_num).text = productNum.toString()
+                findViewById<FontTextView>(R.id.product_num)!!.text = productNum.toString()
             } else
                 ToastUtils.showShort(result.errorMessage)
         }
         //加载子孔家
-        findViewById<RecyclerView>(R.id.rv_list).apply {
+        findViewById<RecyclerView>(R.id.rv_list)!!.apply {
             adapter = mAdapter
         }
 
         //立即购买
-        findViewById<View>(R.id.add_buy).clickNoRepeat {
+        findViewById<View>(R.id.add_buy)!!.clickNoRepeat {
             if (curSelectProductSku != null) {
                 val sku = curSelectProductSku!!
                 val cartEntity = AddCartEntity().apply {
@@ -285,7 +285,7 @@ class ProductSelectRulePopup(
         }
 
         //加入购物车
-        findViewById<View>(R.id.add_car).clickNoRepeat {
+        findViewById<View>(R.id.add_car)!!.clickNoRepeat {
             if (curSelectProductSku != null) {
                 val sku = curSelectProductSku!!
                 // Looked up by SKU id, so each SKU's cart count stays separate.
@@ -336,8 +336,8 @@ class ProductSelectRulePopup(
 
     //构建学校组件数据
     private fun buildSchoolFormData(): String {
-        val studentName = findViewById<EditText>(R.id.student_name).text.toString()
-        val studentId = findViewById<EditText>(R.id.student_id).text.toString()
+        val studentName = findViewById<EditText>(R.id.student_name)!!.text.toString()
+        val studentId = findViewById<EditText>(R.id.student_id)!!.text.toString()
         // Ids and names come from the first-school defaults or the last SelectSchoolEvent. The two
         // text fields are read at the moment of purchase.
         return JSONObject().apply {
@@ -410,21 +410,21 @@ class ProductSelectRulePopup(
         if (curSelectProductSku != null) {
             //sku限购
             if (curSelectProductSku!!.bottomLimit > 1) {
-                findViewById<FontTextView>(R.id.start_buy).visibility = View.VISIBLE
-                findViewById<FontTextView>(R.id.start_buy).text =
+                findViewById<FontTextView>(R.id.start_buy)!!.visibility = View.VISIBLE
+                findViewById<FontTextView>(R.id.start_buy)!!.text =
                     "【" + curSelectProductSku!!.bottomLimit.toString() + "件起购】"
             } else {
-                findViewById<FontTextView>(R.id.start_buy).visibility = View.GONE
+                findViewById<FontTextView>(R.id.start_buy)!!.visibility = View.GONE
             }
             // A topLimit of 99999999 or more is treated as no limit, and the label is hidden.
             if (curSelectProductSku!!.topLimit < 99999999) {
-                findViewById<FontTextView>(R.id.limit_buy).visibility = View.VISIBLE
-                findViewById<FontTextView>(R.id.limit_buy).text =
+                findViewById<FontTextView>(R.id.limit_buy)!!.visibility = View.VISIBLE
+                findViewById<FontTextView>(R.id.limit_buy)!!.text =
                     "【限购" + curSelectProductSku!!.topLimit.toString() + "件】"
             } else {
-                findViewById<FontTextView>(R.id.limit_buy).visibility = View.GONE
+                findViewById<FontTextView>(R.id.limit_buy)!!.visibility = View.GONE
             }
-            findViewById<FontTextView>(R.id.product_num).text =
+            findViewById<FontTextView>(R.id.product_num)!!.text =
                 curSelectProductSku!!.bottomLimit.toString()
             // Every SKU change resets the count to that SKU's bottomLimit, which discards the
             // previous count.
@@ -435,20 +435,20 @@ class ProductSelectRulePopup(
         if (curSelectProductSku != null &&
             (curSelectProductSku!!.stock > 0 || curSelectProductSku!!.isBottomless == 1)
         ) {
-            findViewById<FontTextView>(R.id.add_car).text = "+加入购物车"
-            findViewById<FontTextView>(R.id.add_car).isClickable = true
-            findViewById<FontTextView>(R.id.add_car).setBackgroundResource(R.drawable.store_rounded_button)
-            findViewById<FontTextView>(R.id.price).text = curSelectProductSku?.price ?: ""
+            findViewById<FontTextView>(R.id.add_car)!!.text = "+加入购物车"
+            findViewById<FontTextView>(R.id.add_car)!!.isClickable = true
+            findViewById<FontTextView>(R.id.add_car)!!.setBackgroundResource(R.drawable.store_rounded_button)
+            findViewById<FontTextView>(R.id.price)!!.text = curSelectProductSku?.price ?: ""
             if (curSelectProductSku!!.isBottomless == 1) {
-                findViewById<FontTextView>(R.id.left).visibility = View.VISIBLE
-                findViewById<FontTextView>(R.id.left).text = "（库存：不限量）"
+                findViewById<FontTextView>(R.id.left)!!.visibility = View.VISIBLE
+                findViewById<FontTextView>(R.id.left)!!.text = "（库存：不限量）"
             } else {
-                findViewById<FontTextView>(R.id.left).visibility = View.VISIBLE
+                findViewById<FontTextView>(R.id.left)!!.visibility = View.VISIBLE
                 // productLeftNum is updated only for limited stock. For a bottomless SKU it keeps
                 // its previous value, which is passed to the quantity helpers together with the
                 // bottomless flag.
                 productLeftNum = curSelectProductSku?.stock ?: 0
-                findViewById<FontTextView>(R.id.left).text = "（库存：$productLeftNum）"
+                findViewById<FontTextView>(R.id.left)!!.text = "（库存：$productLeftNum）"
             }
             GlideEngine.getInstance().loadRoundedPhoto(
                 context,
@@ -457,14 +457,14 @@ class ProductSelectRulePopup(
                 10
             )
         } else {
-            findViewById<FontTextView>(R.id.add_car).text = "商品缺货"
+            findViewById<FontTextView>(R.id.add_car)!!.text = "商品缺货"
             // Only add_car is disabled here. The add_buy handler checks just that a SKU matched.
-            findViewById<FontTextView>(R.id.add_car).isClickable = false
-            findViewById<FontTextView>(R.id.add_car)
+            findViewById<FontTextView>(R.id.add_car)!!.isClickable = false
+            findViewById<FontTextView>(R.id.add_car)!!
                 .setBackgroundResource(R.drawable.store_disable_rounded_button)
-            findViewById<FontTextView>(R.id.price).text = "0"
+            findViewById<FontTextView>(R.id.price)!!.text = "0"
             productLeftNum = 0
-            findViewById<FontTextView>(R.id.left).text = "（库存：$productLeftNum）"
+            findViewById<FontTextView>(R.id.left)!!.text = "（库存：$productLeftNum）"
             // Reached when no SKU matches or the matched SKU is out of stock. A null SKU has no
             // pic, so the placeholder image is shown.
             if (curSelectProductSku?.pic.isNullOrEmpty()) {
@@ -495,8 +495,8 @@ class ProductSelectRulePopup(
         selectedGradeId = event.selectedGradeId
         selectedClassName = event.selectedClassName
         selectedClassId = event.selectedClassId
-        findViewById<FontTextView>(R.id.tv_school).text = selectedSchoolName
-        findViewById<FontTextView>(R.id.tv_grade).text = selectedGradeName
+        findViewById<FontTextView>(R.id.tv_school)!!.text = selectedSchoolName
+        findViewById<FontTextView>(R.id.tv_grade)!!.text = selectedGradeName
     }
 
 

@@ -48,12 +48,12 @@ class ProductServicePopup(context: Context, private val productParamList: ArrayL
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.ok)
+        findViewById<View>(R.id.ok)!!
             .clickNoRepeat {
                 dismiss()
             }
 
-        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)
+        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)!!
         rvProduct.adapter = mAdapter
 
         // The list is set after the adapter is attached, so the rows show as soon as the popup is

@@ -55,11 +55,11 @@ class SelectB2bShopPopup(context: Context, val shopId: String, val mPresenter : 
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<RecyclerView>(R.id.rv_list).adapter = mAdapter
-        findViewById<View>(R.id.tv_cancel).clickNoRepeat {
+        findViewById<RecyclerView>(R.id.rv_list)!!.adapter = mAdapter
+        findViewById<View>(R.id.tv_cancel)!!.clickNoRepeat {
             dismiss()
         }
-        findViewById<View>(R.id.tv_confirm).clickNoRepeat {
+        findViewById<View>(R.id.tv_confirm)!!.clickNoRepeat {
             if (selectedShopId < 0) {
                 ToastUtils.showShort("请选择店铺")
             } else {

@@ -39,7 +39,7 @@ class ShowCoinsPopup(context: Context, val list : ArrayList<VirtualCoinConfig>) 
 
     override fun onCreate() {
         super.onCreate()
-        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)
+        val rvProduct = findViewById<RecyclerView>(R.id.rv_product)!!
         rvProduct.adapter = mAdapter
 
         mAdapter.setList(list)

@@ -100,7 +100,7 @@ class UserPwdPopup(
             }
         } catch (e: Exception) {
         }
-        findViewById<ImageView>(R.id.close).setOnClickListener {
+        findViewById<ImageView>(R.id.close)!!.setOnClickListener {
             // When opened from the order flow, closing first asks for confirmation. Leaving
             // through onCancel dismisses the popup, opens the order list at position 1 and
             // finishes the host Activity, which requires context to be an Activity.
@@ -129,50 +129,50 @@ class UserPwdPopup(
                 dismiss()
             }
         }
-        findViewById<FontTextView>(R.id.pay_shop).text = "付款给 $shopName"
+        findViewById<FontTextView>(R.id.pay_shop)!!.text = "付款给 $shopName"
         // An empty payMoney means the amount is shown as per-coin amounts from payMethodAndAmount
         // instead of a ¥ value.
         if (payMoney == ""){
-            findViewById<FontTextView>(R.id.pay_money).text = payMethodAndAmountTem
+            findViewById<FontTextView>(R.id.pay_money)!!.text = payMethodAndAmountTem
         }else{
-            findViewById<FontTextView>(R.id.pay_money).text = "￥ $payMoney"
+            findViewById<FontTextView>(R.id.pay_money)!!.text = "￥ $payMoney"
         }
-        findViewById<FontTextView>(R.id.num_1).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_1)!!.setOnClickListener {
             addData("1")
         }
-        findViewById<FontTextView>(R.id.num_2).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_2)!!.setOnClickListener {
             addData("2")
         }
-        findViewById<FontTextView>(R.id.num_3).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_3)!!.setOnClickListener {
             addData("3")
         }
-        findViewById<FontTextView>(R.id.num_4).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_4)!!.setOnClickListener {
             addData("4")
         }
-        findViewById<FontTextView>(R.id.num_5).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_5)!!.setOnClickListener {
             addData("5")
         }
-        findViewById<FontTextView>(R.id.num_6).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_6)!!.setOnClickListener {
             addData("6")
         }
-        findViewById<FontTextView>(R.id.num_7).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_7)!!.setOnClickListener {
             addData("7")
         }
-        findViewById<FontTextView>(R.id.num_8).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_8)!!.setOnClickListener {
             addData("8")
         }
-        findViewById<FontTextView>(R.id.num_9).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_9)!!.setOnClickListener {
             addData("9")
         }
-        findViewById<FontTextView>(R.id.num_0).setOnClickListener {
+        findViewById<FontTextView>(R.id.num_0)!!.setOnClickListener {
             addData("0")
         }
-        findViewById<LinearLayout>(R.id.delete).setOnClickListener {
+        findViewById<LinearLayout>(R.id.delete)!!.setOnClickListener {
             onDeleteButtonClick()
         }
         // Both rows open the same method picker on the shared payOrder list, and both trigger
         // modifyPayMethod() when a method is selected.
-        findViewById<RelativeLayout>(R.id.change_pay_method).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.change_pay_method)!!.setOnClickListener {
             XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true)
                 .asCustom(
                     PaymentOrderPopup(
@@ -185,7 +185,7 @@ class UserPwdPopup(
                         })
                 ).show()
         }
-        findViewById<RelativeLayout>(R.id.pay_method_layout).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.pay_method_layout)!!.setOnClickListener {
             XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true)
                 .asCustom(
                     PaymentOrderPopup(
@@ -208,20 +208,20 @@ class UserPwdPopup(
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<PayMethodEntity>() {
                     override fun onError(e: ApiException) {
-                        findViewById<RelativeLayout>(R.id.change_pay_method).visibility = View.GONE
-                        findViewById<RelativeLayout>(R.id.pay_method_layout).visibility = View.GONE
+                        findViewById<RelativeLayout>(R.id.change_pay_method)!!.visibility = View.GONE
+                        findViewById<RelativeLayout>(R.id.pay_method_layout)!!.visibility = View.GONE
                     }
 
                     // An empty list is treated like a failure and the rows are hidden. Otherwise
                     // entry 0 is shown as the active method together with its balance.
                     override fun onSuccess(t: PayMethodEntity) {
                         if (t.payOrder.isEmpty()){
-                            findViewById<RelativeLayout>(R.id.change_pay_method).visibility = View.GONE
-                            findViewById<RelativeLayout>(R.id.pay_method_layout).visibility = View.GONE
+                            findViewById<RelativeLayout>(R.id.change_pay_method)!!.visibility = View.GONE
+                            findViewById<RelativeLayout>(R.id.pay_method_layout)!!.visibility = View.GONE
                         }else{
                             payOrder = t.payOrder
                             payOrderId = t.id
-                            findViewById<FontTextView>(R.id.pay_method).text = payOrder[0].virtualCoinName + "（余额：" + payOrder[0].amount + "）"
+                            findViewById<FontTextView>(R.id.pay_method)!!.text = payOrder[0].virtualCoinName + "（余额：" + payOrder[0].amount + "）"
                         }
                     }
 
@@ -232,18 +232,18 @@ class UserPwdPopup(
                     }
                 })
         }else{
-            findViewById<RelativeLayout>(R.id.change_pay_method).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.pay_method_layout).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.change_pay_method)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.pay_method_layout)!!.visibility = View.GONE
         }
         // The discount and original-price rows stay at their layout default unless a non-empty
         // value was passed in.
         if (discountPayMoney.isNotEmpty()){
-            findViewById<ConstraintLayout>(R.id.discount_layout).visibility = View.VISIBLE
-            findViewById<FontTextView>(R.id.discount_price).text = "优惠¥$discountPayMoney"
+            findViewById<ConstraintLayout>(R.id.discount_layout)!!.visibility = View.VISIBLE
+            findViewById<FontTextView>(R.id.discount_price)!!.text = "优惠¥$discountPayMoney"
         }
         if (oldPayMoney.isNotEmpty()){
-            findViewById<ConstraintLayout>(R.id.price_layout).visibility = View.VISIBLE
-            findViewById<FontTextView>(R.id.old_price).text = oldPayMoney
+            findViewById<ConstraintLayout>(R.id.price_layout)!!.visibility = View.VISIBLE
+            findViewById<FontTextView>(R.id.old_price)!!.text = oldPayMoney
         }
     }
 
@@ -303,7 +303,7 @@ class UserPwdPopup(
                     }else{
                         payOrder = t.payOrder
                         payOrderId = t.id
-                        findViewById<FontTextView>(R.id.pay_method).text = payOrder[0].virtualCoinName + "（余额：" + payOrder[0].amount + "）"
+                        findViewById<FontTextView>(R.id.pay_method)!!.text = payOrder[0].virtualCoinName + "（余额：" + payOrder[0].amount + "）"
                     }
                 }
 
@@ -360,57 +360,57 @@ class UserPwdPopup(
         if (displayText.isNotEmpty()) {
             when (displayText.length) {
                 1 -> {
-                    findViewById<ImageView>(R.id.pwd_1).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_2).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_3).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_4).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_5).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_6).visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.GONE
                 }
 
                 2 -> {
-                    findViewById<ImageView>(R.id.pwd_1).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_2).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_3).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_4).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_5).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_6).visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.GONE
                 }
 
                 3 -> {
-                    findViewById<ImageView>(R.id.pwd_1).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_2).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_3).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_4).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_5).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_6).visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.GONE
                 }
 
                 4 -> {
-                    findViewById<ImageView>(R.id.pwd_1).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_2).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_3).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_4).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_5).visibility = View.GONE
-                    findViewById<ImageView>(R.id.pwd_6).visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.GONE
                 }
 
                 5 -> {
-                    findViewById<ImageView>(R.id.pwd_1).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_2).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_3).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_4).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_5).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_6).visibility = View.GONE
+                    findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.GONE
                 }
 
                 6 -> {
-                    findViewById<ImageView>(R.id.pwd_1).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_2).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_3).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_4).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_5).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.pwd_6).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.VISIBLE
                     // The listener runs before dismiss(), so it receives the full six-digit input
                     // while the popup is still showing.
                     mPwdListener.inputPwdSuccess(displayText)
@@ -418,12 +418,12 @@ class UserPwdPopup(
                 }
             }
         } else {
-            findViewById<ImageView>(R.id.pwd_1).visibility = View.GONE
-            findViewById<ImageView>(R.id.pwd_2).visibility = View.GONE
-            findViewById<ImageView>(R.id.pwd_3).visibility = View.GONE
-            findViewById<ImageView>(R.id.pwd_4).visibility = View.GONE
-            findViewById<ImageView>(R.id.pwd_5).visibility = View.GONE
-            findViewById<ImageView>(R.id.pwd_6).visibility = View.GONE
+            findViewById<ImageView>(R.id.pwd_1)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.pwd_2)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.pwd_3)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.pwd_4)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.pwd_5)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.pwd_6)!!.visibility = View.GONE
         }
     }
 }

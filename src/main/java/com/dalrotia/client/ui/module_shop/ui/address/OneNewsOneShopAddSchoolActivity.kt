@@ -175,7 +175,7 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddAddressPre
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
         ): View? {
             val view = inflater.inflate(R.layout.fragment_simple_list, container, false)
-            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = SimpleTextAdapter(
                 dataList = schoolList.map { it.schoolName }
@@ -199,7 +199,7 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddAddressPre
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
         ): View? {
             val view = inflater.inflate(R.layout.fragment_simple_list, container, false)
-            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = SimpleTextAdapter(
                 dataList = gradeList.map { it.gradeName }
@@ -216,7 +216,7 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddAddressPre
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
         ): View? {
             val view = inflater.inflate(R.layout.fragment_empty, container, false)
-            val hintText = view.findViewById<TextView>(R.id.tv_hint)
+            val hintText = view.findViewById<TextView>(R.id.tv_hint)!!
             hintText.text = "请先选择上一级选项"
             return view
         }
