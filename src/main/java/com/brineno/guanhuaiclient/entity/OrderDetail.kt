@@ -51,6 +51,9 @@ data class OrderDetail(
         val canReview: Int? = 0,
         val canAppend: Int? = 0,
         val logo: String? = null,
+        val buyCartId: String? = null,
+        val availCoupon: Int? = null,
+        val availStoreCoupon: Int? = null,
 ) : Parcelable {
     // Fields are read back in exactly the order writeToParcel writes them, since a Parcel stores
     // no names. Adding, removing or reordering a field on one side only shifts every later read

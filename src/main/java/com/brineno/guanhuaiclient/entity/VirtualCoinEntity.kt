@@ -5,5 +5,6 @@ package com.brineno.guanhuaiclient.entity
  */
 data class VirtualCoinEntity(
     val virtualCoinName: String? = null,
-    val amount: String? = null
+    val amount: String? = null,
+    val totalAmount: String? = null
 )

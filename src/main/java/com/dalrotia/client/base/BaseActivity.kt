@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ToastUtils
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.net.IView
 import com.dortaza.androidbasic.BaseApplication
@@ -60,6 +61,10 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
     /** The page's name, for the screens that have one. */
     open fun getPageTitle(): String = ""
+
+    fun toastMessage(message: String) {
+        ToastUtils.showShort(message)
+    }
 
     /** Screens that subscribe to EventBus events return true. */
     open fun isRegisterEventBus(): Boolean = false

@@ -605,7 +605,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/mall-portal/web/cart/clear")
-    fun clearCart(@Query("shopId") shopId: String,@Query("userPackageId") packageId: String = ""): Observable<AddCartStateEntity>
+    fun clearCart(@Query("shopId") shopId: String?,@Query("userPackageId") packageId: String = ""): Observable<AddCartStateEntity>
     /**
      * The order id is a query parameter, e.g. orderId=42 gives ...confirmReceiveOrder?orderId=42.
      */
@@ -1028,7 +1028,7 @@ interface ApiService {
     // 获取通票码
     @GET("/api/mall-portal/web/sso/createCode")
     @RealEntity
-    fun createNewCode(@Query("qrcodeType") codeType: Int, @Query("shopId") shopId: String, @Query("orderId") orderId: String): Observable<NewCodeEntity>
+    fun createNewCode(@Query("qrcodeType") codeType: Int, @Query("shopId") shopId: String? = null, @Query("orderId") orderId: String? = null): Observable<NewCodeEntity>
 
     //创建一码通订单
     @POST("https://store-test.example/platform-api/app/convergence/order/api/createOrder")
@@ -2474,10 +2474,10 @@ interface ApiService {
     @GET("/api/mall-portal/web/product/queryProductCondition")
     fun getShopProductList(
         @Query("productCategoryId") productCategoryId: Int?,
-        @Query("receiveWay") receiveWay: String,
+        @Query("receiveWay") receiveWay: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
-        @Query("sort") sort: Int,
+        @Query("sort") sort: Int = 0,
     ): Observable<ArrayList<ShopProductEntity>>
 
 
@@ -5073,7 +5073,7 @@ interface ApiService {
     @GET("/api/mall-portal/web/virtualPay/userNotify")
     fun userNotify(
         @Query("code") code: String,
-        @Query("simplified") simplified: String
+        @Query("simplified") simplified: String? = null
     ): Observable<ScanPayResultEntity>
 
     @RealEntity
@@ -5084,8 +5084,8 @@ interface ApiService {
     fun useCoinsPay(
         @Query("orderId") orderId: Int,
         @Query("password") password: String,
-        @Query("userPackageId") userPackageId: String
-    ): Observable<AddCartStateEntity?>?
+        @Query("userPackageId") userPackageId: String? = null
+    ): Observable<AddCartStateEntity>
 
     @POST
     fun updateZt(

@@ -20,6 +20,9 @@ import com.orhanobut.hawk.Hawk
  * getter falls back to its default.
  */
 object AppInfoUtils {
+    /** The device's IPv4 address on its current network ("" when it has none). */
+    fun getDevicesIp(context: Context): String = com.blankj.utilcode.util.NetworkUtils.getIPAddress(true)
+
     private const val APP_THEME = "APP_THEME"
     private const val COMMUNITY_ATTR = "COMMUNITY_ATTR"
     private const val APP_COLOR = "APP_COLOR"

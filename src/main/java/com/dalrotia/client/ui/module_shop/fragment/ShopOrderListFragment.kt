@@ -484,7 +484,7 @@ class ShopOrderListFragment :
                     }
                     when (way2) {
                         "立即支付" -> {
-                            Toast.makeText(mContext, "去支付", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(requireContext(), "去支付", Toast.LENGTH_SHORT).show()
                         }
 
                         "申请退款" -> {

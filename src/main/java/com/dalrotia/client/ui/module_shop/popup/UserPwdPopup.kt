@@ -274,7 +274,7 @@ class UserPwdPopup(
             if (index == payOrder.size - 1){
                 payMethodStr += payMethodVirtualCoin.virtualCoinId
             }else{
-                payMethodStr += payMethodVirtualCoin.virtualCoinId + ","
+                payMethodStr += "${payMethodVirtualCoin.virtualCoinId},"
             }
         }
         // A payOrderId of 0 means no id has come back from the server yet. It is sent as an empty

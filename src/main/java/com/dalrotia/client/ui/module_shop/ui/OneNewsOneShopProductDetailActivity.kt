@@ -963,10 +963,10 @@ class OneNewsOneShopProductDetailActivity :
                             UserPwdPopup(
                                 this,
                                 shopName = shopName ?: "",
-                                shopPic = "",
-                                zeroPay = true,
-                                point = order.payMethodAndAmount ?: "",
-                                pwdListener = object : PwdListener {
+                                payMoney = "",
+                                isGotoOrder = true,
+                                payMethodAndAmount = order.payMethodAndAmount ?: "",
+                                mPwdListener = object : PwdListener {
                                     override fun inputPwdSuccess(pwd: String) {
                                         mPresenter?.useCoinsPay(
                                             orderId = orderId,

@@ -64,9 +64,9 @@ class OneNewsOneShopShopScanPayResultActivity :
                 // Without a summary, the amount, coin list and buttons keep whatever state the
                 // layout gives them.
                 if (mVirtualCoinSummary != null) {
-                    binding.paySuccessInfo.setText(mVirtualCoinSummary!!.getTotalAmount())
+                    binding.paySuccessInfo.setText(mVirtualCoinSummary!!.totalAmount)
                     binding.rvContent.setAdapter(beanAdapter)
-                    beanAdapter.setList(mVirtualCoinSummary!!.getList())
+                    beanAdapter.setList(mVirtualCoinSummary!!.list)
                     binding.confirmLayout.setVisibility(View.GONE)
                     binding.confirm2.setVisibility(View.VISIBLE)
                     binding.review.setVisibility(View.VISIBLE)
@@ -132,13 +132,13 @@ class OneNewsOneShopShopScanPayResultActivity :
             ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopReviewActivity")
                 .withInt("way", 2)
                 .withString("shopId",
-                    mVirtualCoinSummary?.getShopId() ?: "")
+                    mVirtualCoinSummary?.shopId ?: "")
                 .withString("shopName",
-                    mVirtualCoinSummary?.getShopName() ?: "")
+                    mVirtualCoinSummary?.shopName ?: "")
                 .withString("shopLogo",
-                    mVirtualCoinSummary?.getShopLogo() ?: "")
+                    mVirtualCoinSummary?.shopLogo ?: "")
                 .withString("sourceId",
-                    mVirtualCoinSummary?.getUserVirtualCoinLogId() ?: "")
+                    mVirtualCoinSummary?.userVirtualCoinLogId ?: "")
                 .navigation()
         }
     }
@@ -156,8 +156,8 @@ class OneNewsOneShopShopScanPayResultActivity :
 
                 // This local binding shadows the activity's binding.
                 val binding: ItemUseBeanBinding = holder.binding
-                binding.beanLabel.setText(item.getVirtualCoinName())
-                binding.bean.setText(item.getAmount())
+                binding.beanLabel.setText(item.virtualCoinName)
+                binding.bean.setText(item.amount)
             }
         }
 

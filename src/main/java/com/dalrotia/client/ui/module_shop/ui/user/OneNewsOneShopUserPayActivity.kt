@@ -152,13 +152,13 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
                     shopName,
                     amount,
                     false,
-                    pwdListener = object : PwdListener {
+                    mPwdListener = object : PwdListener {
                         override fun inputPwdSuccess(pwd: String) {
                             setPwd(amount, pwd)
                         }
                     },
-                    showDiscount = true,
-                    oldAmount = oldAmount,
+                    isShow = true,
+                    oldPayMoney = oldAmount,
                     discountPayMoney = discountPayMoney
                 )
             )

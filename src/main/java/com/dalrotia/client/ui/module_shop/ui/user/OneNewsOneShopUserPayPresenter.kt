@@ -27,7 +27,7 @@ class OneNewsOneShopUserPayPresenter : BasePresenter<OneNewsOneShopUserPayView>(
     ) {
         getApiService()
             .scanPayCode(
-                ArrayMap<String, String>().apply {
+                ArrayMap<String, Any>().apply {
                     put("code", code)
                     put("amount", amount)
                     put("coinId",coinId);
@@ -67,7 +67,7 @@ class OneNewsOneShopUserPayPresenter : BasePresenter<OneNewsOneShopUserPayView>(
      * Same flow as scanCode, but without the code, coinId and type fields.
      */
     fun payNow(amount: String, shopId: String, password: String, data: (ScanPayResultEntity) -> Unit = {}) {
-        getApiService().payNow(ArrayMap<String, String>().apply {
+        getApiService().payNow(ArrayMap<String, Any>().apply {
             put("amount", amount)
             put("shopId", shopId)
             put("password", password)

@@ -217,8 +217,7 @@ class OneNewsOneShopUserPayRecordActivity : BaseActivity<OneNewsOneShopUserPayRe
     /**
      * Must stay true for onMessage to receive events.
      */
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 
     /**
      * Started with a request code so onActivityResult can refresh the list when the review screen

@@ -45,7 +45,7 @@ class OneNewsOneShopUserRechargeRecordActivity :
             helper: BindingHolder<ItemShopUserRechargeBinding>,
             item: VirtualCoinRecord
         ) {
-            helper.binding_2.apply {
+            helper.binding.apply {
                 time.text = "时间：${item.createdTime}"
                 num.text = "批次号：${item.batchNum}"
                 name.text = item.virtualCoinName
