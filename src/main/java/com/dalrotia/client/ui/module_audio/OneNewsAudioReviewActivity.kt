@@ -182,14 +182,14 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
             if (!clickTitleState) {
                 // 隐藏
                 clickTitleState = true
-                GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                     this, R.drawable.title_hidden, binding.titleState
                 )
                 binding.clVideoContent.visibility = View.INVISIBLE
             } else {
                 // 显示
                 clickTitleState = false
-                GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                     this, R.drawable.title_show, binding.titleState
                 )
                 binding.clVideoContent.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 // 正文信息
                 articleDetail = it
                 binding.tvTitle.text = it.title
-                GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                     this, R.drawable.icon_app_logo, binding.ivHead
                 )
                 // 信息来源
@@ -330,7 +330,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 // 正文信息
                 articleDetail = it
                 binding.tvTitle.text = it.title
-                GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                     this, R.drawable.icon_app_logo, binding.ivHead
                 )
                 // 信息来源
@@ -477,7 +477,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 mPresenter?.createProIns(
                     cbToken!!,
                     appId!!,
-                    baseUrl,
+                    baseUrl!!,
                     contId,
                     dataObjId,
                     isApprove,

@@ -39,14 +39,14 @@ class OneNewsAudioReviewPresenter : BasePresenter<OneNewsAudioDetailsView>() {
         reviewSuccess: (Boolean, String) -> Unit,
     ) {
         apiService.createProIns(
-            ArrayMap<String, String?>().apply {
+            (ArrayMap<String, String?>().apply {
                 put("id", id)
                 put("dataObjId", dataObjId)
                 put("isApprove", isApprove)
                 put("proInsId", proInsId)
                 put("officialId", officialId)
                 put("content", content)
-            }
+            } as ArrayMap<String, Any>)
         ).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<String>() {
@@ -116,7 +116,7 @@ class OneNewsAudioReviewPresenter : BasePresenter<OneNewsAudioDetailsView>() {
             cbToken,
             appId,
             baseUrl+ "/api/product/cmsContent/createProIns",
-            ArrayMap<String, String?>().apply {
+            (ArrayMap<String, String?>().apply {
                 put("id", id)
                 put("dataObjId", dataObjId)
                 put("isApprove", isApprove)
@@ -125,7 +125,7 @@ class OneNewsAudioReviewPresenter : BasePresenter<OneNewsAudioDetailsView>() {
                 put("content", content)
                 put("appId", appId)
                 put("token", cbToken)
-            }
+            } as ArrayMap<String, Any>)
         ).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<String>() {

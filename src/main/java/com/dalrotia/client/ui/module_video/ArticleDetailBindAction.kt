@@ -55,7 +55,7 @@ internal class ArticleDetailBindAction(
                 // in the alternate like icon.
                 likesApproveSwitch.element = attributes.getInt("likesApproveSwitch")
                 if (likesApproveSwitch.element == 2) {
-                    GlideEngine.getInstance().loadRoundedPhoto(
+                    GlideEngine.instance.loadRoundedPhoto(
                         activity, R.drawable.ic_like_input_white2, binding.ivLike
                     )
                 }
@@ -84,7 +84,7 @@ internal class ArticleDetailBindAction(
             )
         }
 
-        GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+        GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
             activity, R.drawable.icon_app_logo, binding.ivHead
         )
         binding.tvTitle.text = item.title

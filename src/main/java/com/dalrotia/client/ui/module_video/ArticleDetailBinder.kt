@@ -56,7 +56,7 @@ internal class ArticleDetailBinder(
                 // Switch value 2 swaps the like icon, and later the zero-count label, for the 祈福
                 // variant.
                 if (likesApproveSwitch.element == 2) {
-                    GlideEngine.getInstance().loadRoundedPhoto(
+                    GlideEngine.instance.loadRoundedPhoto(
                         activity,
                         R.drawable.ic_like_input_white2,
                         binding.ivLike
@@ -89,7 +89,7 @@ internal class ArticleDetailBinder(
                 )
             )
         }
-        GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+        GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
             activity,
             R.drawable.icon_app_logo,
             binding.ivHead

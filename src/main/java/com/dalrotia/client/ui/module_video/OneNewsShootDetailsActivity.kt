@@ -386,7 +386,7 @@ class OneNewsShootDetailsActivity :
                     titleState.setOnClickListener {
                         if (!clickTitleState) {
                             clickTitleState = true
-                            GlideEngine.getInstance()
+                            GlideEngine.instance
                                 .loadRoundedPhotoWithOutPlaceHolder(
                                     this@OneNewsShootDetailsActivity,
                                     R.drawable.title_hidden,
@@ -396,7 +396,7 @@ class OneNewsShootDetailsActivity :
                             clVideoContent.setVisibility(View.INVISIBLE)
                         } else {
                             clickTitleState = false
-                            GlideEngine.getInstance()
+                            GlideEngine.instance
                                 .loadRoundedPhotoWithOutPlaceHolder(
                                     this@OneNewsShootDetailsActivity,
                                     R.drawable.title_show,
@@ -667,7 +667,7 @@ class OneNewsShootDetailsActivity :
                                 } else {
                                     videoPlayer.onComplete()
                                     clickTitleState = true
-                                    GlideEngine.getInstance()
+                                    GlideEngine.instance
                                         .loadRoundedPhotoWithOutPlaceHolder(
                                             root.context,
                                             R.drawable.title_hidden,
@@ -746,7 +746,7 @@ class OneNewsShootDetailsActivity :
                         //文章详情
                         articleDetail = it
                         articleDetailMap[holder.adapterPosition] = it
-                        GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                        GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                             this@OneNewsShootDetailsActivity,
                             R.drawable.icon_app_logo,
                             ivHead

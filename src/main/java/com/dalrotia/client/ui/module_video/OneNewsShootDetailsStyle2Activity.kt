@@ -363,7 +363,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
             binding.titleState.setOnClickListener {
                 if (!clickTitleState) {
                     clickTitleState = true
-                    GlideEngine.getInstance()
+                    GlideEngine.instance
                         .loadRoundedPhotoWithOutPlaceHolder(
                             this@OneNewsShootDetailsStyle2Activity,
                             R.drawable.title_hidden,
@@ -374,7 +374,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     binding.clVideoContent.setVisibility(View.INVISIBLE)
                 } else {
                     clickTitleState = false
-                    GlideEngine.getInstance()
+                    GlideEngine.instance
                         .loadRoundedPhotoWithOutPlaceHolder(
                             this@OneNewsShootDetailsStyle2Activity,
                             R.drawable.title_show,
@@ -581,7 +581,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     if (jsonObject.has("likesApproveSwitch")) {
                         likesApproveSwitch = jsonObject.getInt("likesApproveSwitch")
                         if (likesApproveSwitch == 2) {
-                            GlideEngine.getInstance()
+                            GlideEngine.instance
                                 .loadRoundedPhoto(
                                     this@OneNewsShootDetailsStyle2Activity,
                                     R.drawable.ic_like_input_white2,
@@ -618,7 +618,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                 }
                 articleDetail = it
                 articleDetailMap[holder.adapterPosition] = it
-                GlideEngine.getInstance()
+                GlideEngine.instance
                     .loadRoundedPhotoWithOutPlaceHolder(
                         this@OneNewsShootDetailsStyle2Activity,
                         R.drawable.icon_app_logo,

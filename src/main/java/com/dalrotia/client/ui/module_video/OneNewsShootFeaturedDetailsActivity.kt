@@ -238,7 +238,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                     titleState.setOnClickListener {
                         if (!clickTitleState.element) {
                             clickTitleState.element = true
-                            GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                            GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                                 context,
                                 R.drawable.title_hidden,
                                 titleState
@@ -246,7 +246,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                             clVideoContent.visibility = View.INVISIBLE
                         } else {
                             clickTitleState.element = false
-                            GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+                            GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                                 context,
                                 R.drawable.title_show,
                                 titleState
@@ -291,7 +291,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                     }
 
                     // 加载头像
-                    GlideEngine.getInstance()
+                    GlideEngine.instance
                         .loadPhoto(context, item.avatar, holder.binding.ivHead)
                     holder.binding.ivHead.setOnClickListener {
                         ARouter.getInstance()
@@ -343,7 +343,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                         // declaration needed" values.
                         if (!it.dataTags.isNullOrEmpty() && it.dataTags != "无需添加自主声明" && it.dataTags != "内容无需标注") {
                             tvVideoTags.visibility = View.VISIBLE
-                            val arrayList = arrayListOf(it.dataTags)
+                            val arrayList = arrayListOf(it.dataTags ?: "")
                             tvVideoTags.adapter = createChildAdapter(arrayList)
                         } else {
                             tvVideoTags.visibility = View.GONE

@@ -11,6 +11,7 @@ import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.ApiPageCallBack
 import com.dalrotia.client.net.OkHttpNet
+import com.dalrotia.client.util.AppInfoUtils
 
 import java.text.SimpleDateFormat
 
@@ -92,7 +93,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
         parameter["dataObjId"] = dataObjId
 
         // The subscription is registered with the presenter's disposables as soon as it starts.
-        apiService.getArticleDetail(parameter)
+        apiService.getArticleDetail(parameter as ArrayMap<String, Any>)
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArticleDetailEntity>() {
@@ -131,7 +132,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
         // The page advances when the request is issued, not when it succeeds. After a reset it
         // goes from 0 to 1, so a fresh load asks for page 1, and each load-more asks for the next
         // page.
-        apiService.pageContentByCondition(keywords, ++page, id)
+        apiService.pageContentByCondition(keywords, ++page, id.orEmpty(), null, AppInfoUtils.getAppPageSize().toString())
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
@@ -216,7 +217,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
         parameter["dataId"] = dataId
         parameter["type"] = type
 
-        apiService.addAppUserIntegral(parameter)
+        apiService.addAppUserIntegral(parameter as ArrayMap<String, Any>)
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<TaskResultEntity>() {

@@ -184,12 +184,12 @@ class OneNewsVideoReviewActivity :
                 // callbacks check this flag before showing it again.
                 if (!clickTitleState) {
                     clickTitleState = true
-                    GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(this@OneNewsVideoReviewActivity,R.drawable.title_hidden,titleState)
+                    GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(this@OneNewsVideoReviewActivity,R.drawable.title_hidden,titleState)
 
                     clVideoContent.visibility = INVISIBLE
                 } else {
                     clickTitleState = false
-                    GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(this@OneNewsVideoReviewActivity,R.drawable.title_show,titleState)
+                    GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(this@OneNewsVideoReviewActivity,R.drawable.title_show,titleState)
                     clVideoContent.visibility = VISIBLE
                 }
             }
@@ -215,9 +215,6 @@ class OneNewsVideoReviewActivity :
                     articleDetail = article  //暂存数据
                     //标题
                     tvTitle.text = article.title
-
-                    //做个假头像
-                    GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(this@OneNewsVideoReviewActivity,R.drawable.icon_app_logo,ivHead)
 
                     //作者来源
                     if (article.origin != null && article.origin != "") {
@@ -360,9 +357,6 @@ class OneNewsVideoReviewActivity :
                     articleDetail = article  //暂存数据
                     //标题
                     tvTitle.text = article.title
-
-                    //做个假头像
-                    GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(this@OneNewsVideoReviewActivity,R.drawable.icon_app_logo,ivHead)
 
                     //作者来源
                     if (article.origin != null && article.origin != "") {

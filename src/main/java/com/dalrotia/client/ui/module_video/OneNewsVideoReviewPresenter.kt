@@ -49,14 +49,14 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
     ) {
         // Null id, dataObjId or proInsId values are stored in the map as null entries rather than
         // left out.
-        apiService.createProIns(ArrayMap<String, String?>().apply {
+        apiService.createProIns((ArrayMap<String, String?>().apply {
             put("id", id)
             put("dataObjId", dataObjId)
             put("isApprove", isApprove)
             put("proInsId", proInsId)
             put("officialId", officialId)
             put("content", content)
-        })
+        } as ArrayMap<String, Any>))
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<String>() {
@@ -137,7 +137,7 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
     ) {
         apiService.createProIns(
             cbToken, appId, baseUrl + "/api/product/cmsContent/createProIns",
-            ArrayMap<String, String?>().apply {
+            (ArrayMap<String, String?>().apply {
                 put("id", id)
                 put("dataObjId", dataObjId)
                 put("isApprove", isApprove)
@@ -147,7 +147,7 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                 // appId and cbToken are sent both as call arguments and inside the body map.
                 put("appId", appId)
                 put("token", cbToken)
-            })
+            } as ArrayMap<String, Any>))
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<String>() {

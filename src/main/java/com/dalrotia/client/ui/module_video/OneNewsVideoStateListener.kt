@@ -28,7 +28,7 @@ class OneNewsVideoStateListener(
             binding.titleState.visibility = View.GONE
         } else {
             clickTitleState.element = true
-            GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(
+            GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(
                 binding.root.context, R.drawable.title_hidden, binding.titleState
             )
             binding.clVideoContent.visibility = View.INVISIBLE

@@ -75,9 +75,8 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         binding.btnReport.setOnClickListener {
             chooseImage(
                 this, SelectMimeType.ofVideo(), false,
-                isCamera = false,
-                maxNum = 1,
-                onResult = {
+                maxSelectNum = 1,
+                selectedAction = {
                     LogUtils.d(toJson(it))
                     if (it.size > 0) {
                         val imagePath: SelectImageEntity = it[0]
@@ -135,8 +134,8 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
     }
 
     override fun getShootTopicDetails(data: ShootEntity) {
-        GlideEngine.getInstance().loadPhoto(this,data.bgImagePath, binding.ivBackground)
-        GlideEngine.getInstance().loadPhoto(this, data.imagePath, binding.ivHead)
+        GlideEngine.instance.loadPhoto(this,data.bgImagePath, binding.ivBackground)
+        GlideEngine.instance.loadPhoto(this, data.imagePath, binding.ivHead)
         binding.tvVideoSum.text = data.videoNum.toString()
         binding.tvLikeSum.text = data.favoriteNum.toString()
         binding.tvTitle.text = data.title

@@ -80,7 +80,7 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
         if (isImage) {
             // 图片
             binding.adImage.visibility = View.VISIBLE
-            GlideEngine.getInstance().loadPhoto(this, adImgUrl, binding.adImage)
+            GlideEngine.instance.loadPhoto(this, adImgUrl, binding.adImage)
         } else {
             // 视频
             binding.flVideo.visibility = View.VISIBLE

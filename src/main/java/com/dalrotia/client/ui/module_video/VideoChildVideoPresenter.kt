@@ -15,7 +15,7 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
     private var page = 1
 
     fun getVideoList(success: (ArrayList<BaseWidgetData>) -> Unit) {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         // Uses a fixed appId and no page parameter, so every call requests the same list.
         map["appId"] = "337"
         apiService.getVideoList(map)

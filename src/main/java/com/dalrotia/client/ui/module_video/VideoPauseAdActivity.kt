@@ -65,7 +65,7 @@ class VideoPauseAdActivity: BaseActivity<VideoAdPresenter, ActivityVideoPauseAdB
         // player.
         if (mLaunchVideoEntity?.cmsBossAdvVideoType == 1) {
             binding.adImage.visibility = View.VISIBLE
-            GlideEngine.getInstance().loadPhoto(this, mLaunchVideoEntity?.cmsBossAdvVideoUrl ?: "", binding.adImage)
+            GlideEngine.instance.loadPhoto(this, mLaunchVideoEntity?.cmsBossAdvVideoUrl ?: "", binding.adImage)
         } else {
             binding.adVideo.visibility = View.VISIBLE
             IPlayerConfig.initOneNewsSplashAdConfig(binding.adVideo, "", this)

@@ -110,7 +110,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
 
         binding.rlVideoTag.clickNoRepeat {
             XPopup.Builder(this).asCustom(
-                VideoTagPopup(this, shootEntity.dataTags) {
+                VideoTagPopup(this, shootEntity.dataTags ?: "") {
                     shootEntity.dataTags = it
                     binding.tvVideoTag.text = shootEntity.dataTags
                 }
@@ -201,7 +201,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
     override fun loadData() {
         getVideoFirst(videoPath) {
             if (it != null) {
-                GlideEngine.getInstance()
+                GlideEngine.instance
                     .loadPhotoByHeight(this@CameraReleaseActivity, it, 233f, binding.ivFrontCover)
             }
         }
@@ -226,7 +226,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             val resultUri: Uri = UCrop.getOutput(data!!) ?: return
             binding.tvAddFrontCover.text = "更换封面"
-            GlideEngine.getInstance().loadPhoto(this, resultUri.path, binding.ivFrontCover)
+            GlideEngine.instance.loadPhoto(this, resultUri.path, binding.ivFrontCover)
             // This is a local file path until obsUploadFile replaces it with the uploaded url.
             shootEntity.coverPath = resultUri.path.toString()
         } else if (resultCode == UCrop.RESULT_ERROR) {
