@@ -13,6 +13,7 @@ import com.brineno.guanhuaiclient.entity.AuthenticationEntity
 import com.brineno.guanhuaiclient.entity.HomeNavIconEntity
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityHomeBinding
+import com.dalrotia.client.ui.module_live.fragment.OneNewsLiveLineFragment
 import com.dalrotia.client.ui.module_main.media_convergence.pages.NewsPaperFragment
 import com.dalrotia.client.ui.module_vote.OneNewsActivityFragment
 import com.dalrotia.client.ui.module_wy_number.SubscribeMainFragment
@@ -85,6 +86,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             "activity" -> OneNewsActivityFragment()
             "h5" -> OneNewsH5NewFragment()
             "h5noback" -> OneNewsNoBackH5NewFragment()
+            "live" -> OneNewsLiveLineFragment()
             "news" -> OneNewsNewsFragment()
             "paper" -> NewsPaperFragment()
             "subscribe" -> SubscribeMainFragment()
