@@ -31,12 +31,7 @@ class GlideEngine : ImageEngine {
         @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { GlideEngine() }
 
-<<<<<<< HEAD
-        /** The same [instance], for the callers that ask for it by this name. */
-        @JvmName("obtainInstance")
-=======
         /** The same shared instance, in the form most callers ask for it. */
->>>>>>> shop
         fun getInstance(): GlideEngine = instance
 
         const val PLACE_HOLDER_IMAGE = R.drawable.img_default_long
