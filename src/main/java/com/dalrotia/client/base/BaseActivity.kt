@@ -26,14 +26,6 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
     lateinit var binding: VB
     var mPresenter: P? = null
-    private var loadingPopup: LoadingPopupView? = null
-
-    /**
-     * The loading popup screens show around their own requests; only dismiss() closes it.
-     */
-    val asLoading: LoadingPopupView by lazy {
-        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
-    }
     private var stateView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,12 +87,11 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     }
 
     override fun showLoading() {
-        if (loadingPopup == null) loadingPopup = XPopup.Builder(this).asLoading()
-        loadingPopup?.show()
+        asLoading.show()
     }
 
     open fun dissMissLoad() {
-        loadingPopup?.dismiss()
+        asLoading.dismiss()
     }
 
     override fun showError(e: ApiException?) {
