@@ -1,0 +1,65 @@
+package com.dalrotia.client.news
+
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsNewsFragment
+import com.dalrotia.client.ui.widgets.fragment.TabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The news tab: a plate's channels, a channel's news list, its columns, paging and refresh. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest : NewsTestBase() {
+
+    private fun openNewsTab(): Pair<HomeActivity, OneNewsNewsFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil("news tab") { findFragment<OneNewsNewsFragment>(home.supportFragmentManager) != null }
+        return home to findFragment<OneNewsNewsFragment>(home.supportFragmentManager)!!
+    }
+
+    private fun listOf(home: HomeActivity): TabFragment {
+        waitUntil("news list") {
+            val tab = findFragment<TabFragment>(home.supportFragmentManager)
+            tab != null && (tab.binding.rvContent.adapter?.itemCount ?: 0) > 0
+        }
+        return findFragment<TabFragment>(home.supportFragmentManager)!!
+    }
+
+    @Test
+    fun theNewsTabShowsThePlatesChannelsAndTheFirstChannelsNews() {
+        val (home, news) = openNewsTab()
+        waitForHit("/api/app/plate_channel/AppgetPlateMenu") { it.query()?.contains("plateId=1") == true }
+        waitUntil("channel tabs") { news.binding.channelsTabLayout.tabCount == 3 }
+        val list = listOf(home)
+        assertEquals(3, list.binding.rvContent.adapter!!.itemCount)
+        assertTrue(hits("/api/app/cmsPlateSection/AppGetListForNew").any {
+            it.query()!!.contains("channelId=101") && it.query()!!.contains("pageNum=1")
+        })
+    }
+
+    @Test
+    fun aColumnZoneChannelShowsItsColumnsAndTheirNews() {
+        val (home, news) = openNewsTab()
+        waitUntil("channel tabs") { news.binding.channelsTabLayout.tabCount == 3 }
+        news.binding.vpContent.currentItem = 1
+        waitForHit("/api/app/cmsPlateSection/getAllColumn") { it.query()?.contains("channelId=102") == true }
+        waitUntil("columns") { (news.binding.rvColumn.adapter?.itemCount ?: 0) == 2 }
+        waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()?.contains("columnId=201") == true }
+    }
+
+    @Test
+    fun pullingUpLoadsTheNextPageAndPullingDownTheFirstAgain() {
+        val (home, _) = openNewsTab()
+        val list = listOf(home)
+        list.binding.srl.autoLoadMore()
+        waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()!!.contains("pageNum=2") }
+        waitUntil("second page") { list.binding.rvContent.adapter!!.itemCount == 6 }
+        val before = hits("/api/app/cmsPlateSection/AppGetListForNew").size
+        list.autoRefresh()
+        waitUntil("refresh") { hits("/api/app/cmsPlateSection/AppGetListForNew").size > before }
+        waitUntil("first page again") { list.binding.rvContent.adapter!!.itemCount == 3 }
+    }
+}

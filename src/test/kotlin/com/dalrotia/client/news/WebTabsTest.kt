@@ -1,0 +1,55 @@
+package com.dalrotia.client.news
+
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
+import com.dalrotia.client.ui.modules_news.fragment.OneNewsU16Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The web tabs: a plate's page with its share bridge, and the bank page behind real-name
+ * authentication. */
+@RunWith(RobolectricTestRunner::class)
+class WebTabsTest : NewsTestBase() {
+
+    private fun openTab(index: Int): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil("tabs") { home.binding.llTab.childCount == 7 }
+        home.binding.llTab.getChildAt(index).performClick()
+        return home
+    }
+
+    @Test
+    fun theWebTabShowsThePlatesPageWithTheShareBridge() {
+        val home = openTab(1)
+        waitUntil("web tab") { findFragment<OneNewsH5NewFragment>(home.supportFragmentManager)?.view != null }
+        val web = shadowOf(findFragment<OneNewsH5NewFragment>(home.supportFragmentManager)!!.binding.webview)
+        assertEquals("https://h5.example/service/index.html", web.lastLoadedUrl)
+        assertNotNull(web.getJavascriptInterface("AndroidShareBridge"))
+    }
+
+    @Test
+    fun theWebTabWithoutBackShowsItsPage() {
+        val home = openTab(5)
+        waitUntil("web tab") { findFragment<OneNewsNoBackH5NewFragment>(home.supportFragmentManager)?.view != null }
+        val web = shadowOf(findFragment<OneNewsNoBackH5NewFragment>(home.supportFragmentManager)!!.binding.webview)
+        assertEquals("https://h5.example/topic/index.html", web.lastLoadedUrl)
+    }
+
+    @Test
+    fun theBankPageStaysClosedUntilTheUserIsAuthenticated() {
+        logIn()
+        val home = openTab(6)
+        waitUntil("bank tab") { findFragment<OneNewsU16Fragment>(home.supportFragmentManager)?.view != null }
+        waitForHit("/api/system/hsBank/init")
+        waitUntil("answer") { true }
+        val web = shadowOf(findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview)
+        assertNull(web.lastLoadedUrl)
+    }
+}
