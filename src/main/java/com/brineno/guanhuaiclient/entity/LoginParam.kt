@@ -9,6 +9,7 @@ data class LoginParam(
     val name: String? = null,
     val password: String? = null,
     val verifyCode: String? = null,
+    val captchaInput: String? = null,
     var mobile: String? = null,
     var factorToken: String? = null,
     val appid: String = "337"
