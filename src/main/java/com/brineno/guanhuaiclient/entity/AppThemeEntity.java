@@ -33,6 +33,7 @@ public class AppThemeEntity {
     private String flycardingImg;
     private Integer hasSignin;
     private Integer hasShoppingmall;
+    private Integer isNewMall;
 
     public String getShareWord() { return shareWord; }
 
@@ -83,6 +84,8 @@ public class AppThemeEntity {
     public String getFlycardingImg() { return flycardingImg; }
 
     public Integer getHasSignin() { return hasSignin; }
+
+    public Integer getIsNewMall() { return isNewMall; }
 
     public Integer getHasShoppingmall() { return hasShoppingmall; }
 

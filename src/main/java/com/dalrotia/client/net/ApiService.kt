@@ -2125,7 +2125,7 @@ interface ApiService {
 
     //通用排行
     @GET("api/hbb/hbb/getDisclosureRank")
-    fun getDisclosureRank(): Observable<ArrayList<HelpNewRankListEntity>>?
+    fun getDisclosureRank(): Observable<ArrayList<HelpNewRankListEntity>>
 
     //帮忙办点赞
     //    1点赞    0取消点赞
@@ -3498,10 +3498,10 @@ interface ApiService {
     @RealEntity
     @GET("https://api.seniverse.com/v3/weather/now.json")
     fun getWeatherInfo(
-        @Query("key") key: String,//心知天气的账号key,类似于api密钥
+        @Query("key") key: String = "YOUR_WEATHER_KEY",//心知天气的账号key,类似于api密钥
         @Query("location") location: String,//位置的参数,可以是城市ID,城市拼音，城市坐标，城市名称
-        @Query("language") language: String, //查询返回的结果语言，zh-Hans 为简体中文、zh-Hant 为繁体中文、en为英文
-        @Query("unit") unit: String? //c 为摄氏度、f 为华氏度
+        @Query("language") language: String = "zh-Hans", //查询返回的结果语言，zh-Hans 为简体中文、zh-Hant 为繁体中文、en为英文
+        @Query("unit") unit: String? = "c" //c 为摄氏度、f 为华氏度
     ): Observable<WeatherEntity>
 
     /**

@@ -28,7 +28,10 @@ class GlideEngine : ImageEngine {
         /**
          * Created on first access, with one shared instance even when several threads ask at once.
          */
+        @get:JvmName("instance")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { GlideEngine() }
+
+        fun getInstance(): GlideEngine = instance
 
         const val PLACE_HOLDER_IMAGE = R.drawable.img_default_long
         const val USER_ICON_PLACE_HOLDER_IMAGE = R.drawable.mine_icon_headimg

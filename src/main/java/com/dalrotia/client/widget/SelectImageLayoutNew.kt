@@ -62,14 +62,14 @@ class SelectImageLayoutNew @JvmOverloads constructor(
         }
     }
 
-    val dataImg: List<SelectImageEntity>
-        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_IMG }
+    val dataImg: MutableList<SelectImageEntity>
+        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_IMG }.toMutableList()
 
-    val dataVideo: List<SelectImageEntity>
-        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_VIDEO }
+    val dataVideo: MutableList<SelectImageEntity>
+        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_VIDEO }.toMutableList()
 
-    val dataAudio: List<SelectImageEntity>
-        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_AUDIO }
+    val dataAudio: MutableList<SelectImageEntity>
+        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_AUDIO }.toMutableList()
 
     private val picked: List<SelectImageEntity>
         get() = adapter.data.filter { it.type != SelectImageEntity.TYPE_ADD }

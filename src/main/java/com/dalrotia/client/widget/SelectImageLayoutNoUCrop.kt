@@ -43,14 +43,14 @@ class SelectImageLayoutNoUCrop @JvmOverloads constructor(
     }
 
     /** The picked pictures and videos, in order. */
-    val dataImgVideo: List<SelectImageEntity>
-        get() = adapter.data.filter { it.type != SelectImageEntity.TYPE_ADD }
+    val dataImgVideo: MutableList<SelectImageEntity>
+        get() = adapter.data.filter { it.type != SelectImageEntity.TYPE_ADD }.toMutableList()
 
-    val dataImg: List<SelectImageEntity>
-        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_IMG }
+    val dataImg: MutableList<SelectImageEntity>
+        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_IMG }.toMutableList()
 
-    val dataVideo: List<SelectImageEntity>
-        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_VIDEO }
+    val dataVideo: MutableList<SelectImageEntity>
+        get() = adapter.data.filter { it.type == SelectImageEntity.TYPE_VIDEO }.toMutableList()
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.SelectImageLayout).apply {

@@ -169,11 +169,11 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
                                 // This response wraps the user in getData(), while the password
                                 // response has the user at the top level and reports status
                                 // through getCode_2().
-                                if (result.getCode() == 0) {
+                                if (result.code == 0) {
                                     // The token expiry is copied onto the user before it is passed
                                     // to saveUserInfo, so the saved user carries it.
-                                    result.getData().getUser().setTokenExpired(result.getData().getToken_expire())
-                                    LoginUtils.saveUserInfo(result.getData().getUser())
+                                    result.data.user.tokenExpired = result.data.token_expire
+                                    LoginUtils.saveUserInfo(result.data.user)
                                     listener.onLoginSuccess()
                                     dismiss()
                                 } else {
@@ -208,13 +208,13 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
                             }
 
                             override fun onSuccess(result: CodeLoginEntity) {
-                                if (result.getCode_2() == 0) {
-                                    result.getUser().setTokenExpired(result.getToken_expire())
-                                    LoginUtils.saveUserInfo(result.getUser())
+                                if (result.code == 0) {
+                                    result.user.tokenExpired = result.token_expire
+                                    LoginUtils.saveUserInfo(result.user)
                                     listener.onLoginSuccess()
                                     dismiss()
                                 } else {
-                                    ToastUtils.showShort(result.msg)
+                                    ToastUtils.showShort(result.getMsg())
                                 }
                             }
 

@@ -17,8 +17,7 @@ import com.dalrotia.client.ui.module_interaction.popup.CreateCircleSuccessPopup
 class ReleaseInformationActivity : BaseActivity<ReleaseInformationPresenter, ActivityReleaseInformationBinding>(),
   ReleaseInformationView {
 
-  override val pageTitle: String
-    get() = "发布动态"
+  override fun getPageTitle(): String = "发布动态"
   private val topicEntity: TopicEntity = TopicEntity()
 
   companion object {
