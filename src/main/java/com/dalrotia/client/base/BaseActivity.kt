@@ -26,7 +26,6 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
     lateinit var binding: VB
     var mPresenter: P? = null
-    private var loadingPopup: LoadingPopupView? = null
     private var stateView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +55,10 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     /** The page's name, for the screens that have one. */
     open fun getPageTitle(): String = ""
 
+    fun toastMessage(message: String) {
+        ToastUtils.showShort(message)
+    }
+
     /** Screens that subscribe to EventBus events return true. */
     open fun isRegisterEventBus(): Boolean = false
 
@@ -84,12 +87,11 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     }
 
     override fun showLoading() {
-        if (loadingPopup == null) loadingPopup = XPopup.Builder(this).asLoading()
-        loadingPopup?.show()
+        asLoading.show()
     }
 
     open fun dissMissLoad() {
-        loadingPopup?.dismiss()
+        asLoading.dismiss()
     }
 
     override fun showError(e: ApiException?) {

@@ -28,9 +28,10 @@ class GlideEngine : ImageEngine {
         /**
          * Created on first access, with one shared instance even when several threads ask at once.
          */
-        @get:JvmName("instance")
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { GlideEngine() }
 
+        /** The same shared instance, in the form most callers ask for it. */
         fun getInstance(): GlideEngine = instance
 
         const val PLACE_HOLDER_IMAGE = R.drawable.img_default_long
