@@ -1,0 +1,88 @@
+package com.dalrotia.client.account
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.UserEntity
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.standin.StandIn
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs each test against the stand-in server (stubs/data) and waits for the app's requests and
+ * main-thread results the way a user would wait for the screen.
+ */
+abstract class AccountTestBase {
+
+    lateinit var standIn: StandIn
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startStandIn() {
+        standIn = StandIn.fromSystemProperties()
+    }
+
+    @After
+    fun stopStandIn() {
+        standIn.close()
+        LoginUtils.clearUserInfo()
+        ARouter.getInstance().destroy()
+    }
+
+    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The requests the app sent to [path]. */
+    fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
+
+    fun waitForHit(path: String, matching: (StandIn.Hit) -> Boolean = { true }): StandIn.Hit {
+        waitUntil(path) { hits(path).any(matching) }
+        return hits(path).first(matching)
+    }
+
+    /** The next screen the app started, as ARouter starts it. */
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    fun waitForStarted(className: String): Intent {
+        var found: Intent? = null
+        waitUntil(className) {
+            var next = nextStarted()
+            while (next != null && next.component?.className != className) next = nextStarted()
+            found = next
+            next != null
+        }
+        return found!!
+    }
+
+    fun logIn() {
+        LoginUtils.saveUserInfo(
+            Gson().fromJson(
+                """{"token":"token-77","userId":"77","tokenExpired":${System.currentTimeMillis() + 3_600_000}}""",
+                UserEntity::class.java
+            )
+        )
+    }
+
+    /** Every fragment under [manager], depth first. */
+    fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + if (it.isAdded) allFragments(it.childFragmentManager) else emptyList() }
+
+    inline fun <reified T : Fragment> findFragment(manager: FragmentManager): T? =
+        allFragments(manager).filterIsInstance<T>().firstOrNull()
+}

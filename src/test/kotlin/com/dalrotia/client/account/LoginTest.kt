@@ -1,0 +1,80 @@
+package com.dalrotia.client.account
+
+import com.dalrotia.client.ui.login.PasswordLoginActivity
+import com.dalrotia.client.util.LoginUtils
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Logging in with a password (sent RSA-encrypted), and with the SMS code a two-factor account asks for. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : AccountTestBase() {
+
+    private fun typeAndLogIn(password: String): PasswordLoginActivity {
+        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        login.binding.etMobile.setText("13800000000")
+        login.binding.etPassword.setText(password)
+        login.binding.cbAgree.isChecked = true
+        login.binding.tvLogin.performClick()
+        return login
+    }
+
+    @Test
+    fun aPasswordLoginSendsThePasswordEncryptedAndKeepsTheUser() {
+        val login = typeAndLogIn("secret-77")
+        val hit = waitForHit("/api/app/login")
+        assertTrue(hit.body().contains("\"name\":\"13800000000\""))
+        assertFalse(hit.body().contains("secret-77"))
+        waitUntil("logged in") { LoginUtils.isLogin() }
+        assertEquals("token-77", LoginUtils.getToken())
+        assertFalse(LoginUtils.isLoginExpired())
+        waitUntil("login screen closes") { login.isFinishing }
+    }
+
+    @Test
+    fun aWrongPasswordLeavesTheUserLoggedOutAndSaysWhy() {
+        standIn.answer("portal.example", "/api/app/login", """{"code":1,"msg":"账号或密码错误","factorCode":0,"token_expire":0}""")
+        val login = typeAndLogIn("wrong")
+        waitForHit("/api/app/login")
+        waitUntil("the error shows") { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertFalse(LoginUtils.isLogin())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun aTwoFactorAccountLogsInWithTheSmsCode() {
+        standIn.answer("portal.example", "/api/app/login", """{"code":0,"msg":"ok","factorCode":1002,"factorToken":"factor-1","token_expire":0}""")
+        val login = typeAndLogIn("secret-77")
+        waitForHit("/api/app/login")
+        var popup: BasePopupView? = null
+        waitUntil("the SMS code popup") {
+            popup = (login.window.decorView as android.view.ViewGroup).let { findPopup(it) }
+            popup != null
+        }
+        assertFalse(LoginUtils.isLogin())
+        val root = popup!!
+        root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_get_code).performClick()
+        waitForHit("/api/app/appsms/sendCode")
+        root.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.et_code).setText("123456")
+        root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_login).performClick()
+        val hit = waitForHit("/api/app/appAccount/regAccountByMobile")
+        assertTrue(hit.body().contains("\"captchaInput\":\"123456\""))
+        assertTrue(hit.body().contains("\"factorToken\":\"factor-1\""))
+        waitUntil("logged in") { LoginUtils.isLogin() }
+    }
+
+    private fun findPopup(group: android.view.ViewGroup): BasePopupView? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is BasePopupView) return child
+            if (child is android.view.ViewGroup) findPopup(child)?.let { return it }
+        }
+        return null
+    }
+}
