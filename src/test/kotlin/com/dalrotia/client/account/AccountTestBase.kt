@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
+import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +24,11 @@ abstract class AccountTestBase {
 
     lateinit var standIn: StandIn
 
-    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startStandIn() {
+        if (!Hawk.isBuilt()) Hawk.init(app).build() // the store LoginUtils keeps the user in, as the app starts it
         standIn = StandIn.fromSystemProperties()
     }
 
@@ -34,7 +36,7 @@ abstract class AccountTestBase {
     fun stopStandIn() {
         standIn.close()
         LoginUtils.clearUserInfo()
-        ARouter.getInstance().destroy()
+        runCatching { ARouter.getInstance().destroy() } // only where a test started ARouter
     }
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
@@ -46,6 +48,13 @@ abstract class AccountTestBase {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** A user's tap; taps the app's one-tap guard would drop as too quick after the last test's are let through. */
+    fun tap(view: android.view.View) {
+        com.dalrotia.client.ext.lastClickTime = 0L
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The requests the app sent to [path]. */

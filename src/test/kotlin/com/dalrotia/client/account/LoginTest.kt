@@ -21,7 +21,7 @@ class LoginTest : AccountTestBase() {
         login.binding.etMobile.setText("13800000000")
         login.binding.etPassword.setText(password)
         login.binding.cbAgree.isChecked = true
-        login.binding.tvLogin.performClick()
+        tap(login.binding.tvLogin)
         return login
     }
 
@@ -59,10 +59,10 @@ class LoginTest : AccountTestBase() {
         }
         assertFalse(LoginUtils.isLogin())
         val root = popup!!
-        root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_get_code).performClick()
+        tap(root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_get_code)!!)
         waitForHit("/api/app/appsms/sendCode")
-        root.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.et_code).setText("123456")
-        root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_login).performClick()
+        root.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.et_code)!!.setText("123456")
+        tap(root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_login)!!)
         val hit = waitForHit("/api/app/appAccount/regAccountByMobile")
         assertTrue(hit.body().contains("\"captchaInput\":\"123456\""))
         assertTrue(hit.body().contains("\"factorToken\":\"factor-1\""))
@@ -72,7 +72,7 @@ class LoginTest : AccountTestBase() {
     private fun findPopup(group: android.view.ViewGroup): BasePopupView? {
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
-            if (child is BasePopupView) return child
+            if (child is com.dalrotia.client.ui.popup.LoginPopup) return child
             if (child is android.view.ViewGroup) findPopup(child)?.let { return it }
         }
         return null
