@@ -137,13 +137,13 @@ class BeanExchangeDetailActivity : BaseActivity<BeanExchangeDetailPresenter, Act
         binding.btnExchange.setBackgroundColor(Color.parseColor(if (enabled) "#E63918" else "#DDDDDD"))
     }
 
-    override fun onExchangeSuccess(message: String) {
+    override fun onExchangeSuccess(message: String?) {
         ToastUtils.showShort(message)
         // 刷新一下数据
         mPresenter?.getCdiConvertList()
     }
 
-    override fun onExchangeFailed(errorMsg: String) {
+    override fun onExchangeFailed(errorMsg: String?) {
         ToastUtils.showShort(errorMsg)
     }
 
