@@ -15,6 +15,7 @@ import com.dortaza.androidbasic.BaseApplication
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -47,7 +48,11 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
         mPresenter = newPresenter(types[0]) as P?
         mPresenter?.attachView(this)
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
+            // Some screens ask for the bus without subscribing to anything; EventBus refuses those.
+            try {
+                EventBus.getDefault().register(this)
+            } catch (e: EventBusException) {
+            }
         }
         initVariable()
         initView()
