@@ -60,10 +60,6 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     /** The page's name, for the screens that have one. */
     open fun getPageTitle(): String = ""
 
-    fun toastMessage(message: String) {
-        ToastUtils.showShort(message)
-    }
-
     /** Screens that subscribe to EventBus events return true. */
     open fun isRegisterEventBus(): Boolean = false
 

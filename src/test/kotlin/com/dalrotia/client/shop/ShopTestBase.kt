@@ -36,6 +36,12 @@ abstract class ShopTestBase {
         register.isAccessible = true
         for (root in listOf("ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi"))
             register.invoke(null, "com.alibaba.android.arouter.routes.$root")
+        // The shop's groups, while the root table that names every group is not in the build.
+        @Suppress("UNCHECKED_CAST")
+        val groups = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, Class<*>>
+        for (group in listOf("MODULE_SHOP", "MODULE_STORE"))
+            groups.putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group"))
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         LoginUtils.saveUserInfo(
             Gson().fromJson(
