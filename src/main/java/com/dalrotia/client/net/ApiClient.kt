@@ -57,14 +57,18 @@ object ApiClient {
     @JvmStatic
     fun <T> create(service: Class<T>): T = retrofit.create(service)
 
-    /** Unwraps the envelope for endpoints without @RealEntity; the rest go to Gson as they are. */
+    /** Unwraps the envelope for endpoints without @RealEntity; the rest go to Gson as they are (String as the body's text). */
     private class EnvelopeConverterFactory(private val gson: Gson) : Converter.Factory() {
         private val plain = GsonConverterFactory.create(gson)
 
         override fun responseBodyConverter(
             type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
         ): Converter<ResponseBody, *>? {
-            if (annotations.any { it is RealEntity }) return plain.responseBodyConverter(type, annotations, retrofit)
+            if (annotations.any { it is RealEntity }) {
+                // A whole body read as String is the body's text (Gson would refuse a JSON object).
+                if (type == String::class.java) return Converter<ResponseBody, String> { body -> body.use { it.string() } }
+                return plain.responseBodyConverter(type, annotations, retrofit)
+            }
             return Converter<ResponseBody, Any?> { body ->
                 val envelope = body.use { JsonParser.parseString(it.string()) }.asJsonObject
                 val code = envelope.get("code")?.takeUnless { it.isJsonNull }?.asInt ?: ApiException.UNKNOWN_ERROR
