@@ -24,7 +24,7 @@ data class PosAddCartEntity(
     var productSkuCode: String? = null, //属性（颜色；金属）
     var productSkuId: Int? = null, //暂存规格id
     var spData: String? = null, //规则(几尺 几码)
-    var isRefresh: Boolean = true
+    var refresh: Boolean = true
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -77,7 +77,7 @@ data class PosAddCartEntity(
         }
         out.writeString(spData)
         // Boolean is stored as an Int, 1 for true and 0 for false.
-        out.writeInt(if (isRefresh) 1 else 0)
+        out.writeInt(if (refresh) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<PosAddCartEntity> {

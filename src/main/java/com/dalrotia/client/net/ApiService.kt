@@ -1330,10 +1330,10 @@ interface ApiService {
 
     @RealEntity
     @POST("/api/mall-portal/web/order/generateConfirmOrderByShop")
-    fun generatePosConfirmOrder(@Body body: ArrayMap<String, Any>): Observable<PosCartOrderEntityStateEntity>
+    fun generatePosConfirmOrder(@Body body: ArrayMap<String, Any?>): Observable<PosCartOrderEntityStateEntity>
 
     @POST("/api/mall-portal/web/order/generateOrderByShop")
-    fun generatePosOrder(@Body body: ArrayMap<String, Any>): Observable<OrderResponseEntity>
+    fun generatePosOrder(@Body body: ArrayMap<String, Any?>): Observable<OrderResponseEntity>
 
     /**
      * A null type drops the type parameter from the query instead of sending an empty value.
@@ -2264,8 +2264,8 @@ interface ApiService {
         @Query("shopId") shopId: Int?,
         @Query("pageNum") pageNum: Int,
         @Query("keyWord") keyWord: String,
-        @Query("pageSize") pageSize: String,
-        @Query("tag") tag: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
+        @Query("tag") tag: String = "pos",
     ): Observable<ArrayList<ShopProductEntity>>
 
     /**
@@ -2277,7 +2277,7 @@ interface ApiService {
     fun getPosShopCoinsLog(
         @Query("shopId") shopId: String,
         @Query("way") type: String,
-        @Query("tag") tag: String,
+        @Query("tag") tag: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
     ): Observable<ArrayList<UserPaymentRecordEntity>>
@@ -2293,8 +2293,8 @@ interface ApiService {
         @Query("status") status: Int,
         @Query("shopId") shopId: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
-        @Query("tag") tag: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
+        @Query("tag") tag: String = "pos",
     ): Observable<OrderListEntity>
 
     /**
@@ -2437,10 +2437,10 @@ interface ApiService {
     @GET("/api/mall-portal/web/product/queryProductCondition")
     fun getShopPosProductList(
         @Query("productCategoryId") productCategoryId: Int?,
-        @Query("receiveWay") receiveWay: String,
+        @Query("receiveWay") receiveWay: String?,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String,
-        @Query("tag") tag: String,
+        @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),
+        @Query("tag") tag: String = "pos",
     ): Observable<ArrayList<ShopProductEntity>>
 
 
@@ -4163,7 +4163,7 @@ interface ApiService {
      */
     @POST("/api/mall-portal/web/returnApply/web/update/status")
     @RealEntity
-    fun refundUserOrder(@Body param: ArrayMap<String, Any>
+    fun refundUserOrder(@Body param: ArrayMap<String, Any?>
 ): Observable<AddCartStateEntity>
 
     /**
@@ -4171,7 +4171,7 @@ interface ApiService {
      */
     @RealEntity
     @POST("/api/mall-portal/web/sso/verifyByPos")
-    fun posScanCode(@Body param: ArrayMap<String, Any>): Observable<ShopScanStateEntity>
+    fun posScanCode(@Body param: ArrayMap<String, Any?>): Observable<ShopScanStateEntity>
 
 
     /*--------------------------------------------------------------------------- E云行 -----------------------------------------------------------------*/
@@ -4557,7 +4557,7 @@ interface ApiService {
      */
     @RealEntity
     @POST("/api/mall-portal/web/sso/verify")
-    fun shopScanCode(@Body param: ArrayMap<String, Any>): Observable<ShopScanStateEntity>
+    fun shopScanCode(@Body param: ArrayMap<String, Any?>): Observable<ShopScanStateEntity>
 
     /**
      * 门店设置解绑
@@ -4822,8 +4822,8 @@ interface ApiService {
         @Query("receiveWay") receiveWay: String?,
         @Query("keyword") keyword: String?,
         @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: String?,
-        @Query("tag") tag: String?
+        @Query("pageSize") pageSize: String? = AppInfoUtils.getAppPageSize().toString(),
+        @Query("tag") tag: String? = "pos"
     ): Observable<ArrayList<ShopProductEntity>>
     @RealEntity
     @POST("api/app/appAccount/updateUserInfo")

@@ -39,7 +39,7 @@ class OneNewsPosLoginPresenter : BasePresenter<OneNewsLoginView>() {
                 override fun onSuccess(data: CodeLoginEntity) {
                     // Only code_2 == 0 counts as success. Any other value shows the server's msg
                     // instead.
-                    if (data.code_2 == 0) {
+                    if (data.code == 0) {
                         showContent()
                         // The expiry arrives beside the user object, so it is copied onto the user
                         // before saving, and the stored user carries its own token expiry.
@@ -47,7 +47,7 @@ class OneNewsPosLoginPresenter : BasePresenter<OneNewsLoginView>() {
                         LoginUtils.saveUserInfo(data.user)
                         mView?.loginSuccess()
                     } else {
-                        showToastPopup(data.msg)
+                        showToastPopup(data.getMsg())
                     }
                 }
 
@@ -64,7 +64,7 @@ class OneNewsPosLoginPresenter : BasePresenter<OneNewsLoginView>() {
      * 登录
      */
     fun login(mobile: String, code: String) {
-        apiService.regAccountByMobile(LoginParam(mobile = mobile, authCode = code))
+        apiService.regAccountByMobile(LoginParam(mobile = mobile, verifyCode = code))
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiObserver<RealCodeLoginEntity>() {

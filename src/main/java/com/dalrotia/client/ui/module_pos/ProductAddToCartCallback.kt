@@ -17,7 +17,7 @@ internal class ProductAddToCartCallback(
             activity.mPresenter?.getShopProductSkuList(item)
         } else {
             // Items where isBottomless() is 1 skip the stock check entirely.
-            if (item.isBottomless() == 1) {
+            if (item.isBottomless == 1) {
                 // Each tap adds a quantity of 1; the cart receives it only through the posted
                 // EventBus event.
                 val entity = PosAddCartEntity()
@@ -31,7 +31,7 @@ internal class ProductAddToCartCallback(
                 entity.description = item.description
                 entity.stock = item.stock
                 entity.refresh = false
-                entity.bottomless = item.isBottomless()
+                entity.isBottomless = item.isBottomless
                 entity.weigh = item.weigh
                 entity.productCategoryId = item.productCategoryId
                 EventBus.getDefault().post(PosAddCartEvent(entity))
@@ -52,7 +52,7 @@ internal class ProductAddToCartCallback(
                 entity.description = item.description
                 entity.stock = item.stock
                 entity.refresh = false
-                entity.bottomless = item.isBottomless()
+                entity.isBottomless = item.isBottomless
                 entity.weigh = item.weigh
                 entity.productCategoryId = item.productCategoryId
                 EventBus.getDefault().post(PosAddCartEvent(entity))

@@ -74,7 +74,7 @@ class PosMarketSearchPopup(
                         cartItemObj.description = item.description
                         cartItemObj.stock = item.stock
                         cartItemObj.refresh = false
-                        cartItemObj.bottomless = item.isBottomless
+                        cartItemObj.isBottomless = item.isBottomless
                         cartItemObj.weigh = item.weigh
                         cartItemObj.productCategoryId = item.productCategoryId
                         EventBus.getDefault().post(PosAddCartEvent(cartItemObj))
@@ -97,7 +97,7 @@ class PosMarketSearchPopup(
                         cartItemObj.description = item.description
                         cartItemObj.stock = item.stock
                         cartItemObj.refresh = false
-                        cartItemObj.bottomless = item.isBottomless
+                        cartItemObj.isBottomless = item.isBottomless
                         cartItemObj.weigh = item.weigh
                         cartItemObj.productCategoryId = item.productCategoryId
                         EventBus.getDefault().post(PosAddCartEvent(cartItemObj))

@@ -100,7 +100,7 @@ class PosSelectRulePopup(
                 entity.name = name
                 entity.productId = productId
                 entity.coinId = coinId
-                entity.quantity = productNum
+                entity.quantity = productNum.toDouble()
                 entity.productCategoryId = productCategoryId
                 entity.productSkuId = curSelectProductSku!!.id
                 entity.price = curSelectProductSku!!.price
@@ -108,7 +108,7 @@ class PosSelectRulePopup(
                 entity.productSkuCode = curSelectProductSku!!.skuCode
                 entity.spData = curSelectProductSku!!.spData
                 entity.stock = curSelectProductSku!!.stock
-                entity.bottomless = curSelectProductSku!!.isBottomless
+                entity.isBottomless = curSelectProductSku!!.isBottomless
                 entity.weigh = curSelectProductSku!!.weigh
                 EventBus.getDefault().post(PosAddCartEvent(entity))
                 dismiss()

@@ -222,8 +222,8 @@ class BarcodeScannerHelper(
                 (keyCode - KeyEvent.KEYCODE_NUMPAD_0 + '0'.code).toChar()
 
             // 常用特殊字符
-            keyCode == KeyEvent.KEYCODE_MINUS, keyCode == KeyEvent.KEYCODE_NUMPAD_SUBTRACT -> '-'
-            keyCode == KeyEvent.KEYCODE_PERIOD, keyCode == KeyEvent.KEYCODE_NUMPAD_DOT -> '.'
+            keyCode == KeyEvent.KEYCODE_MINUS || keyCode == KeyEvent.KEYCODE_NUMPAD_SUBTRACT -> '-'
+            keyCode == KeyEvent.KEYCODE_PERIOD || keyCode == KeyEvent.KEYCODE_NUMPAD_DOT -> '.'
             keyCode == KeyEvent.KEYCODE_SLASH -> '/'
             keyCode == KeyEvent.KEYCODE_SEMICOLON ->
                 if (isShiftPressed) ':' else ';'
