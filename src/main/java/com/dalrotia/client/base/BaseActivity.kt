@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ToastUtils
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.net.IView
 import com.dortaza.androidbasic.BaseApplication
@@ -25,6 +26,13 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     lateinit var binding: VB
     var mPresenter: P? = null
     private var loadingPopup: LoadingPopupView? = null
+
+    /**
+     * The loading popup screens show around their own requests; only dismiss() closes it.
+     */
+    val asLoading: LoadingPopupView by lazy {
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
+    }
     private var stateView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,6 +61,10 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
     /** The page's name, for the screens that have one. */
     open fun getPageTitle(): String = ""
+
+    fun toastMessage(message: String) {
+        ToastUtils.showShort(message)
+    }
 
     /** Screens that subscribe to EventBus events return true. */
     open fun isRegisterEventBus(): Boolean = false

@@ -27,7 +27,7 @@ internal class MyCashDataCallback(
             }
             binding.topLayout.shopName.text = it.name
             binding.topLayout.cashId.text = it.cashierNo
-            GlideEngine.getInstance()
+            GlideEngine.instance
                 .loadPhoto(activity, it.logo, binding.topLayout.shopIcon)
         } else {
             activity.binding.orderAll.emptyLayout.visibility = View.VISIBLE

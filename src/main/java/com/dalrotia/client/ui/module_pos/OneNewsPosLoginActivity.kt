@@ -219,11 +219,11 @@ class OneNewsPosLoginActivity : LandscapeBaseActivity<OneNewsPosLoginPresenter, 
     }
 
     private fun showPopupLoading() {
-        getAsLoading().show()
+        asLoading.show()
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 
     override fun onDestroy() {

@@ -4,7 +4,6 @@ import android.view.View
 import com.brineno.guanhuaiclient.entity.PosAddCartEntity
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.module_pos.popup.PosInputPopup
-import kotlin.jvm.functions.Function1
 
 class OrderMinusClick(
     private val item: PosAddCartEntity,

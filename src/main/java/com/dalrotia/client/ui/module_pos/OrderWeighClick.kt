@@ -4,7 +4,6 @@ import android.view.View
 import com.brineno.guanhuaiclient.entity.PosAddCartEntity
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.module_pos.popup.PosInputPopup
-import kotlin.jvm.functions.Function1
 
 /**
  * Only weighed items (weigh == 1) react: the click opens a weight input popup handled by

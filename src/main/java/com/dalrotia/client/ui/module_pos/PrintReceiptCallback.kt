@@ -1,6 +1,5 @@
 package com.dalrotia.client.ui.module_pos
 
-import kotlin.jvm.functions.Function1
 
 class PrintReceiptCallback(
     private val activity: OneNewsPosMainActivity

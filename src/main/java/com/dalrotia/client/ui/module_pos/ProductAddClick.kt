@@ -4,7 +4,6 @@ import android.view.View
 import com.brineno.guanhuaiclient.entity.PosAddCartEntity
 import com.brineno.guanhuaiclient.entity.PosAddCartEvent
 import com.brineno.guanhuaiclient.entity.ShopProductEntity
-import kotlin.jvm.functions.Function1
 import org.greenrobot.eventbus.EventBus
 
 class ProductAddClick(

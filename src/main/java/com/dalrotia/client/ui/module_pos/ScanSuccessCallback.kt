@@ -4,7 +4,6 @@ import com.brineno.guanhuaiclient.entity.ShopScanStateEntity
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.ui.module_pos.popup.PosResultPopup
 import com.dalrotia.client.util.AppInfoUtils
-import kotlin.jvm.functions.Function1
 
 class ScanSuccessCallback(
     private val activity: OneNewsPosMainActivity,

@@ -67,7 +67,7 @@ class PosAutoMarketSearchPopup(
                 item: ShopProductEntity,
             ) {
                 holder.binding.apply {
-                    GlideEngine.getInstance()
+                    GlideEngine.instance
                         .loadRoundedPhoto(context, item.pic
                             ?: "",
                             image,
@@ -95,7 +95,7 @@ class PosAutoMarketSearchPopup(
                                     name = item.name
                                     description = item.description
                                     stock = item.stock
-                                    isRefresh = false
+                                    refresh = false
                                     isBottomless = item.isBottomless
                                     weigh = item.weigh
                                     productCategoryId = item.productCategoryId
@@ -118,7 +118,7 @@ class PosAutoMarketSearchPopup(
                                         name = item.name
                                         description = item.description
                                         stock = item.stock
-                                        isRefresh = false
+                                        refresh = false
                                         isBottomless = item.isBottomless
                                         weigh = item.weigh
                                         productCategoryId = item.productCategoryId
@@ -173,7 +173,7 @@ class PosAutoMarketSearchPopup(
                         name = data[0].name
                         description = data[0].description
                         stock = data[0].stock
-                        isRefresh = false
+                        refresh = false
                         isBottomless = data[0].isBottomless
                         weigh = data[0].weigh
                         productCategoryId = data[0].productCategoryId

@@ -44,7 +44,7 @@ class PosMarketSearchPopup(
         override fun convert(holder: BindingHolder<ItemPosProductListBinding>, item: ShopProductEntity) {
             val mBinding = holder.binding
             val pic = item.pic ?: ""
-            GlideEngine.getInstance().loadRoundedPhoto(context, pic, mBinding.image, 5)
+            GlideEngine.instance.loadRoundedPhoto(context, pic, mBinding.image, 5)
             mBinding.productName.setText(item.name)
             mBinding.money.text = "￥${item.price}"
             mBinding.rule.visibility = View.GONE

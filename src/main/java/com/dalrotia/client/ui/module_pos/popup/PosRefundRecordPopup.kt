@@ -42,7 +42,7 @@ class PosRefundRecordPopup(
             val binding = holder.binding
             val url = item.uploadFile
             if (url != null && url.isNotEmpty()) {
-                GlideEngine.getInstance().loadPhoto(context, url, binding.image)
+                GlideEngine.instance.loadPhoto(context, url, binding.image)
             }
 
             binding.name.text = item.sname

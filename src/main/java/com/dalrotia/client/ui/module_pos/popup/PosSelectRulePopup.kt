@@ -251,14 +251,14 @@ class PosSelectRulePopup(
             findViewById<FontTextView>(R.id.left).text = "（库存：${productLeftNum}）"
             // 图片
             if (curSelectProductSku?.pic.isNullOrEmpty())
-                GlideEngine.getInstance().loadRoundedPhotoByRes(
+                GlideEngine.instance.loadRoundedPhotoByRes(
                     context,
                     R.drawable.product_empty,
                     findViewById(R.id.image),
                     10
                 )
             else
-                GlideEngine.getInstance()
+                GlideEngine.instance
                     .loadRoundedPhoto(context, curSelectProductSku?.pic ?: "", findViewById(R.id.image), 10)
         } else {
             // 可购买
@@ -277,7 +277,7 @@ class PosSelectRulePopup(
                 findViewById<FontTextView>(R.id.left).text = "（库存：${productLeftNum}）"
             }
             // 图片
-            GlideEngine.getInstance()
+            GlideEngine.instance
                 .loadRoundedPhoto(context, curSelectProductSku?.pic ?: "", findViewById(R.id.image), 10)
         }
     }
