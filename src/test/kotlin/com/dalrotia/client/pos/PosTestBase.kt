@@ -1,0 +1,112 @@
+package com.dalrotia.client.pos
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$MODULE_POS`
+import com.orhanobut.hawk.Hawk
+import com.brineno.guanhuaiclient.entity.UserEntity
+import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
+import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.standin.StandIn
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs each POS test against the stand-in server (stubs/data) and waits for the app's requests and
+ * main-thread results the way a cashier would wait for the screen.
+ */
+abstract class PosTestBase {
+
+    lateinit var standIn: StandIn
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startStandIn() {
+        standIn = StandIn.fromSystemProperties()
+        Hawk.init(app).build()
+        registerRoutes()
+        ARouter.init(app)
+    }
+
+    /**
+     * Registers the route tables as PhoneApplication does. While the app's root table is still out
+     * of the build, the POS group is put into ARouter's index the way that root table would.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
+        val groups = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex")
+        groups.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        (groups.get(null) as MutableMap<String, Class<*>>)["MODULE_POS"] = `ARouter$$Group$$MODULE_POS`::class.java
+    }
+
+    @After
+    fun stopStandIn() {
+        standIn.close()
+        LoginUtils.clearUserInfo()
+        ARouter.getInstance().destroy()
+    }
+
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps [view] as a cashier would: the app lets one tap through per 600 ms across all its views. */
+    fun tap(view: View) {
+        Thread.sleep(650)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
+
+    fun waitForHit(path: String, matching: (StandIn.Hit) -> Boolean = { true }): StandIn.Hit {
+        waitUntil(path) { hits(path).any(matching) }
+        return hits(path).first(matching)
+    }
+
+    fun logIn() {
+        LoginUtils.saveUserInfo(UserEntity(userId = "77", token = "token-77", tokenExpired = System.currentTimeMillis() + 3_600_000))
+    }
+
+    /** The cashier screen of a logged-in cashier, with the shop's categories and products shown. */
+    fun openCashier(): OneNewsPosMainActivity {
+        logIn()
+        val pos = Robolectric.buildActivity(OneNewsPosMainActivity::class.java,
+            Intent(app, OneNewsPosMainActivity::class.java)).setup().get()
+        waitUntil("products") { pos.binding.productMarket.rvProduct.adapter?.itemCount == 3 }
+        waitUntil("product rows") { pos.binding.productMarket.rvProduct.childCount == 3 }
+        return pos
+    }
+
+    /** The popups shown over [activity] now, newest last. */
+    fun popups(activity: Activity): List<BasePopupView> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>()
+    }
+
+    inline fun <reified T : BasePopupView> waitForPopup(activity: Activity): T {
+        waitUntil(T::class.java.simpleName) { popups(activity).any { it is T } }
+        return popups(activity).filterIsInstance<T>().last()
+    }
+}
