@@ -16,6 +16,7 @@ import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.lxj.xpopup.core.BasePopupView
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -64,7 +65,9 @@ abstract class PosTestBase {
     fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Moves the main looper's clock on too, so delayed work (search delays, the scanner's
+            // end of input, refresh animations) runs as it would on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -81,7 +84,11 @@ abstract class PosTestBase {
     fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
 
     fun waitForHit(path: String, matching: (StandIn.Hit) -> Boolean = { true }): StandIn.Hit {
-        waitUntil(path) { hits(path).any(matching) }
+        try {
+            waitUntil(path) { hits(path).any(matching) }
+        } catch (e: AssertionError) {
+            throw AssertionError("no matching $path among ${hits(path).map { it.query() }}")
+        }
         return hits(path).first(matching)
     }
 

@@ -1,0 +1,271 @@
+package com.dalrotia.client.pos
+
+import android.content.Context
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.databinding.ItemPosOrderListBinding
+import com.dalrotia.client.databinding.ItemPosProductCategoryListBinding
+import com.dalrotia.client.databinding.ItemPosRecordBinding
+import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
+import com.dalrotia.client.ui.module_pos.popup.PosAutoMarketSearchPopup
+import com.dalrotia.client.ui.module_pos.popup.PosFoodSearchPopup
+import com.dalrotia.client.ui.module_pos.popup.PosInputPopup
+import com.dalrotia.client.ui.module_pos.popup.PosMarketSearchPopup
+import com.dalrotia.client.ui.module_pos.popup.PosOrderPopup
+import com.dalrotia.client.ui.module_pos.popup.PosPaymentRecordPopup
+import com.dalrotia.client.ui.module_pos.popup.PosQrcodePopup
+import com.dalrotia.client.ui.module_pos.popup.PosRefundRecordPopup
+import com.dalrotia.client.ui.module_pos.popup.PosResultPopup
+import com.dalrotia.client.ui.module_pos.popup.PosSelectRulePopup
+import com.dalrotia.client.ui.module_pos.popup.PosSettingListPopup
+import com.dalrotia.client.ui.module_pos.popup.PosSettingPopup
+import com.dalrotia.client.ui.module_pos.popup.PosToastPagePop
+import com.dalrotia.client.ui.module_pos.utils.UsbPrinter
+import com.dalrotia.client.util.AppInfoUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The cashier: browsing, searching, ringing up an order, taking payment, printing, records, settings. */
+@RunWith(RobolectricTestRunner::class)
+class PosCashierTest : PosTestBase() {
+
+    private val apple = 0 // weighed, 6.50
+    private val cola = 1  // counted, 3.00, stock 5
+    private val tea = 2   // has a size to choose
+
+    private fun row(list: RecyclerView, i: Int): View = list.getChildAt(i)
+
+    private fun OneNewsPosMainActivity.orderRow(i: Int): ItemPosOrderListBinding {
+        waitUntil("order row $i") { binding.productMarket.rvOrder.childCount > i }
+        return ItemPosOrderListBinding.bind(row(binding.productMarket.rvOrder, i))
+    }
+
+    private fun OneNewsPosMainActivity.add(product: Int) = tap(row(binding.productMarket.rvProduct, product))
+
+    private fun OneNewsPosMainActivity.weigh(weight: String) {
+        val input = waitForPopup<PosInputPopup>(this)
+        input.findViewById<EditText>(R.id.edit).setText(weight)
+        tap(input.findViewById(R.id.agree))
+    }
+
+    private fun scan(popup: PosQrcodePopup, code: String) {
+        val text = popup.findViewById<EditText>(R.id.text)
+        text.setText(code)
+        text.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    }
+
+    @Test
+    fun theCashierShowsTheShopsCategoriesAndProducts() {
+        val pos = openCashier()
+        assertEquals("示例便利店", pos.binding.topLayout.shopName.text.toString())
+        waitUntil("categories") { pos.binding.productMarket.rvCategory.childCount == 2 }
+        tap(ItemPosProductCategoryListBinding.bind(row(pos.binding.productMarket.rvCategory, 1)).root)
+        waitForHit("/api/mall-portal/web/product/queryProductCondition") { it.query()!!.contains("productCategoryId=2") }
+    }
+
+    @Test
+    fun theCashierSearchesTheShopsProducts() {
+        val pos = openCashier()
+        tap(pos.binding.productMarket.search)
+        waitForPopup<PosFoodSearchPopup>(pos).findViewById<EditText>(R.id.search_text).setText("可乐")
+        waitForHit("/api/mall-portal/web/product/queryProductCondition") { it.query()!!.contains("keyword=") }
+    }
+
+    @Test
+    fun aMarketSearchesByName() {
+        AppInfoUtils.posShopType = "market"
+        val pos = openCashier()
+        tap(pos.binding.productMarket.search)
+        val search = waitForPopup<PosMarketSearchPopup>(pos)
+        search.findViewById<EditText>(R.id.search_text).setText("cola")
+        waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=cola") }
+    }
+
+    @Test
+    fun aMarketScannersBarcodeFindsTheProduct() {
+        AppInfoUtils.posShopType = "market"
+        val pos = openCashier()
+        // A scanner types the barcode as keys and ends it with Enter.
+        for (key in listOf(KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1,
+            KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_ENTER)) {
+            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        waitForPopup<PosAutoMarketSearchPopup>(pos)
+        waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=6901234") }
+    }
+
+    @Test
+    fun aProductWithSizesIsAddedWithTheChosenSize() {
+        val pos = openCashier()
+        pos.add(tea)
+        waitForHit("/api/mall-portal/web/product/sku") { it.query()!!.contains("id=3") }
+        val rule = waitForPopup<PosSelectRulePopup>(pos)
+        waitUntil("size chosen") { rule.findViewById<TextView>(R.id.price).text.toString() == "8.00" }
+        tap(rule.findViewById(R.id.add_car))
+        assertEquals(31, pos.cartList.single().productSkuId)
+        assertEquals("8.00", pos.orderRow(0).totalPrice.text.toString())
+    }
+
+    @Test
+    fun aWeighedProductIsAddedWithItsWeight() {
+        val pos = openCashier()
+        pos.add(apple)
+        pos.weigh("1.5")
+        assertEquals(1.5, pos.cartList.single().quantity, 0.0)
+        assertEquals("9.75", pos.orderRow(0).totalPrice.text.toString())
+    }
+
+    @Test
+    fun theOrderIsGeneratedAndPaidWithTheCustomersCode() {
+        val pos = openCashier()
+        pos.add(cola)
+        tap(pos.binding.productMarket.payNow)
+        val confirm = waitForHit("/api/mall-portal/web/order/generateConfirmOrderByShop")
+        assertTrue(confirm.body()!!.contains("\"productId\":2"))
+        assertTrue(waitForHit("/api/mall-portal/web/order/generateOrderByShop").body()!!.contains("\"id\":501"))
+        scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
+        val pay = waitForHit("/api/mall-portal/web/sso/verifyByPos")
+        assertTrue(pay.body()!!.contains("\"orderId\":\"7001\""))
+        assertTrue(pay.body()!!.contains("wy002customer"))
+        waitForPopup<PosResultPopup>(pos)
+    }
+
+    @Test
+    fun anAmountTypedOnTheKeypadIsCollectedWithTheCustomersCode() {
+        val pos = openCashier()
+        tap(pos.binding.moneyEntry)
+        pos.binding.moneyAll.root.findViewById<View>(R.id.num_1).performClick()
+        pos.binding.moneyAll.root.findViewById<View>(R.id.num_2).performClick()
+        tap(pos.binding.moneyAll.receiptButton)
+        scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
+        val pay = waitForHit("/api/mall-portal/web/sso/verify")
+        assertTrue(pay.body()!!.contains("\"amount\":\"12\""))
+        waitForPopup<PosResultPopup>(pos)
+    }
+
+    @Test
+    fun aPaidOrdersReceiptGoesToTheUsbPrinter() {
+        AppInfoUtils.posPrintVid = 1155
+        AppInfoUtils.posPrintPid = 22304
+        AppInfoUtils.posAutoPrint = true
+        val usb = app.getSystemService(Context.USB_SERVICE) as UsbManager
+        shadowOf(usb).addOrUpdateUsbDevice(printer(1155, 22304), true)
+        val pos = openCashier()
+        pos.add(cola)
+        tap(pos.binding.productMarket.payNow)
+        scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
+        waitForHit("/api/mall-portal/web/cashier/print") { it.query()!!.contains("orderId=7001") }
+        waitUntil("printer opened") { printerConnection() != null }
+    }
+
+    @Test
+    fun theShopsOrdersAndPaymentRecordsAreListed() {
+        val pos = openCashier()
+        tap(pos.binding.orderAll.orderLayout)
+        waitForPopup<PosOrderPopup>(pos)
+        waitForHit("/api/mall-portal/web/order/listByShop") { it.query()!!.contains("shopId=9") }
+        popups(pos).forEach { it.dismiss() }
+        tap(pos.binding.orderAll.paymentRecordLayout)
+        waitForPopup<PosPaymentRecordPopup>(pos)
+        waitForHit("/api/mall-portal/web/virtualPay/getShopCoinsLog") { it.query()!!.contains("shopId=9") }
+    }
+
+    @Test
+    fun thePrinterIsSetInTheSettings() {
+        val pos = openCashier()
+        tap(pos.binding.setting)
+        tap(waitForPopup<PosSettingListPopup>(pos).findViewById(R.id.print))
+        val setting = waitForPopup<PosSettingPopup>(pos)
+        setting.findViewById<EditText>(R.id.vid).setText("1155")
+        setting.findViewById<EditText>(R.id.pid).setText("22304")
+        tap(setting.findViewById(R.id.img_print))
+        tap(setting.findViewById(R.id.confirm))
+        assertEquals(1155, AppInfoUtils.posPrintVid)
+        assertEquals(22304, AppInfoUtils.posPrintPid)
+        assertTrue(AppInfoUtils.posAutoPrint)
+    }
+
+    // The rules
+
+    @Test
+    fun theTotalAddsWeighedAndCountedItems() {
+        val pos = openCashier()
+        pos.add(apple)
+        pos.weigh("1.5")
+        pos.add(cola)
+        pos.add(cola)
+        assertEquals(2, pos.cartList.size)
+        assertEquals(2.0, pos.cartList[1].quantity, 0.0)
+        // 1.5 × 6.50 + 2 × 3.00
+        assertEquals("15.75", pos.binding.productMarket.totalMoneyText.text.toString())
+    }
+
+    @Test
+    fun quantitiesStayWithinStockAndTheLastMinusRemovesTheRow() {
+        val pos = openCashier()
+        pos.add(cola)
+        repeat(5) { tap(pos.orderRow(0).add) }
+        assertEquals(5.0, pos.cartList.single().quantity, 0.0)
+        assertEquals("15.00", pos.binding.productMarket.totalMoneyText.text.toString())
+        repeat(4) { tap(pos.orderRow(0).sub) }
+        assertEquals(1.0, pos.cartList.single().quantity, 0.0)
+        tap(pos.orderRow(0).sub)
+        assertTrue(pos.cartList.isEmpty())
+        assertEquals("0.00", pos.binding.productMarket.totalMoneyText.text.toString())
+    }
+
+    @Test
+    fun aRefundIsAgreedFromTheRefundRecords() {
+        val pos = openCashier()
+        tap(pos.binding.orderAll.refundRecordLayout)
+        val records = waitForPopup<PosRefundRecordPopup>(pos)
+        val srl = records.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
+        println("DBG state=" + srl.state + " attached=" + srl.isAttachedToWindow + " h=" + srl.height + " hits=" + standIn.hits.map { it.path() })
+        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        println("DBG2 state=" + srl.state + " h=" + srl.height + " auto=" + srl.autoRefresh())
+        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        println("DBG3 state=" + srl.state + " hits=" + standIn.hits.map { it.path() })
+        waitForHit("/api/mall-portal/web/virtualPay/getShopCoinsLog") { it.query()!!.contains("way=1") }
+        val list = records.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("refund rows") { list.childCount == 1 }
+        tap(ItemPosRecordBinding.bind(list.getChildAt(0)).agree)
+        tap(waitForPopup<PosToastPagePop>(pos).findViewById(R.id.tv_confirm))
+        val refund = waitForHit("/api/mall-portal/web/returnApply/web/update/status")
+        assertTrue(refund.body()!!.contains("\"ids\":801"))
+        assertTrue(refund.body()!!.contains("\"status\":1"))
+    }
+
+    /** A receipt printer as the USB layer lists it: one interface with a bulk OUT endpoint. */
+    private fun printer(vendorId: Int, productId: Int): UsbDevice {
+        val usbInterface = UsbInterface(0, 0, "printer", 7, 1, 2)
+        usbInterface.setEndpoints(arrayOf(UsbEndpoint(0x01, 2, 64, 0)))
+        val configuration = UsbConfiguration(1, "printer", 0, 0)
+        configuration.setInterfaces(arrayOf(usbInterface))
+        return UsbDevice.Builder("/dev/bus/usb/001/002", vendorId, productId, 7, 1, 2, "maker", "printer", "1.0",
+            arrayOf(configuration), "sn", false, false, false, false, false).build(object : IUsbSerialReader.Stub() {
+                override fun getSerial(packageName: String): String = "sn"
+            })
+    }
+
+    private fun printerConnection(): Any? {
+        val field = UsbPrinter::class.java.getDeclaredField("connection")
+        field.isAccessible = true
+        return field.get(UsbPrinter)
+    }
+}
