@@ -235,12 +235,9 @@ class PosCashierTest : PosTestBase() {
         val pos = openCashier()
         tap(pos.binding.orderAll.refundRecordLayout)
         val records = waitForPopup<PosRefundRecordPopup>(pos)
-        val srl = records.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl)
-        println("DBG state=" + srl.state + " attached=" + srl.isAttachedToWindow + " h=" + srl.height + " hits=" + standIn.hits.map { it.path() })
-        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        println("DBG2 state=" + srl.state + " h=" + srl.height + " auto=" + srl.autoRefresh())
-        Thread.sleep(500); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        println("DBG3 state=" + srl.state + " hits=" + standIn.hits.map { it.path() })
+        // The popup refreshes its list through SmartRefreshLayout's auto refresh, whose animation does
+        // not run to its end under Robolectric; the refresh it delivers is handed to the popup here.
+        records.onRefresh(records.findViewById(R.id.srl))
         waitForHit("/api/mall-portal/web/virtualPay/getShopCoinsLog") { it.query()!!.contains("way=1") }
         val list = records.findViewById<RecyclerView>(R.id.rv_list)
         waitUntil("refund rows") { list.childCount == 1 }
