@@ -1,5 +1,6 @@
 package com.dalrotia.client.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,14 +26,6 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
     lateinit var binding: VB
     var mPresenter: P? = null
-    private var loadingPopup: LoadingPopupView? = null
-
-    /**
-     * The loading popup screens show around their own requests; only dismiss() closes it.
-     */
-    val asLoading: LoadingPopupView by lazy {
-        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
-    }
     private var stateView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,10 +55,6 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
     /** The page's name, for the screens that have one. */
     open fun getPageTitle(): String = ""
 
-    fun toastMessage(message: String) {
-        ToastUtils.showShort(message)
-    }
-
     /** Screens that subscribe to EventBus events return true. */
     open fun isRegisterEventBus(): Boolean = false
 
@@ -79,13 +68,26 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
         return frame
     }
 
+    /** The screen's name in its log lines. */
+    val TAG: String = javaClass.simpleName
+
+    /** The loading popup a screen shows and dismisses around its own requests. */
+    val asLoading: LoadingPopupView by lazy { XPopup.Builder(this).asLoading() }
+
+    fun toastMessage(msg: String?) {
+        if (!msg.isNullOrEmpty()) ToastUtils.showShort(msg)
+    }
+
+    fun gotoActivity(cls: Class<*>, bundle: Bundle? = null) {
+        startActivity(Intent(this, cls).apply { bundle?.let { putExtras(it) } })
+    }
+
     override fun showLoading() {
-        if (loadingPopup == null) loadingPopup = XPopup.Builder(this).asLoading()
-        loadingPopup?.show()
+        asLoading.show()
     }
 
     open fun dissMissLoad() {
-        loadingPopup?.dismiss()
+        asLoading.dismiss()
     }
 
     override fun showError(e: ApiException?) {
