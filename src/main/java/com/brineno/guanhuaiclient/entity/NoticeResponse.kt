@@ -1,3 +1,6 @@
 package com.brineno.guanhuaiclient.entity
 
-class NoticeResponse
+/**
+ * 通知公告详情的应答
+ */
+class NoticeResponse(val data: NoticeData = NoticeData())

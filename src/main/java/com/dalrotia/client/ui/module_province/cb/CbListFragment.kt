@@ -459,9 +459,9 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
             }
 
             if (item.isReviewSelect){
-                GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_selected, binding.selectIcon)
+                GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_selected, binding.selectIcon)
             }else{
-                GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_unselect, binding.selectIcon)
+                GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_unselect, binding.selectIcon)
             }
 
             // The flag is written on the item object itself, and clickConfirm reads the flags back
@@ -469,10 +469,10 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
             binding.selectIcon.setOnClickListener {
                 if(item.isReviewSelect){
                     item.isReviewSelect = false
-                    GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_unselect, binding.selectIcon)
+                    GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_unselect, binding.selectIcon)
                 }else {
                     item.isReviewSelect = true
-                    GlideEngine.getInstance().loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_selected, binding.selectIcon)
+                    GlideEngine.instance.loadRoundedPhotoWithOutPlaceHolder(context, com.dalrotia.client.R.drawable.review_selected, binding.selectIcon)
                 }
             }
 

@@ -252,7 +252,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                         .filter { it.isNotEmpty() }
                     for (img in imgs) {
                         val imageView = ImageView(this)
-                        GlideEngine.getInstance().loadPhoto(this, img, imageView)
+                        GlideEngine.instance.loadPhoto(this, img, imageView)
                         binding.imgBg.addView(imageView)
                     }
                     for ((index, item) in it.cmsContentPhotoVO!!.imgList.withIndex()) {
@@ -265,7 +265,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                         )
                         // This assumes imgList holds only the children added by this loop, so
                         // child index equals the index in imgList.
-                        GlideEngine.getInstance().loadPhoto(
+                        GlideEngine.instance.loadPhoto(
                             this,
                             item.imgUrl,
                             binding.imgList.getChildAt(index)
@@ -279,7 +279,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                     }
                     binding.word.setText(it.cmsContentPhotoVO!!.keywords)
                     binding.shortInfo.setText(it.cmsContentPhotoVO!!.summary)
-                    GlideEngine.getInstance().loadPhoto(this, shareImage, binding.selectWxImage)
+                    GlideEngine.instance.loadPhoto(this, shareImage, binding.selectWxImage)
                     binding.editorEt.setText(it.cmsContentPhotoVO!!.editor)
                     binding.sourceEt.setText(it.cmsContentPhotoVO!!.origin)
                     binding.showDate.text = it.cmsContentPhotoVO!!.displayTime
@@ -316,7 +316,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             finish()
         }
         val defaultBitmap = getBitmapFromRes(R.drawable.icon_app_logo)
-        GlideEngine.getInstance()
+        GlideEngine.instance
             .loadPhoto(this, defaultBitmap, binding.selectWxImage)
         // This uploads the app logo as the share image on every opening, so shareImage gets a URL
         // even if the user never picks one.

@@ -212,13 +212,13 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                         val list = coverImgUrlStr.split(",").map { it.trim() }.filter { it.isNotEmpty() }
                         list.forEach {
                             val imageView = ImageView(this)
-                            GlideEngine.getInstance().loadPhoto(this, it, imageView)
+                            GlideEngine.instance.loadPhoto(this, it, imageView)
                             binding.imgBg.addView(imageView)
                         }
                     }
                     binding.word.text = it.cmsContentArticleVO!!.keywords
                     binding.shortInfo.setText(it.cmsContentArticleVO!!.summary)
-                    GlideEngine.getInstance().loadPhoto(this, shareImage, binding.selectWxImage)
+                    GlideEngine.instance.loadPhoto(this, shareImage, binding.selectWxImage)
                     binding.editorEt.setText(it.cmsContentArticleVO!!.editor)
                     binding.sourceEt.setText(it.cmsContentArticleVO!!.origin)
                     // displayTime is preferred and displayTimeForString is the fallback. If both
@@ -280,7 +280,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         // obsUploadFile store the returned URL in shareImage.
         if (editMode == 0){
             val logoBitmap = getBitmapFromRes(R.drawable.icon_app_logo)
-            GlideEngine.getInstance().loadPhoto(this, logoBitmap, binding.selectWxImage)
+            GlideEngine.instance.loadPhoto(this, logoBitmap, binding.selectWxImage)
             mPresenter?.obsUploadFile(2,"logo_upload.png", bitmapToFile(logoBitmap,"logo_upload.png"))
         }
 

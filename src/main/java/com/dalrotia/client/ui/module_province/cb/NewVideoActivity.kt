@@ -247,7 +247,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                         .filter { it.isNotEmpty() }
                     for (item in array) {
                         val imageView = ImageView(this@NewVideoActivity)
-                        GlideEngine.getInstance().loadPhoto(this@NewVideoActivity,item, imageView)
+                        GlideEngine.instance.loadPhoto(this@NewVideoActivity,item, imageView)
                         binding.imgBg.addView(imageView)
                     }
                     videoTags = it.cmsContentVideoVO!!.videoTags
@@ -277,7 +277,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                     binding.word.text= it.cmsContentVideoVO!!.keywords
 
                     binding.shortInfo.setText(it.cmsContentVideoVO!!.summary)
-                    GlideEngine.getInstance().loadPhoto(this, shareImage, binding.selectWxImage)
+                    GlideEngine.instance.loadPhoto(this, shareImage, binding.selectWxImage)
                     binding.editorEt.setText(it.cmsContentVideoVO!!.editor)
                     binding.sourceEt.setText(it.cmsContentVideoVO!!.origin)
                     binding.showDate.setText(it.cmsContentVideoVO!!.deliveryTime)
@@ -342,7 +342,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         // response also writes shareImage, and whichever arrives last wins.
         try {
             val bitmap = getBitmapFromRes(R.drawable.icon_app_logo)
-            GlideEngine.getInstance().loadPhoto(this,bitmap, binding.selectWxImage)
+            GlideEngine.instance.loadPhoto(this,bitmap, binding.selectWxImage)
             mPresenter?.obsUploadFile(
                 2,
                "logo_upload.png",

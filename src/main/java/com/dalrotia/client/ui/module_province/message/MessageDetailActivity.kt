@@ -62,7 +62,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailPresenter, MessageDetail
             startActivity(browserIntent)
         }
     }
-    inner class ZipListAdapter : BindingQuickAdapter<Pair<String, String>, BindingQuickAdapter.BindingHolder<ZipItemBinding>>(),
+    inner class ZipListAdapter : BindingQuickAdapter<Pair<String, String>, ZipItemBinding>(),
         LoadMoreModule{
         override fun convert(holder: BindingHolder<ZipItemBinding>, item: Pair<String, String>) {
             holder.binding.zip.text = item.first
@@ -83,7 +83,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailPresenter, MessageDetail
         binding.title.text=data.title
         binding.time.text=data.pushTime
         binding.content.text=data.content
-        GlideEngine.getInstance().loadUserIconPhoto(this,data.coverImageUrl,binding.coverImageUrl)
+        GlideEngine.instance.loadUserIconPhoto(this,data.coverImageUrl,binding.coverImageUrl)
         val noticeAdapter = ZipListAdapter()
         binding.zipRecyclerView.adapter = noticeAdapter
         // Attachments are laid out two per row.

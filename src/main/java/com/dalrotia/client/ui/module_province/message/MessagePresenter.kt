@@ -7,6 +7,7 @@ import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.net.ApiService
 
 class MessagePresenter : BasePresenter<MessageView>() {
@@ -15,12 +16,12 @@ class MessagePresenter : BasePresenter<MessageView>() {
      */
     private var page: Int = 0
     /**
-     * oaToken is sent both positionally and as the token argument.
+     * oaToken is sent with the fixed OA headers; the tenant is not known yet, so tenant 0 is sent.
      */
     fun oaGetUser(oaToken: String) {
         apiService.oaGetUser(
         oaToken,
-            token = oaToken)
+            "web-auth", "app", "", 0)
             .doOnSubscribe { this@MessagePresenter.addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<oaUserResponseData>() {
                 override fun onSuccess(data: oaUserResponseData) {
@@ -44,7 +45,7 @@ class MessagePresenter : BasePresenter<MessageView>() {
         // 3 and so on.
         apiService.imPage(
             oaToken,
-            token = oaToken,tenantId = tenantId,page = ++page)
+            "web-auth", "app", "",tenantId = tenantId,pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { this@MessagePresenter.addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ImResponseData>() {
                 override fun onSuccess(data: ImResponseData) {
@@ -65,7 +66,7 @@ class MessagePresenter : BasePresenter<MessageView>() {
         }
         apiService.noticePage(
             oaToken,
-            token = oaToken,tenantId = tenantId,page = ++page)
+            "web-auth", "app", "",tenantId = tenantId,pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { this@MessagePresenter.addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ImResponseData>() {
                 override fun onSuccess(data: ImResponseData) {
@@ -83,7 +84,7 @@ class MessagePresenter : BasePresenter<MessageView>() {
     fun oaRead (oaToken: String,tenantId: Int,id: Int){
         apiService.oaRead(
             oaToken,
-            token = oaToken,tenantId = tenantId,id = id)
+            "web-auth", "app", "",tenantId = tenantId,id = id)
             .doOnSubscribe { this@MessagePresenter.addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<SuccessData>() {
                 // Success only restores the content state; nothing is passed to the view.

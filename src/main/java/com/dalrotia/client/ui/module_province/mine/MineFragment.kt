@@ -302,7 +302,7 @@ class MineFragment :
         name = data.userInfo.name
         binding.tvUserName.text = data.userInfo.name
         binding.joinDate.text="加入时间："+data.userInfo.joinYear+"年"+data.userInfo.joinMonth+"月"
-        GlideEngine.getInstance()
+        GlideEngine.instance
             .loadUserIconPhoto(requireContext(), data.userInfo.avatar, binding.iconImag)
         binding.deptCode.text = data.deptInfo.deptCode
         binding.deptName.text = data.deptInfo.deptName
@@ -613,7 +613,7 @@ class MineFragment :
             holder: BindingHolder<OaItemMineBinding>,
             item: Platform
         ) {
-            GlideEngine.getInstance().loadRoundedPhoto(context,item.platformIcon, holder.binding.img, 2)
+            GlideEngine.instance.loadRoundedPhoto(context,item.platformIcon, holder.binding.img, 2)
             holder.binding.title.text = item.platformName
             // Copies tagged "wg" show 采编 replaced by 文稿 in the tile name.
             if(item.categoryCode=="wg"){

@@ -48,9 +48,9 @@ class MinePresenter : BasePresenter<MineView>() {
     }
     /**获取公共信息*/
     fun oaGetUser(oaToken: String) {
-        // The same token goes both as the first argument and as bladeAuth. Every OA request in
-        // this class sends it twice this way.
-        apiService.oaGetUser(oaToken, bladeAuth = oaToken)
+        // Every OA request in this class sends the token with the fixed OA headers (web-auth, app,
+        // no XSRF token); the tenant is not known before this lookup, so tenant 0 is sent.
+        apiService.oaGetUser(oaToken, "web-auth", "app", "", 0)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -69,7 +69,7 @@ class MinePresenter : BasePresenter<MineView>() {
     }
     /**获取消息列表*/
     fun getDataInfo(oaToken: String,tenantld:Int) {
-        apiService.getDataInfo(oaToken, bladeAuth = oaToken, tenantId = tenantld)
+        apiService.getDataInfo(oaToken, "web-auth", "app", "", tenantId = tenantld)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -91,7 +91,7 @@ class MinePresenter : BasePresenter<MineView>() {
     }
     /**获取工作台*/
     fun getWorkbench(oaToken: String,tenantld:Int) {
-        apiService.getWorkbench(oaToken, bladeAuth = oaToken, tenantId = tenantld)
+        apiService.getWorkbench(oaToken, "web-auth", "app", "", tenantId = tenantld)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -109,7 +109,7 @@ class MinePresenter : BasePresenter<MineView>() {
     }
     /**获取常用应用列表*/
     fun oaMune(oaToken: String,tenantId: Int,id:String) {
-        apiService.oaMune(oaToken, bladeAuth = oaToken, tenantId = tenantId, id = id)
+        apiService.oaMune(oaToken, "web-auth", "app", "", tenantId = tenantId, id = id)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -131,7 +131,7 @@ class MinePresenter : BasePresenter<MineView>() {
         // Both condition queries send the same three process keys. They differ only in the config
         // class and the endpoint.
         val processConfig0 = ProcessConfig0(listOf<String>("receipt_registration","dept_handle_official_doc","issue_official_doc"))
-        apiService.getDataInfoByCondition0(oaToken, bladeAuth = oaToken, tenantId = tenantId, config = processConfig0)
+        apiService.getDataInfoByCondition0(oaToken, "web-auth", "app", "", tenantId = tenantId, param = processConfig0)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -152,7 +152,7 @@ class MinePresenter : BasePresenter<MineView>() {
     fun getDataInfoByCondition1(oaToken: String,tenantId:Int,type: Int) {
         // Keep this key list in step with the one in getDataInfoByCondition0.
         val processConfig1 = ProcessConfig1(listOf<String>("receipt_registration","dept_handle_official_doc","issue_official_doc"))
-        apiService.getDataInfoByCondition1(oaToken, bladeAuth = oaToken, tenantId = tenantId, config = processConfig1)
+        apiService.getDataInfoByCondition1(oaToken, "web-auth", "app", "", tenantId = tenantId, param = processConfig1)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -192,7 +192,7 @@ class MinePresenter : BasePresenter<MineView>() {
         val deviceId = cloudPushService.deviceId
         println("deviceId==$deviceId")
         val info = BindInfo(deviceId = deviceId,token = oaToken)
-        apiService.bind(oaToken, bladeAuth = oaToken, tenantId = tenantId, info = info)
+        apiService.bind(oaToken, "web-auth", "app", "", tenantId = tenantId, param = info)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -211,8 +211,8 @@ class MinePresenter : BasePresenter<MineView>() {
     }
     /**扫描*/
     fun scan(oaToken: String,tenantId: Int,lgToken:String) {
-        // oaToken is sent a third time as token. lgToken is forwarded unchanged.
-        apiService.scan(oaToken, bladeAuth = oaToken, tenantId = tenantId, token = oaToken, lgToken = lgToken)
+        // oaToken is sent again as token. lgToken is forwarded unchanged.
+        apiService.scan(oaToken, "web-auth", "app", "", tenantId = tenantId, token = oaToken, lgToken = lgToken)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -232,7 +232,7 @@ class MinePresenter : BasePresenter<MineView>() {
     /**确认*/
     fun confirm(oaToken: String,tenantId: Int,tempToken:String,lgToken:String) {
         // tempToken and lgToken are forwarded as given, with no check that they are non-empty.
-        apiService.confirm(oaToken, bladeAuth = oaToken, tenantId = tenantId, tempToken = tempToken, lgToken = lgToken)
+        apiService.confirm(oaToken, "web-auth", "app", "", tenantId = tenantId, tempToken = tempToken, lgToken = lgToken)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())

@@ -5,6 +5,7 @@ import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.util.AppInfoUtils
 
 /**
  * page is shared by all six list calls, so switching lists without a reset continues the previous
@@ -23,8 +24,8 @@ class ListPresenter : BasePresenter<ListView>() {
             page = 0
         }
 
-        // Parameters not passed here keep the ApiService defaults
-        getApiService().pageCurrentUserToDoTaskList(oaToken, oaToken = oaToken, tenantId = tenantId, modelKey = modelKey, pageNum = ++page)
+        // The OA headers are fixed (web-auth, app, no XSRF token); every list asks for the app page size
+        getApiService().pageCurrentUserToDoTaskList(oaToken, "web-auth", "app", "", tenantId = tenantId, taskTimeQueryType = 0, orderType = 0, modelKey = modelKey, active = true, pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<PageCurrentUserToDoTaskListEntity>() {
@@ -51,7 +52,7 @@ class ListPresenter : BasePresenter<ListView>() {
             page = 0
         }
 
-        getApiService().pageCurrentUserDoneTaskList(oaToken, oaToken = oaToken, tenantId = tenantId, modelKey = modelKey, pageNum = ++page)
+        getApiService().pageCurrentUserDoneTaskList(oaToken, "web-auth", "app", "", tenantId = tenantId, taskTimeQueryType = 0, orderType = 0, modelKey = modelKey, active = false, includeProcessVariables = true, pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<PageCurrentUserToDoTaskListEntity>() {
@@ -77,7 +78,7 @@ class ListPresenter : BasePresenter<ListView>() {
             page = 0
         }
 
-        getApiService().pageCurrentUserProcessList(oaToken, oaToken = oaToken, tenantId = tenantId, modelKey = modelKey, pageNum = ++page)
+        getApiService().pageCurrentUserProcessList(oaToken, "web-auth", "app", "", tenantId = tenantId, modelKey = modelKey, taskTimeQueryType = 0, pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
@@ -100,7 +101,7 @@ class ListPresenter : BasePresenter<ListView>() {
         }
 
         // Same as pageCurrentUserProcessList, with status added as an extra filter.
-        getApiService().pageCurrentUserProcessListByStutus(oaToken, oaToken = oaToken, tenantId = tenantId, modelKey = modelKey, status = status, pageNum = ++page)
+        getApiService().pageCurrentUserProcessListByStutus(oaToken, "web-auth", "app", "", tenantId = tenantId, modelKey = modelKey, taskTimeQueryType = 0, status = status, pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
@@ -123,7 +124,7 @@ class ListPresenter : BasePresenter<ListView>() {
         }
 
         // tenantId is sent both as tenantId and as currentTenantId.
-        getApiService().pageProcessList(oaToken, oaToken = oaToken, tenantId = tenantId, modelKey = modelKey, pageNum = ++page, currentTenantId = tenantId)
+        getApiService().pageProcessList(oaToken, "web-auth", "app", "", tenantId = tenantId, modelKey = modelKey, taskTimeQueryType = 0, pageNo = ++page, tenantIdQ = tenantId, currentDept = false, includeProcessVariables = true, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
@@ -145,7 +146,7 @@ class ListPresenter : BasePresenter<ListView>() {
             page = 0
         }
 
-        getApiService().pageProcessListByStutus(oaToken, oaToken = oaToken, tenantId = tenantId, modelKey = modelKey, status = status, pageNum = ++page, currentTenantId = tenantId)
+        getApiService().pageProcessListByStutus(oaToken, "web-auth", "app", "", tenantId = tenantId, modelKey = modelKey, taskTimeQueryType = 0, status = status, pageNo = ++page, tenantIdQ = tenantId, currentDept = false, includeProcessVariables = true, pageSize = AppInfoUtils.appPageSize.toString())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {

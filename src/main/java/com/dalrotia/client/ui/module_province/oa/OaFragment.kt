@@ -88,7 +88,8 @@ class OaFragment : BaseFragment<OaPresenter, OaFragmentBinding>(), OaView {
         mPresenter?.oaGetUser(accessToken)
     }
 
-    override fun oaGetUserSuccess(data: Data) {
+    override fun oaGetUserSuccess(data: Data?) {
+        data ?: return
         this.tenantId = data.userInfo.tenantId
         this.name = data.userInfo.name
 
@@ -97,7 +98,8 @@ class OaFragment : BaseFragment<OaPresenter, OaFragmentBinding>(), OaView {
         mPresenter?.listRouterByUserId(accessToken,tenantId!!)
     }
 
-    override fun listRouterByUserId(data: RouterResponse) {
+    override fun listRouterByUserId(data: RouterResponse?) {
+        data ?: return
 
         // Three tabs by default. Any permission containing "AlloaRequest" adds the fourth tab,
         // "全部申请".

@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer
  */
 class OaPresenter : BasePresenter<OaView>() {
     fun oaGetUser(oaToken: String) {
-        // Same token goes to the first and the fourth parameter; the others keep their defaults
-        apiService.oaGetUser(oaToken, token = oaToken)
+        // The tenant is not known before this lookup, so tenant 0 is sent
+        apiService.oaGetUser(oaToken, "web-auth", "app", "", 0)
             .doOnSubscribe(Consumer { mDisposable -> addDisposable(mDisposable) })
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<oaUserResponseData>() {
@@ -37,8 +37,8 @@ class OaPresenter : BasePresenter<OaView>() {
     }
 
     fun listRouterByUserId(oaToken: String, tenantId: Int) {
-        // tenantId is passed for both the tenant and the user parameter
-        apiService.listRouterByUserId(oaToken, token = oaToken, tenantId = tenantId, userId = tenantId)
+        // tenantId is passed for both the tenant header and the tenant query
+        apiService.listRouterByUserId(oaToken, "web-auth", "app", "", tenantId = tenantId, queryTenantId = tenantId, roleCode = "", sysMenuQueryType = 0)
             .doOnSubscribe(Consumer { mDisposable -> addDisposable(mDisposable) })
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<RouterResponse>() {

@@ -136,7 +136,7 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
             // Skipped for a null or empty avatar, so the avatar view keeps whatever it showed
             // before.
             if (data.data.avatar != null && data.data.avatar.isNotEmpty()) {
-                GlideEngine.getInstance().loadPhoto(requireActivity(), data.data.avatar, binding.ivAvatar)
+                GlideEngine.instance.loadPhoto(requireActivity(), data.data.avatar, binding.ivAvatar)
             }
         }
     }
