@@ -1,4 +1,6 @@
 package com.brineno.guanhuaiclient.entity
 
-// Data of ApiService.oaCategory.
-class CategoryMenuData
+// oa模块-流程分类分页
+class CategoryMenuData(val data: Page = Page()) {
+    class Page(val rows: ArrayList<CategoryRow> = arrayListOf())
+}

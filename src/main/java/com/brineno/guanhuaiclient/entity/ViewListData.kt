@@ -1,3 +1,4 @@
 package com.brineno.guanhuaiclient.entity
 
-class ViewListData
+// oa模块-各分类下的流程入口
+class ViewListData(val data: ArrayList<CategoryData> = arrayListOf())

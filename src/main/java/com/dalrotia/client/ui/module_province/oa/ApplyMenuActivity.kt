@@ -161,7 +161,7 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
     inner  class  ListAdapte2 : BindingQuickAdapter<OaViewData, OaItemMineBinding>(), LoadMoreModule {
         override fun convert(holder: BindingHolder<OaItemMineBinding>, item: OaViewData) {
             holder.binding.title.text = item.oaName
-            GlideEngine.instance.loadRoundedPhoto(context, item.oaIcon, holder.binding.img,2)
+            GlideEngine.instance.loadRoundedPhoto(context, item.oaIcon ?: "", holder.binding.img,2)
             val holder = holder.binding.layout
             holder.setOnClickListener{
                 // Each tap requests that entry's options by oaCode, using the current token and

@@ -45,11 +45,11 @@ class SealPresenter : BasePresenter<SealView>() {
         tenantId: Int,
         processInstanceId: String
     ) {
-        // The token goes in both the first and fourth positions with two nulls between them. Every
-        // request in this class uses that same argument layout, so a change to it applies to all
-        // of them.
+        // The token goes in both the first and fourth positions with the fixed OA headers between
+        // them. Every request in this class uses that same argument layout, so a change to it
+        // applies to all of them.
         apiService.findProcessDetailByCondition(
-            oaToken, null, null, oaToken, tenantId, processInstanceId
+            oaToken, "web-auth", "app", oaToken, tenantId, processInstanceId, ""
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -86,7 +86,7 @@ class SealPresenter : BasePresenter<SealView>() {
         // This method shares getProcessDetailSuccess with findProcessDetailByCondition, so the
         // view cannot tell from the callback which endpoint answered.
         apiService.findProcessDetailByConditionWen(
-            oaToken, null, null, oaToken, tenantId, processInstanceId
+            oaToken, "web-auth", "app", oaToken, tenantId, processInstanceId
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -114,7 +114,7 @@ class SealPresenter : BasePresenter<SealView>() {
         type: String,
     ) {
         apiService.listComment(
-            oaToken, null, null, oaToken, tenantId, taskId, type
+            oaToken, "web-auth", "app", oaToken, tenantId, taskId, type
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -133,13 +133,13 @@ class SealPresenter : BasePresenter<SealView>() {
     }
 
     /**
-     * Only the token is sent here. No tenant id is needed for this request.
+     * Only the token is sent here; the tenant is not known yet, so tenant 0 goes.
      */
     fun oaGetUser(
         oaToken: String
     ) {
         apiService.oaGetUser(
-            oaToken, null, null, oaToken
+            oaToken, "web-auth", "app", oaToken, 0
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -164,7 +164,7 @@ class SealPresenter : BasePresenter<SealView>() {
         // The department tree comes from the listTenantDeptTreeOld endpoint and is delivered
         // through oaGetDeptTreeSuccess.
         apiService.listTenantDeptTreeOld(
-            oaToken, null, null, oaToken, tenantId
+            oaToken, "web-auth", "app", oaToken, tenantId
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -191,7 +191,7 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: StartProcessJsonData
     ) {
         apiService.startProcess(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -218,7 +218,7 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: PreDecreaseData
     ) {
         apiService.preDecrease(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -245,7 +245,7 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: OaCompleteData
     ) {
         apiService.oaComplete(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -275,7 +275,7 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: OaCompleteData
     ) {
         apiService.oaReject(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -304,7 +304,7 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: StopProcess
     ) {
         apiService.stopProcess(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -390,7 +390,7 @@ class SealPresenter : BasePresenter<SealView>() {
      */
     fun selectList(oaToken: String, tenantId: Int, goodsName: String, tag: Int) {
         apiService.selectList(
-            oaToken, null, null, oaToken, tenantId, goodsName
+            oaToken, "web-auth", "app", oaToken, tenantId, goodsName, ""
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -409,10 +409,10 @@ class SealPresenter : BasePresenter<SealView>() {
     }
 
     fun carSelectList(oaToken: String, tenantId: Int, status: Int) {
-        // Only status changes between calls. The 0 and null arguments are sent the same way every
+        // Only status changes between calls. The 0 and empty arguments are sent the same way every
         // time.
         apiService.carSelectList(
-            oaToken, null, null, oaToken, tenantId, 0, null, status
+            oaToken, "web-auth", "app", oaToken, tenantId, 0, "", status
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -436,7 +436,7 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: DocumentInfo
     ) {
         apiService.registration(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -461,8 +461,8 @@ class SealPresenter : BasePresenter<SealView>() {
         postData: DocumentInfoUpdate
     ) {
         apiService.wenUpdate(
-            oaToken, null, null, oaToken, tenantId, postData
-        )
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
+        )!!
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -482,7 +482,7 @@ class SealPresenter : BasePresenter<SealView>() {
 
     fun wenFindDetailById(oaToken: String, tenantId: Int, id: String) {
         apiService.wenFindDetailById(
-            oaToken, null, null, oaToken, tenantId, id
+            oaToken, "web-auth", "app", oaToken, tenantId, id
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -502,7 +502,7 @@ class SealPresenter : BasePresenter<SealView>() {
 
     fun wenListByReceiptId(oaToken: String, tenantId: Int, id: String) {
         apiService.wenListByReceiptId(
-            oaToken, null, null, oaToken, tenantId, id
+            oaToken, "web-auth", "app", oaToken, tenantId, id
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -530,7 +530,7 @@ class SealPresenter : BasePresenter<SealView>() {
         endTime: String
     ) {
         apiService.selectMeetingRoomList(
-            oaToken, null, null, oaToken, tenantId, startTime, endTime
+            oaToken, "web-auth", "app", oaToken, tenantId, startTime, endTime
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -562,7 +562,7 @@ class SealPresenter : BasePresenter<SealView>() {
         // strings unchanged, so the caller decides their format.
         val postData = MeetingRoom(meetingRoomCode, startTime, endTime)
         apiService.meetingRoomLock(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -591,8 +591,8 @@ class SealPresenter : BasePresenter<SealView>() {
         // Only one vehicle can be locked per call, and it is wrapped in a one-element list.
         val postData = Vehicle(listOf(vehicleId))
         apiService.vehicleLock(
-            oaToken, null, null, oaToken, tenantId, postData
-        )
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
+        )!!
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -623,7 +623,7 @@ class SealPresenter : BasePresenter<SealView>() {
         // The day count is a Double, so fractional amounts such as 0.5 pass through unchanged.
         val postData = ApplyLeaveDays(applyLeaveDays, leaveType, startTime, endTime)
         apiService.leaveLock(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -653,7 +653,7 @@ class SealPresenter : BasePresenter<SealView>() {
         // deptName is not part of the request. It is passed back to the view together with the
         // response.
         apiService.getApprovalNodeList(
-            oaToken, null, null, oaToken, tenantId, param
+            oaToken, "web-auth", "app", oaToken, tenantId, param
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -681,7 +681,7 @@ class SealPresenter : BasePresenter<SealView>() {
     ) {
         // Only the task id is sent. The token identifies which user is claiming the task.
         apiService.claimTask(
-            oaToken, null, null, oaToken, tenantId, id
+            oaToken, "web-auth", "app", oaToken, tenantId, id
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -714,7 +714,7 @@ class SealPresenter : BasePresenter<SealView>() {
         // and processInstanceId "p1".
         val postData = PageInfo(id, id)
         apiService.finished(
-            oaToken, null, null, oaToken, tenantId, postData
+            oaToken, "web-auth", "app", oaToken, tenantId, postData
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -740,7 +740,7 @@ class SealPresenter : BasePresenter<SealView>() {
     fun calculateDays(oaToken: String, tenantId: Int) {
         // The request carries only the token and tenant id.
         apiService.calculateDays(
-            oaToken, null, null, oaToken, tenantId
+            oaToken, "web-auth", "app", oaToken, tenantId
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())

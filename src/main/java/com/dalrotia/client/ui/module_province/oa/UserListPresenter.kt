@@ -7,6 +7,7 @@ import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.util.AppInfoUtils
 
 import java.util.ArrayList
 
@@ -20,7 +21,7 @@ class UserListPresenter : BasePresenter<UserListView>() {
 
     //oa用户部门树
     fun listTenantDeptTree(oaToken: String, tenantId: Int) {
-        getApiService().listTenantDeptTree(oaToken, oaToken = oaToken, tenantId = tenantId)
+        getApiService().listTenantDeptTree(oaToken, "web-auth", "app", "", tenantId = tenantId)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ChannelResponse>() {
@@ -43,7 +44,7 @@ class UserListPresenter : BasePresenter<UserListView>() {
 
     //oa当前用户部门树
     fun curUserDeptSelectTree(oaToken: String, tenantId: Int) {
-        getApiService().curUserDeptSelectTree(oaToken, oaToken = oaToken, tenantId = tenantId)
+        getApiService().curUserDeptSelectTree(oaToken, "web-auth", "app", "", tenantId = tenantId)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ChannelResponse>() {
@@ -69,7 +70,7 @@ class UserListPresenter : BasePresenter<UserListView>() {
         if (!isLoadMore) {
             page = 0
         }
-        getApiService().userPage(oaToken, oaToken = oaToken, tenantId = tenantId, page = ++page, name = name, deptCode = deptCode)
+        getApiService().userPage(oaToken, "web-auth", "app", "", tenant = tenantId, pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString(), name = name, deptCode = deptCode)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<UserResponseData>() {
@@ -95,7 +96,7 @@ class UserListPresenter : BasePresenter<UserListView>() {
         // Local request body for copy; reason is always sent as an empty string.
         data class PageInfo(val taskId: String, val copyUserIds: ArrayList<Int>, val reason: String)
 
-        getApiService().copy(oaToken, oaToken = oaToken, tenantId = tenantId, pageInfo = PageInfo(taskId, copyUserIds, ""))
+        getApiService().copy(oaToken, "web-auth", "app", "", tenantId = tenantId, param = PageInfo(taskId, copyUserIds, ""))
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<SuccessData>() {
@@ -119,7 +120,7 @@ class UserListPresenter : BasePresenter<UserListView>() {
         // Local request body for transfer, carrying the caller's reason.
         data class PageInfo(val taskId: String, val assigneeUserId: Int, val reason: String)
 
-        getApiService().transfer(oaToken, oaToken = oaToken, tenantId = tenantId, pageInfo = PageInfo(taskId, assigneeUserId, reason))
+        getApiService().transfer(oaToken, "web-auth", "app", "", tenantId = tenantId, param = PageInfo(taskId, assigneeUserId, reason))
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<SuccessData>() {

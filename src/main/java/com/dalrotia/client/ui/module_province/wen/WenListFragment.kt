@@ -58,15 +58,15 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
     }
 
     override fun initView() {
-        getBinding().root.background = name?.let { WatermarkDrawable(it) }
-        getBinding().topTitle.root.visibility = View.GONE
-        getBinding().typeRecyclerView.visibility = View.GONE
+        binding.root.background = name?.let { WatermarkDrawable(it) }
+        binding.topTitle.root.visibility = View.GONE
+        binding.typeRecyclerView.visibility = View.GONE
 
         // Only this title loads anything. The same check guards refresh, load more and resume, so
         // any other title leaves the list unloaded.
         if (title == "公文待办") {
             // Task rows from the with-variables queries are delivered to bAdapter.
-            getBinding().rvMenu.adapter = bAdapter
+            binding.rvMenu.adapter = bAdapter
             if (index == 0) {
                 mPresenter?.pageCurrentUserToDoTaskListWithVariables(oaToken!!, tenantId!!, false)
             } else {
@@ -74,7 +74,7 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
             }
         }
 
-        getBinding().srl.setOnRefreshLoadMoreListener(this)
+        binding.srl.setOnRefreshLoadMoreListener(this)
 
     }
 
@@ -175,9 +175,9 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
         // Stop the matching indicator first so it ends on every outcome, including a failed
         // response and an empty page.
         if (isLoadMore) {
-            getBinding().srl.finishLoadMore()
+            binding.srl.finishLoadMore()
         } else {
-            getBinding().srl.finishRefresh()
+            binding.srl.finishRefresh()
         }
         if (data.success) {
             if (data.data.rows.isNotEmpty()) {
@@ -185,7 +185,7 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
                     // A short page is still appended but ends paging. With a page size of 10, a
                     // page of 7 rows is shown and no further load more fires.
                     if (data.data.rows.size < AppInfoUtils.getAppPageSize()) {
-                        getBinding().srl.finishLoadMoreWithNoMoreData()
+                        binding.srl.finishLoadMoreWithNoMoreData()
                     }
                     mAdapter.addData(data.data.rows)
                 } else {
@@ -197,7 +197,7 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
                 if (!isLoadMore) {
                     mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
                 } else {
-                    getBinding().srl.finishLoadMoreWithNoMoreData()
+                    binding.srl.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
@@ -208,15 +208,15 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
 
     override fun getDataWithVariablesSuccess(isLoadMore: Boolean, data: ResponseEntity) {
         if (isLoadMore) {
-            getBinding().srl.finishLoadMore()
+            binding.srl.finishLoadMore()
         } else {
-            getBinding().srl.finishRefresh()
+            binding.srl.finishRefresh()
         }
         if (data.success) {
             if (data.data.rows.isNotEmpty()) {
                 if (isLoadMore) {
                     if (data.data.rows.size < AppInfoUtils.getAppPageSize()) {
-                        getBinding().srl.finishLoadMoreWithNoMoreData()
+                        binding.srl.finishLoadMoreWithNoMoreData()
                     }
                     bAdapter.addData(data.data.rows)
                 } else {
@@ -226,7 +226,7 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
                 if (!isLoadMore) {
                     bAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
                 } else {
-                    getBinding().srl.finishLoadMoreWithNoMoreData()
+                    binding.srl.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
