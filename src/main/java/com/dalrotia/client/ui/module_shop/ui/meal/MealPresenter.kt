@@ -33,11 +33,11 @@ class MealPresenter : BasePresenter<MealView>() {
         oaToken: String,
         tenantId: Int, processInstanceId: String, processId: String
     ) {
-        // the second and third header parameters keep their defaults
+        // the second and third header parameters are the fixed OA headers
         getApiService()
             .findProcessDetailByCondition(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId,
                 processInstanceId = processInstanceId,
                 processId = processId
@@ -76,10 +76,10 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .listComment(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId,
-                taskId = taskId,
+                query = taskId,
                 type = type
             )
             .doOnSubscribe { addDisposable(it) }
@@ -109,8 +109,8 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .oaGetUser(
-                oaToken,
-                token = oaToken,
+                oaToken, "web-auth", "app",
+                oaToken, 0
             )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -140,8 +140,8 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .listTenantDeptTreeOld(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId
             )
             .doOnSubscribe { addDisposable(it) }
@@ -166,7 +166,7 @@ class MealPresenter : BasePresenter<MealView>() {
     //开始流程
     fun startProcess(oaToken: String, tenantId: Int, postData: StartProcessJsonData) {
         getApiService()
-            .startProcess(oaToken, token = oaToken, tenantId = tenantId, postData = postData)
+            .startProcess(oaToken, "web-auth", "app", oaToken, tenantId = tenantId, param = postData)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -192,7 +192,7 @@ class MealPresenter : BasePresenter<MealView>() {
      */
     fun preDecrease(oaToken: String, tenantId: Int, postData: PreDecreaseData) {
         getApiService()
-            .preDecrease(oaToken, token = oaToken, tenantId = tenantId, postData = postData)
+            .preDecrease(oaToken, "web-auth", "app", oaToken, tenantId = tenantId, param = postData)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -215,7 +215,7 @@ class MealPresenter : BasePresenter<MealView>() {
     //完成任务
     fun oaComplete(oaToken: String, tenantId: Int, postData: OaCompleteData) {
         getApiService()
-            .oaComplete(oaToken, token = oaToken, tenantId = tenantId, postData = postData)
+            .oaComplete(oaToken, "web-auth", "app", oaToken, tenantId = tenantId, param = postData)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -240,7 +240,7 @@ class MealPresenter : BasePresenter<MealView>() {
     //退回
     fun oaReject(oaToken: String, tenantId: Int, postData: OaCompleteData) {
         getApiService()
-            .oaReject(oaToken, token = oaToken, tenantId = tenantId, postData = postData)
+            .oaReject(oaToken, "web-auth", "app", oaToken, tenantId = tenantId, param = postData)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -264,7 +264,7 @@ class MealPresenter : BasePresenter<MealView>() {
     //停止流程，作废
     fun stopProcess(oaToken: String, tenantId: Int, postData: StopProcess) {
         getApiService()
-            .stopProcess(oaToken, token = oaToken, tenantId = tenantId, postData = postData)
+            .stopProcess(oaToken, "web-auth", "app", oaToken, tenantId = tenantId, param = postData)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -292,8 +292,8 @@ class MealPresenter : BasePresenter<MealView>() {
     fun getAllShopList(oaToken: String, tenantId: Int) {
         getApiService()
             .getAllShopList(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId,
                 id = tenantId
             )
@@ -326,8 +326,8 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .generateFormByKey(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId
             )
             .doOnSubscribe { addDisposable(it) }
@@ -361,10 +361,10 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .getApprovalNodeList(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId,
-                param = param
+                body = param
             )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -395,8 +395,8 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .claimTask(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId,
                 id = id
             )
@@ -429,8 +429,8 @@ class MealPresenter : BasePresenter<MealView>() {
     ) {
         getApiService()
             .oaMune(
+                oaToken, "web-auth", "app",
                 oaToken,
-                token = oaToken,
                 tenantId = tenantId,
                 id = id
             )
