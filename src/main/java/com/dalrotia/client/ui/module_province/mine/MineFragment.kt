@@ -84,6 +84,8 @@ class MineFragment :
         }
     }
 
+    override fun isRegisterEventBus(): Boolean = true
+
     override fun initVariable() {
         setupObservers()
     }

@@ -47,6 +47,8 @@ class OaFragment : BaseFragment<OaPresenter, OaFragmentBinding>(), OaView {
         }
     }
 
+    override fun isRegisterEventBus(): Boolean = true
+
     override fun initVariable() {
         viewModel = ViewModelProvider(this).get(CalendarViewModel::class.java)
     }
