@@ -17,8 +17,13 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The office suite as a logged-in office user opens it, against the stand-in server (stubs/data). */
+/**
+ * The office suite as a logged-in office user opens it, against the stand-in server (stubs/data).
+ * A plain Application hosts it while the app class cannot yet load every route table.
+ */
+@Config(application = Application::class)
 abstract class ProvinceTestBase {
 
     lateinit var standIn: StandIn
