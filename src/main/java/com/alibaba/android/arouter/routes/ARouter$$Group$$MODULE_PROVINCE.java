@@ -15,7 +15,6 @@ import com.dalrotia.client.ui.module_province.oa.ApplyMenuActivity;
 import com.dalrotia.client.ui.module_province.oa.SealApplicationActivity;
 import com.dalrotia.client.ui.module_province.oa.UserListActivity;
 import com.dalrotia.client.ui.module_province.wen.MineWenActivity;
-import com.dalrotia.client.ui.module_province.wen.SetWenActivity;
 import com.dalrotia.client.ui.module_province.wen.WenListActivity;
 import com.dalrotia.client.ui.module_province.wengao.NewWenGaoActivity;
 import com.dalrotia.client.ui.module_province.wengao.WenGaoListActivity;
@@ -53,7 +52,6 @@ public class ARouter$$Group$$MODULE_PROVINCE implements IRouteGroup {
     atlas.put("/MODULE_PROVINCE/PublishMainActivity", RouteMeta.build(RouteType.ACTIVITY, PublishMainActivity.class, "/module_province/publishmainactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/ScanLoginActivity", RouteMeta.build(RouteType.ACTIVITY, ScanLoginActivity.class, "/module_province/scanloginactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/SealApplicationActivity", RouteMeta.build(RouteType.ACTIVITY, SealApplicationActivity.class, "/module_province/sealapplicationactivity", "module_province", null, -1, -2147483648));
-    atlas.put("/MODULE_PROVINCE/SetWenActivity", RouteMeta.build(RouteType.ACTIVITY, SetWenActivity.class, "/module_province/setwenactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/UserListActivity", RouteMeta.build(RouteType.ACTIVITY, UserListActivity.class, "/module_province/userlistactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/WenGaoListActivity", RouteMeta.build(RouteType.ACTIVITY, WenGaoListActivity.class, "/module_province/wengaolistactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/WenListActivity", RouteMeta.build(RouteType.ACTIVITY, WenListActivity.class, "/module_province/wenlistactivity", "module_province", null, -1, -2147483648));
