@@ -28,7 +28,7 @@ data class ServiceItemEntity(
             TextUtils.equals("预约挂号", name) -> {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "YOUR_MINI_PROGRAM_ID_1" // 填小程序原始id
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 // Passing true asks the SDK to check the app signature.
                 val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
                 api.sendReq(req)
@@ -45,7 +45,7 @@ data class ServiceItemEntity(
             TextUtils.equals("智慧医疗", name) -> { // 跳智慧医疗
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "YOUR_MINI_PROGRAM_ID_2" // 填小程序原始id
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
                 api.sendReq(req)
             }

@@ -977,7 +977,7 @@ interface ApiService {
      */
     @RealEntity
     @POST("api/app/blackUser/add")
-    fun addBlackUser(@Body param: ArrayMap<String, Any>): Observable<ResultEntity>
+    fun addBlackUser(@Body param: ArrayMap<String, String?>): Observable<ResultEntity>
 
     /**
      * 添加商品收货地址
@@ -3498,10 +3498,10 @@ interface ApiService {
     @RealEntity
     @GET("https://api.seniverse.com/v3/weather/now.json")
     fun getWeatherInfo(
-        @Query("key") key: String,//心知天气的账号key,类似于api密钥
+        @Query("key") key: String = "",//心知天气的账号key,类似于api密钥
         @Query("location") location: String,//位置的参数,可以是城市ID,城市拼音，城市坐标，城市名称
-        @Query("language") language: String, //查询返回的结果语言，zh-Hans 为简体中文、zh-Hant 为繁体中文、en为英文
-        @Query("unit") unit: String? //c 为摄氏度、f 为华氏度
+        @Query("language") language: String = "zh-Hans", //查询返回的结果语言，zh-Hans 为简体中文、zh-Hant 为繁体中文、en为英文
+        @Query("unit") unit: String? = "c" //c 为摄氏度、f 为华氏度
     ): Observable<WeatherEntity>
 
     /**

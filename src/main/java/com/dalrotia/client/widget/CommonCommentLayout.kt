@@ -285,7 +285,7 @@ class CommonCommentLayout @JvmOverloads constructor(
                                     if (replyItem.isLike) R.color.colorPrimary else R.color.color_normal_text
                                 ))
                             binding.tvReply.clickNoRepeat(
-                                onClicked = {
+                                action = {
                                     if (!LoginUtils.isLogin()) {
                                         // Logged-out users are sent to the login screen and the
                                         // reply dialog is not opened.
@@ -465,7 +465,7 @@ class CommonCommentLayout @JvmOverloads constructor(
              * 评论回复
              */
             binding.tvReply.clickNoRepeat(
-                onClicked = {
+                action = {
                     if (!LoginUtils.isLogin()) {
                         // Same rule as for replies: without login, no input dialog is shown.
                         ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity").navigation()

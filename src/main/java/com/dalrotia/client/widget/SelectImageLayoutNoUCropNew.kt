@@ -123,12 +123,12 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
 
     private fun selectMedia(chooseMode: Int, maxSelectNum: Int) {
         // 获取 Activity 上下文
-        val activity = getActivity(context) ?: return
-        activity.chooseImage(
+        val activity = context.getActivity() ?: return
+        chooseImage(activity,
             chooseMode = chooseMode,
-            isSingleDirect = false,
+            isSingle = false,
             maxSelectNum = maxSelectNum,
-            callback = { data ->
+            selectedAction = { data ->
                 handleSelectedData(data)
             }
         )

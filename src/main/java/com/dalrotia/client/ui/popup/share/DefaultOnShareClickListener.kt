@@ -229,7 +229,7 @@ class DefaultOnShareClickListener(
                     contentText = "拉黑用户后，ta将不能和你聊天，不能评论你的主题。",
                     cancleText = "取消",
                     confirmText = "继续拉黑",
-                    listener = object : DefaultListener() {
+                    listener = object : DefaultListener {
                         override fun clickConfirm(content: String) {
                             //添加黑名单
                             RongYunUtils.getApiService().addBlackUser(ArrayMap<String, String?>()
@@ -239,7 +239,7 @@ class DefaultOnShareClickListener(
                                     put("blackUserId", blackUserId)
 
                                 }).doOnSubscribe {
-                                it.addDisposable()
+                                addDisposable(it)
                             }.compose(RxScheduler.sync())
                                 .subscribe(object : ApiCallBack<ResultEntity>() {
                                     override fun onSuccess(result: ResultEntity) {
