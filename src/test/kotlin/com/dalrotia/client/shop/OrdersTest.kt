@@ -1,6 +1,7 @@
 package com.dalrotia.client.shop
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
@@ -20,11 +21,16 @@ class OrdersTest : ShopTestBase() {
     private fun orderRows(): RecyclerView {
         val intent = Intent(app, OneNewsOneShopOrderClassActivity::class.java).putExtra("position", 0)
         val orders = Robolectric.buildActivity(OneNewsOneShopOrderClassActivity::class.java, intent).setup().get()
-        assertTrue(waitForHit("/api/mall-portal/web/order/listByUser").query()!!.contains("status=-1"))
+        waitForHit("/api/mall-portal/web/order/listByUser") { it.query()!!.contains("status=-1") }
         lateinit var list: RecyclerView
         waitUntil("order rows") {
             val found = views(orders).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_list }
-            if (found != null) list = found
+            if (found != null) {
+                list = found
+                // Lays the list out as the window's next frame would.
+                found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                found.layout(0, 0, 720, 2000)
+            }
             found != null && found.childCount == 2
         }
         return list
