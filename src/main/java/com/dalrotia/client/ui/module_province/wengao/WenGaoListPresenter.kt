@@ -29,7 +29,7 @@ class WenGaoListPresenter : BasePresenter<WenGaoListView>() {
         if (!isLoadMore) {
             page = 0
         }
-        apiService.queryText(cbToken, cbToken = cbToken, url = "$url/api/product/text/queryText", map = ArrayMap<String, Any>().apply {
+        apiService.queryText(cbToken, "web-auth", "app", token = cbToken, url = "$url/api/product/text/queryText", param = ArrayMap<String, Any>().apply {
             put("appId", appId)
             put("beginTime", "")
             put("creatorUserIdList", creatorUserIdList)
@@ -73,7 +73,7 @@ class WenGaoListPresenter : BasePresenter<WenGaoListView>() {
         if (!isLoadMore) {
             page = 0
         }
-        apiService.queryTextShouldCheck(cbToken, cbToken = cbToken, url = "$url/api/product/text/queryTextShouldCheck", map = ArrayMap<String,
+        apiService.queryTextShouldCheck(cbToken, "web-auth", "app", token = cbToken, url = "$url/api/product/text/queryTextShouldCheck", param = ArrayMap<String,
                 Any>().apply {
             put("appId", appId)
             put("beginTime", "")
