@@ -1378,10 +1378,6 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      */
     class OtherFileListType : com.google.common.reflect.TypeToken<List<OtherFile?>?>()
 
-    class JsonUtils {
-        class FromJsonType : com.google.common.reflect.TypeToken<Any?>()
-    }
-
     /**
      * Handles the reply to creating a new text: on success it sends the new text to review, so the
      * activity closes only after both calls succeed.
