@@ -1,40 +1,46 @@
-package com.dalrotia.client.news
+package com.dalrotia.client.video
 
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.LaunchVideoEntity
 import com.brineno.guanhuaiclient.entity.UserEntity
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.Utils
+import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs each test against the stand-in server (stubs/data) and waits for the app's requests and
- * main-thread results the way a user would wait for the screen.
+ * main-thread results as a user waits for the screen.
  */
-abstract class NewsTestBase {
+abstract class VideoTestBase {
 
     lateinit var standIn: StandIn
 
-    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
+        // What PhoneApplication.onCreate sets up, for the test application.
+        Utils.init(app)
+        if (!Hawk.isBuilt()) Hawk.init(app).build()
     }
 
     @After
     fun stopStandIn() {
         standIn.close()
         LoginUtils.clearUserInfo()
-        ARouter.getInstance().destroy()
+        runCatching { ARouter.getInstance().destroy() }
     }
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
@@ -48,7 +54,13 @@ abstract class NewsTestBase {
         }
     }
 
-    /** The requests the app sent to [path]. */
+    /** A tap, after the pause the app's repeat-click guard (600 ms) asks of taps. */
+    fun tap(view: android.view.View) {
+        Thread.sleep(650)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
 
     fun waitForHit(path: String, matching: (StandIn.Hit) -> Boolean = { true }): StandIn.Hit {
@@ -56,14 +68,12 @@ abstract class NewsTestBase {
         return hits(path).first(matching)
     }
 
-    /** The next screen the app started, as ARouter starts it. */
-    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
-
+    /** The next screen of [className] the app started. */
     fun waitForStarted(className: String): Intent {
         var found: Intent? = null
         waitUntil(className) {
-            var next = nextStarted()
-            while (next != null && next.component?.className != className) next = nextStarted()
+            var next = shadowOf(app).nextStartedActivity
+            while (next != null && next.component?.className != className) next = shadowOf(app).nextStartedActivity
             found = next
             next != null
         }
@@ -79,10 +89,8 @@ abstract class NewsTestBase {
         )
     }
 
-    /** Every fragment under [manager], depth first. */
-    fun allFragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + if (it.isAdded) allFragments(it.childFragmentManager) else emptyList() }
-
-    inline fun <reified T : Fragment> findFragment(manager: FragmentManager): T? =
-        allFragments(manager).filterIsInstance<T>().firstOrNull()
+    /** The video ads the server set, as the app keeps them. */
+    fun setVideoAds(json: String) {
+        AppInfoUtils.setVideoAdList(Gson().fromJson(json, object : TypeToken<ArrayList<LaunchVideoEntity>>() {}.type))
+    }
 }
