@@ -1,6 +1,7 @@
 package com.dalrotia.client.province
 
 import android.content.Intent
+import com.dalrotia.client.ui.module_province.wen.MineWenActivity
 import com.dalrotia.client.ui.module_province.wen.WenListActivity
 import com.dalrotia.client.ui.module_province.wen.WenListFragment
 import org.junit.Assert.assertEquals
@@ -24,5 +25,14 @@ class DocumentsTest : ProvinceTestBase() {
             val list = findFragment<WenListFragment>(docs.supportFragmentManager)
             (list?.binding?.rvMenu?.adapter?.itemCount ?: 0) == 1
         }
+    }
+
+    @Test
+    fun theReceivedDocumentsListTheirRegistrations() {
+        val intent = Intent(app, MineWenActivity::class.java).putExtra("oaToken", "token-77").putExtra("tenantId", 7)
+            .putExtra("title", "收文管理").putExtra("username", "张三").putExtra("index", 3)
+        val docs = Robolectric.buildActivity(MineWenActivity::class.java, intent).setup().get()
+        waitForHit("api-gateway.example", "/officialflow/receipt/registration/pageList")
+        waitUntil("registrations") { (docs.binding.rvMenu.adapter?.itemCount ?: 0) == 1 }
     }
 }

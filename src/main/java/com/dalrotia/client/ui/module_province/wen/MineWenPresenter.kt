@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_province.wen
 
 import com.brineno.guanhuaiclient.entity.ResponseEntity
 import com.brineno.guanhuaiclient.entity.TaskQueryParams
+import com.brineno.guanhuaiclient.entity.WenResultData
 import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
@@ -24,6 +25,26 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
     fun pageCurrentUserDoneTaskListWithVariables(oaToken: String, tenantId: Int, isLoadMore: Boolean) {
         if (!isLoadMore) page = 0
         load(apiService.pageCurrentUserDoneTaskListWithVariables(oaToken, "web-auth", "app", "", tenantId, query()), isLoadMore)
+    }
+
+    /** The received documents registered in the tenant (收文管理), every status. */
+    fun pageList(oaToken: String, tenantId: Int, isLoadMore: Boolean) {
+        if (!isLoadMore) page = 0
+        apiService.pageList(oaToken, "web-auth", "app", "", tenantId, ++page, AppInfoUtils.appPageSize.toString(), 0)
+            .doOnSubscribe { addDisposable(it) }
+            .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<WenResultData>() {
+                override fun onSuccess(data: WenResultData) {
+                    showContent()
+                    mView?.getCategoryDataSuccess(isLoadMore, data)
+                }
+
+                override fun onError(apiException: ApiException) {
+                    showError(apiException)
+                    mView?.getCategoryDataFail()
+                }
+
+                override fun finished(isComplete: Boolean) {}
+            })
     }
 
     private fun query() = TaskQueryParams(++page, AppInfoUtils.appPageSize.toString())
