@@ -45,7 +45,7 @@ class CbPresenter : BasePresenter<CbView>() {
 
     //获取明细
     fun getWorkbench(oaToken: String, tenantId: Int) {
-        getApiService().getWorkbench(oaToken, oaToken = oaToken, tenantId = tenantId)
+        getApiService().getWorkbench(oaToken, "web-auth", "app", "", tenantId = tenantId)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<WorkbenchEntity>() {
@@ -73,12 +73,12 @@ class CbPresenter : BasePresenter<CbView>() {
         appId: String,
         baseUrl: String
     ) {
-        // The same appId is sent both as appId and as channelType.
+        // The same appId is sent both as the appId header and as the appId query.
         getApiService().channelAccount(
-            oaToken = cbToken,
-            appId = appId,
+            token = cbToken,
+            appid = appId,
             url = "${baseUrl}/api/system/channelAccount/list",
-            channelType = appId
+            appId = appId
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -106,12 +106,13 @@ class CbPresenter : BasePresenter<CbView>() {
         baseUrl: String
     ) {
         var map = mutableMapOf<String, String>()
-        // For this endpoint, appId travels in the request map, not as a named parameter.
+        // For this endpoint, appId travels in the request map as well as in its header.
         map.put("appId", appId)
         getApiService().channelList(
-            oaToken = cbToken,
+            token = cbToken,
+            appid = appId,
             url = "${baseUrl}/api/system/channel/list",
-            map = map
+            param = map
         )
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
