@@ -21,11 +21,15 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Runs each POS test against the stand-in server (stubs/data) and waits for the app's requests and
- * main-thread results the way a cashier would wait for the screen.
+ * main-thread results the way a cashier would wait for the screen. It runs on a plain Application
+ * and starts Hawk and ARouter itself, since PhoneApplication registers the app's root route table,
+ * which is not in the build yet.
  */
+@Config(application = Application::class)
 abstract class PosTestBase {
 
     lateinit var standIn: StandIn
