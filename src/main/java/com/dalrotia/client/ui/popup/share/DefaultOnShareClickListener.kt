@@ -238,7 +238,7 @@ class DefaultOnShareClickListener(
                                     put("dataObjId", dataObjId)
                                     put("blackUserId", blackUserId)
 
-                                }).doOnSubscribe {
+                                } as ArrayMap<String, Any>).doOnSubscribe {
                                 addDisposable(it)
                             }.compose(RxScheduler.sync())
                                 .subscribe(object : ApiCallBack<ResultEntity>() {
