@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.camera
 
+import android.app.Application
 import android.widget.TextView
 import com.brineno.guanhuaiclient.entity.CameraScanResult
 import com.google.zxing.BarcodeFormat
@@ -17,10 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
+// A plain Application: the scanner and the wallet need none of the app's start-up, and it does not
+// come up while ARouter$$Root$$app stays out of the build.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CameraQrcodeScanTest {
 
     private val received = mutableListOf<String>()
@@ -57,8 +62,10 @@ class CameraQrcodeScanTest {
         scanner.barcodeCallback.barcodeResult(BarcodeResult(decoded, null))
         ShadowLooper.idleMainLooper()
 
-        // The toast shows its text in the message view of the toast layout it sets.
-        val toastView = ShadowToast.getLatestToast().view!!
-        assertEquals("用户不允许扫描用户二维码", toastView.findViewById<TextView>(android.R.id.message).text.toString())
+        // The toasts show their text in the message view of the toast layout they set; the wallet's
+        // failed balance request may toast too.
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .map { it.view!!.findViewById<TextView>(android.R.id.message).text.toString() }
+        assertTrue(toasts.toString(), "用户不允许扫描用户二维码" in toasts)
     }
 }
