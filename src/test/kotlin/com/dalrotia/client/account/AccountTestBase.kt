@@ -29,6 +29,7 @@ abstract class AccountTestBase {
     @Before
     fun startStandIn() {
         if (!Hawk.isBuilt()) Hawk.init(app).build() // the store LoginUtils keeps the user in, as the app starts it
+        com.blankj.utilcode.util.Utils.init(app) // the toasts the screens show go through it
         standIn = StandIn.fromSystemProperties()
     }
 

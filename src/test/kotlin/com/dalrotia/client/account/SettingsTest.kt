@@ -1,0 +1,81 @@
+package com.dalrotia.client.account
+
+import android.view.View
+import android.view.ViewGroup
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_main.my.SettingsActivity
+import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
+import com.dalrotia.client.util.LoginUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Settings: the version check, the two-factor switch, logging out and deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AccountTestBase() {
+
+    private fun openSettings(): SettingsActivity {
+        logIn()
+        return Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    }
+
+    /** Confirms the question the screen asked. */
+    private fun confirm(screen: SettingsActivity) {
+        var popup: NormalConfirmPopup? = null
+        waitUntil("the question") {
+            popup = find(screen.window.decorView as ViewGroup)
+            popup != null
+        }
+        tap(popup!!.findViewById<View>(R.id.tv_confirm)!!)
+    }
+
+    private fun find(group: ViewGroup): NormalConfirmPopup? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is NormalConfirmPopup) return child
+            if (child is ViewGroup) find(child)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun theVersionCheckSaysTheAppIsUpToDate() {
+        val settings = openSettings()
+        tap(settings.binding.flCheckVersion)
+        waitForHit("/api/app/appVersion/getLatestVersion") { it.query()?.contains("appType=1") == true }
+        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
+    }
+
+    @Test
+    fun theTwoFactorSwitchKeepsWhatTheServerSet() {
+        val settings = openSettings()
+        tap(settings.binding.flSyz)
+        waitForHit("/api/app/appAccount/updateFactor")
+        waitUntil("switched on") { LoginUtils.getUserInfo()?.factor == 1 }
+    }
+
+    @Test
+    fun loggingOutEndsTheLogin() {
+        val settings = openSettings()
+        tap(settings.binding.tvLoginOut)
+        confirm(settings)
+        waitForHit("/api/app/logout")
+        waitUntil("logged out") { !LoginUtils.isLogin() }
+        waitUntil("settings close") { settings.isFinishing }
+    }
+
+    @Test
+    fun deletingTheAccountSendsTheUserAndEndsTheLogin() {
+        val settings = openSettings()
+        tap(settings.binding.tvLogOff)
+        confirm(settings)
+        val hit = waitForHit("/api/app/appAccount/cancelAccount")
+        assertEquals(true, hit.body().contains("\"userId\":\"77\""))
+        waitUntil("logged out") { !LoginUtils.isLogin() }
+        assertFalse(LoginUtils.isLogin())
+    }
+}
