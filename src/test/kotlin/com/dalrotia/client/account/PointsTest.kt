@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** Points: the tasks that earn them, their record, exchanging them for coins; the beans record. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,7 @@ class PointsTest : AccountTestBase() {
         val hit = waitForHit("/api/mall-portal/web/virtualPay/exchangeVirtualCoin")
         assertTrue(hit.body(), hit.body().contains("\"exchangeAmount\":3"))
         assertTrue(hit.body(), hit.body().contains("\"costIntegral\":30"))
-        waitUntil("done") { ShadowToast.getTextOfLatestToast()?.endsWith("兑换成功！") == true }
+        waitUntil("the balance drops by the cost") { exchange.binding.totalScore.text.toString() == "90" }
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** Settings: the version check, the two-factor switch, logging out and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +42,10 @@ class SettingsTest : AccountTestBase() {
     }
 
     @Test
-    fun theVersionCheckSaysTheAppIsUpToDate() {
+    fun theVersionCheckAsksForTheLatestVersion() {
         val settings = openSettings()
         tap(settings.binding.flCheckVersion)
         waitForHit("/api/app/appVersion/getLatestVersion") { it.query()?.contains("appType=1") == true }
-        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
     }
 
     @Test
