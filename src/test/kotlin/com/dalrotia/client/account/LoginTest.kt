@@ -10,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Logging in with a password (sent RSA-encrypted), and with the SMS code a two-factor account asks for. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // the screens alone; the test base starts the stores they read
 class LoginTest : AccountTestBase() {
 
     private fun typeAndLogIn(password: String): PasswordLoginActivity {

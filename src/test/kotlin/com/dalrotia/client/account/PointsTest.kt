@@ -11,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Points: the tasks that earn them, their record, exchanging them for coins; the beans record. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // the screens alone; the test base starts the stores they read
 class PointsTest : AccountTestBase() {
 
     @Test

@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Settings: the version check, the two-factor switch, logging out and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // the screens alone; the test base starts the stores they read
 class SettingsTest : AccountTestBase() {
 
     private fun openSettings(): SettingsActivity {
