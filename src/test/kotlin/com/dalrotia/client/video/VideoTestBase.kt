@@ -17,11 +17,15 @@ import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Runs each test against the stand-in server (stubs/data) and waits for the app's requests and
- * main-thread results as a user waits for the screen.
+ * main-thread results as a user waits for the screen. The plain Application stands in for
+ * PhoneApplication while the route root table stays out of the build (registering it fails);
+ * the setup below does what PhoneApplication does besides the routes.
  */
+@Config(application = Application::class)
 abstract class VideoTestBase {
 
     lateinit var standIn: StandIn
