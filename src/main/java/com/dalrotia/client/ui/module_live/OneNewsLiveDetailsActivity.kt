@@ -2,11 +2,9 @@ package com.dalrotia.client.ui.module_live
 
 import android.view.View
 import com.brineno.guanhuaiclient.entity.LiveDetailEntity
-import com.lxj.xpopup.XPopup
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsLiveDetailsBinding
 import com.dalrotia.client.player.IPlayerConfig
-import com.dalrotia.client.ui.popup.share.CommonSharePop
 
 /**
  * A live item (liveId extra): its title and, while it is live or can be watched again, its
@@ -16,7 +14,6 @@ class OneNewsLiveDetailsActivity :
     BaseActivity<OneNewsLiveDetailsPresenter, ActivityOneNewsLiveDetailsBinding>(), OneNewsLiveDetailsView {
 
     private var liveId: String = ""
-    private var liveDetail: LiveDetailEntity? = null
 
     override fun initVariable() {
         liveId = intent.getStringExtra("liveId") ?: ""
@@ -24,12 +21,6 @@ class OneNewsLiveDetailsActivity :
 
     override fun initView() {
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivShare.setOnClickListener {
-            val detail = liveDetail ?: return@setOnClickListener
-            XPopup.Builder(this)
-                .asCustom(CommonSharePop(this, detail.shareUrl ?: "", detail.title ?: "", detail.coverImgUrl ?: "", detail.summary ?: ""))
-                .show()
-        }
     }
 
     override fun loadData() {
@@ -37,7 +28,6 @@ class OneNewsLiveDetailsActivity :
     }
 
     override fun getLiveDetail(data: LiveDetailEntity) {
-        liveDetail = data
         binding.title.text = data.title
         binding.tvTitle.text = data.title
         val watchable = data.status == OneNewsLiveDetailsPresenter.LiveState.LIVE_START.value ||
