@@ -44,7 +44,7 @@ class PosMarketSearchPopup(
         override fun convert(holder: BindingHolder<ItemPosProductListBinding>, item: ShopProductEntity) {
             val mBinding = holder.binding
             val pic = item.pic ?: ""
-            GlideEngine.getInstance().loadRoundedPhoto(context, pic, mBinding.image, 5)
+            GlideEngine.instance.loadRoundedPhoto(context, pic, mBinding.image, 5)
             mBinding.productName.setText(item.name)
             mBinding.money.text = "￥${item.price}"
             mBinding.rule.visibility = View.GONE
@@ -74,7 +74,7 @@ class PosMarketSearchPopup(
                         cartItemObj.description = item.description
                         cartItemObj.stock = item.stock
                         cartItemObj.refresh = false
-                        cartItemObj.bottomless = item.isBottomless
+                        cartItemObj.isBottomless = item.isBottomless
                         cartItemObj.weigh = item.weigh
                         cartItemObj.productCategoryId = item.productCategoryId
                         EventBus.getDefault().post(PosAddCartEvent(cartItemObj))
@@ -97,7 +97,7 @@ class PosMarketSearchPopup(
                         cartItemObj.description = item.description
                         cartItemObj.stock = item.stock
                         cartItemObj.refresh = false
-                        cartItemObj.bottomless = item.isBottomless
+                        cartItemObj.isBottomless = item.isBottomless
                         cartItemObj.weigh = item.weigh
                         cartItemObj.productCategoryId = item.productCategoryId
                         EventBus.getDefault().post(PosAddCartEvent(cartItemObj))
