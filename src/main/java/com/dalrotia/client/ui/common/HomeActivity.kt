@@ -15,6 +15,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityHomeBinding
 import com.dalrotia.client.ui.module_live.fragment.OneNewsLiveLineFragment
 import com.dalrotia.client.ui.module_main.media_convergence.pages.NewsPaperFragment
+import com.dalrotia.client.ui.module_mine.MineFragment
 import com.dalrotia.client.ui.module_vote.OneNewsActivityFragment
 import com.dalrotia.client.ui.module_wy_number.SubscribeMainFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
@@ -87,6 +88,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             "h5" -> OneNewsH5NewFragment()
             "h5noback" -> OneNewsNoBackH5NewFragment()
             "live" -> OneNewsLiveLineFragment()
+            "mine" -> MineFragment()
             "news" -> OneNewsNewsFragment()
             "paper" -> NewsPaperFragment()
             "subscribe" -> SubscribeMainFragment()
