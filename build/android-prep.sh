@@ -46,6 +46,8 @@ unpack() { # $1 = aars dir, $2 = class output dir
   done
   rm -f "$2/META-INF/MANIFEST.MF"
 }
+# class files of sources that left the build must not linger
+rm -rf "$BUILD/classes" "$BUILD/test-classes"
 unpack "$BUILD/aars/main" "$BUILD/classes"
 # library classes published against the old support library get their AndroidX names
 python3 "$BASEDIR/build/jetify.py" "$BUILD/classes"
