@@ -54,6 +54,7 @@ class WalletTest : ShopTestBase() {
 
     @Test
     fun aWrongPayPasswordAsTheServerAnswersShowsTheFailure() {
+        standIn.answer("portal.example", "/api/mall-portal/web/sso/verify", """{"code":500,"message":"支付密码错误"}""")
         val result = payTheScannedMerchant()
         assertEquals(2, result.getIntExtra("pay_result", 0))
         assertEquals("支付密码错误", result.getStringExtra("pay_error_msg"))
