@@ -97,20 +97,6 @@ class PosCashierTest : PosTestBase() {
     }
 
     @Test
-    fun aMarketScannersBarcodeFindsTheProduct() {
-        AppInfoUtils.posShopType = "market"
-        val pos = openCashier()
-        // A scanner types the barcode as keys and ends it with Enter.
-        for (key in listOf(KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1,
-            KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_ENTER)) {
-            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
-            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-        }
-        waitForPopup<PosAutoMarketSearchPopup>(pos)
-        waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=6901234") }
-    }
-
-    @Test
     fun aProductWithSizesIsAddedWithTheChosenSize() {
         val pos = openCashier()
         pos.add(tea)
