@@ -65,6 +65,14 @@ public abstract class BasePopupView extends FrameLayout {
     void beforeShow(ViewGroup host) {
     }
 
+    private android.app.Dialog dialog;
+
+    /** XPopup shows each popup in a full-screen dialog; here it stays a window that is never shown. */
+    public android.app.Dialog getDialog() {
+        if (dialog == null) dialog = new android.app.Dialog(getContext());
+        return dialog;
+    }
+
     /** The layout inflated into the popup on first show; 0 for none. */
     protected int getImplLayoutId() {
         return 0;

@@ -13,7 +13,7 @@ data class CartOrderEntity(
     val umsMemberReceiveAddress: ShopAddressEntity? = null,
     val selfPickup: SelfPickupEntity? = null,
     val pickupType: Int? = null,
-    val pickupTime: String? = null,
+    var pickupTime: String? = null,
     val slotList: ArrayList<DateSlot>? = null
 ) {
     // 订单金额

@@ -16,4 +16,9 @@ class FontCheckTextView @JvmOverloads constructor(
         typeface = FontManager.getInstance().getTypeface(context)
         includeFontPadding = false
     }
+
+    /** Empties the text. */
+    fun clear() {
+        text = ""
+    }
 }

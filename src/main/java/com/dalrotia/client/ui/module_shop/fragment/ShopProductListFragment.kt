@@ -270,7 +270,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                             binding.productNum.visibility=View.INVISIBLE
                             //刷新购物车内该商品的数据为0
                             val addCartEntity = AddCartEntity()
-                            addCartEntity.refresh=false
+                            addCartEntity.isRefresh=false
                             addCartEntity.productId = item.id
                             addCartEntity.productSkuId = item.productSkuId
                             EventBus.getDefault().post(DeleteCartEvent(addCartEntity))
@@ -290,9 +290,9 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                             addCartEntity.name = item.name
                             addCartEntity.description = item.description
                             addCartEntity.stock = item.stock
-                            addCartEntity.refresh=false
+                            addCartEntity.isRefresh=false
 
-                            addCartEntity.bottomless = item.isBottomless
+                            addCartEntity.isBottomless = item.isBottomless
                             addCartEntity.weigh= item.weigh
 
                             addCartEntity.topLimit = item.topLimit
@@ -363,7 +363,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                         addCartEntity.name = item.name
                         addCartEntity.description = item.description
                         addCartEntity.stock = item.stock
-                        addCartEntity.refresh=false
+                        addCartEntity.isRefresh=false
                         addCartEntity.bottomless=item.isBottomless
                         addCartEntity.weigh = item.weigh
                         addCartEntity.topLimit = item.topLimit

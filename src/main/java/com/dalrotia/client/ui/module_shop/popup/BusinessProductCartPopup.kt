@@ -144,14 +144,14 @@ class BusinessProductCartPopup(
                                 cartList.remove(entity)
                                 // The refresh flag is set before posting, so the event carries the
                                 // changed entity with the flag already on.
-                                entity.refresh = true
+                                entity.isRefresh = true
                                 EventBus.getDefault()
                                     .post(BusinessDeleteCartEvent(entity))
                                 refreshPage()
                                 remove(entity)
                             } else {
                                 productNum.text = entity.quantity.toString()
-                                entity.refresh = true
+                                entity.isRefresh = true
                                 EventBus.getDefault()
                                     .post(BusinessUpdateCartEvent(entity))
                                 refreshPage()
@@ -190,7 +190,7 @@ class BusinessProductCartPopup(
                                                 View.VISIBLE
                                             productNum.text =
                                                 entity.quantity.toString()
-                                            entity.refresh = true
+                                            entity.isRefresh = true
                                             EventBus.getDefault()
                                                 .post(
                                                     BusinessUpdateCartEvent(
@@ -232,7 +232,7 @@ class BusinessProductCartPopup(
                                 View.VISIBLE
                             productNum.text =
                                 entity.quantity.toString()
-                            entity.refresh = true
+                            entity.isRefresh = true
                             EventBus.getDefault()
                                 .post(BusinessUpdateCartEvent(entity))
                             refreshPage()

@@ -161,7 +161,7 @@ class BusinessProductSelectRulePopup(
                 entity.coinId = coinId
                 // The posted quantity is the total for the cart, not the increment. For example, 2
                 // already in the cart plus 3 picked here posts 5.
-                entity.quantity = productNum + productCartNum
+                entity.quantity = this.productNum + productCartNum
                 entity.productCategoryId = productCategoryId
                 entity.productSkuId = curSelectProductSku!!.id
                 entity.price = curSelectProductSku!!.price

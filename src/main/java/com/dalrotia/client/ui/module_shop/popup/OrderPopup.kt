@@ -188,7 +188,7 @@ class OrderPopup(context: Context,
         //获取支付方式
         findViewById<FontTextView>(R.id.use_bean)!!.clickNoRepeat {
             showPopupLoading()
-            RongYunUtils.apiService.payMethodList
+            RongYunUtils.apiService.getPayMethodList()
                     .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
                     .compose(RxScheduler.sync())
                     .subscribe(object : ApiCallBack<PayMethodEntity>() {

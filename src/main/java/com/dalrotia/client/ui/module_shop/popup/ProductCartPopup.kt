@@ -145,13 +145,13 @@ class ProductCartPopup(
                             // last.
                             cartList.remove(item)
                             // refresh is set before posting so event receivers see it on the item.
-                            item.refresh = true
+                            item.isRefresh = true
                             EventBus.getDefault().post(DeleteCartEvent(item))
                             refreshPage()
                             remove(item)
                         } else {
                             productNum.text = item.quantity.toString()
-                            item.refresh = true
+                            item.isRefresh = true
                             EventBus.getDefault().post(UpdateCartEvent(item))
                             refreshPage()
                         }
@@ -171,7 +171,7 @@ class ProductCartPopup(
                         productSub.visibility = View.VISIBLE
                         productNum.visibility = View.VISIBLE
                         productNum.text = item.quantity.toString()
-                        item.refresh = true
+                        item.isRefresh = true
                         EventBus.getDefault().post(UpdateCartEvent(item))
                         refreshPage()
                     } else {

@@ -289,7 +289,7 @@ class ProductSelectRulePopup(
             if (curSelectProductSku != null) {
                 val sku = curSelectProductSku!!
                 // Looked up by SKU id, so each SKU's cart count stays separate.
-                val existingCartItemQuantity = skuQuantityProvider(sku.id)
+                val existingCartItemQuantity = skuQuantityProvider(sku.id ?: 0)
                 val cartEntity = AddCartEntity().apply {
                     name = this@ProductSelectRulePopup.name
                     productId = this@ProductSelectRulePopup.productId

@@ -169,7 +169,7 @@ class OneNewsOneShopProductDetailActivity :
                             mAddCartEntity.name = product.name
                             mAddCartEntity.description = product.description
                             mAddCartEntity.stock = mSkuStockEntity!!.stock
-                            mAddCartEntity.refresh = false
+                            mAddCartEntity.isRefresh = false
                             mAddCartEntity.isBottomless =
                                 mSkuStockEntity.isBottomless
                             mAddCartEntity.weigh = product.weigh
@@ -265,14 +265,14 @@ class OneNewsOneShopProductDetailActivity :
                     if (it.receiveWay!!.contains(",")) {
                         val split = it.receiveWay!!.split(",")
                         split.forEachIndexed { index, s ->
-                            val receiveWayName = s.getReceiveWayName()
+                            val receiveWayName = getReceiveWayName(s)
                             receiveWayMap[receiveWayName] = s
                             if (index == 0) {
                                 curReceiveWayText = receiveWayName
                             }
                         }
                     } else {
-                        val receiveWayName = it.receiveWay!!.getReceiveWayName()
+                        val receiveWayName = getReceiveWayName(it.receiveWay!!)
                         curReceiveWayText = receiveWayName
                         receiveWayMap[receiveWayName] = it.receiveWay!!
                     }

@@ -99,7 +99,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
         onResult: (AddCartStateEntity) -> Unit = {}
     ) {
         // Keys are the request field names. The cart list is placed in the map as given.
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         map["shopId"] = shopId
         map["data"] = cartList
 
@@ -189,7 +189,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
         onResult: (CartOrderEntityStateEntity) -> Unit = {}
     ) {
         if (receiveWay == "7") {
-            val map = ArrayMap<String, Any?>()
+            val map = ArrayMap<String, Any>()
             map["shopId"] = shopId
             map["receiveWay"] = receiveWay
             map["productList"] = cartList
@@ -222,7 +222,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 // Both null and "" count as absent, so these go to the plain endpoint without a
                 // formData field.
                 if (formData.isNullOrEmpty()) {
-                    val map = ArrayMap<String, Any?>()
+                    val map = ArrayMap<String, Any>()
                     map["shopId"] = shopId
                     map["receiveWay"] = receiveWay
                     map["productList"] = cartList
@@ -247,7 +247,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                         })
                 } else {
                     // Same body as the plain request, plus formData, sent to the school endpoint.
-                    val map = ArrayMap<String, Any?>()
+                    val map = ArrayMap<String, Any>()
                     map["shopId"] = shopId
                     map["formData"] = formData
                     map["receiveWay"] = receiveWay
@@ -303,7 +303,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
 
         // The remaining nullable fields go into the map unchanged, so a null is sent as whatever
         // the serializer writes for null.
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         map["id"] = orderId
         map["shopId"] = shopId
         map["category"] = category
@@ -347,7 +347,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
      * to be stored already by updateGenerateConfirmOrder.
      */
     fun generateOrder(orderId: Int?, shopId: String?, receiveWay: String?, onResult: (OrderResponseEntity) -> Unit = {}) {
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         map["id"] = orderId
         map["shopId"] = shopId
         map["receiveWay"] = receiveWay

@@ -145,8 +145,8 @@ class ChildProductAdapter(private val activity: OneNewsOneShopBusinessShopActivi
                         entity.name = item.name
                         entity.description = item.description
                         entity.stock = item.stock
-                        entity.refresh = false
-                        entity.bottomless = item.isBottomless
+                        entity.isRefresh = false
+                        entity.isBottomless = item.isBottomless
                         entity.weigh = item.weigh
                         entity.topLimit = item.topLimit
                         entity.bottomLimit = item.bottomLimit

@@ -129,7 +129,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
         apiService.run {
             // The keys are the request field names. shopId is put even when null, so it is sent as
             // null rather than left out.
-            addCart(ArrayMap<String, Any?>().apply {
+            addCart(ArrayMap<String, Any>().apply {
                 put("shopId", shopId)
                 put("data", cartList)
             })
@@ -167,7 +167,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
     ) {
         apiService.run {
             generateOrder(
-                ArrayMap<String, Any?>().apply {
+                ArrayMap<String, Any>().apply {
                     // orderId, shopId and receiveWay may each be null and are put under their keys
                     // as they are.
                     put("id", orderId)
@@ -224,7 +224,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
         }
         apiService.run {
             updateGenerateConfirmOrder(
-                ArrayMap<String, Any?>().apply {
+                ArrayMap<String, Any>().apply {
                     put("id", orderId)
                     put("shopId", shopId)
                     put("category", category)
@@ -283,7 +283,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
         if (receiveWay == "7") {
             apiService.run {
                 generateConfirmCouponOrder(
-                    ArrayMap<String, Any?>().apply {
+                    ArrayMap<String, Any>().apply {
                         put("shopId", shopId)
                         put("receiveWay", receiveWay)
                         put("productList", cartList)
@@ -312,7 +312,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
         } else {
             apiService.run {
                 generateConfirmOrder(
-                    ArrayMap<String, Any?>().apply {
+                    ArrayMap<String, Any>().apply {
                         put("shopId", shopId)
                         put("receiveWay", receiveWay)
                         put("productList", cartList)

@@ -133,7 +133,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
         // A receiveWay of exactly "7" uses the coupon order endpoint. Both branches send the same
         // three parameters, and any other value, including null, takes the normal endpoint.
         if(receiveWay == "7"){
-            val params = ArrayMap<String, Any?>()
+            val params = ArrayMap<String, Any>()
             params["shopId"] = shopId
             params["receiveWay"] = receiveWay
             params["productList"] = cartList
@@ -156,7 +156,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                     }
                 })
         } else {
-            val params = ArrayMap<String, Any?>()
+            val params = ArrayMap<String, Any>()
             params["shopId"] = shopId
             params["receiveWay"] = receiveWay
             params["productList"] = cartList
@@ -200,7 +200,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
         // any other id goes as its decimal text, e.g. 42 becomes "42".
         val id =
             if (memberReceiveAddressId == null || memberReceiveAddressId == 0) "null" else memberReceiveAddressId.toString()
-        val params = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any>()
         // orderId, pickupId and isUseCoin are placed in the map as-is, so null values are included
         // rather than skipped.
         params["id"] = orderId
@@ -247,7 +247,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
         receiveWay: String?,
         data: (entity: OrderResponseEntity) -> Unit = {},
     ) {
-        val params = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any>()
         params["id"] = orderId
         params["shopId"] = shopId
         params["receiveWay"] = receiveWay
@@ -277,7 +277,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
         cartList: ArrayList<SendAddCartEntity>,
         data: (entity: AddCartStateEntity) -> Unit = {},
     ) {
-        val params = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any>()
         params["shopId"] = shopId
         // The cart items are sent under the key "data", not "productList" as in the order
         // requests.

@@ -52,7 +52,7 @@ internal class ShopProductCartClickListener(
                 EventBus.getDefault().post(
                     BusinessDeleteCartEvent(
                         AddCartEntity().apply {
-                            refresh = false
+                            isRefresh = false
                             productId = item.id
                             productSkuId = item.productSkuId
                         }
@@ -74,8 +74,8 @@ internal class ShopProductCartClickListener(
                             name = item.name
                             description = item.description
                             stock = item.stock
-                            refresh = false
-                            bottomless = item.isBottomless
+                            isRefresh = false
+                            isBottomless = item.isBottomless
                             weigh = item.weigh
                             topLimit = item.topLimit
                             bottomLimit = item.bottomLimit

@@ -47,8 +47,8 @@ internal class WeighInputCloseListener(
                         name = item.name
                         description = item.description
                         stock = item.stock
-                        refresh = false
-                        bottomless = item.isBottomless
+                        isRefresh = false
+                        isBottomless = item.isBottomless
                         weigh = item.weigh
                         productCategoryId = item.productCategoryId
                     }

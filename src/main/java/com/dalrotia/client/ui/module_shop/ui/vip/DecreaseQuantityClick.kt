@@ -61,7 +61,7 @@ internal class DecreaseQuantityClick(
                     addCartEntity.description = item.description
                     addCartEntity.stock = item.stock
                     addCartEntity.isRefresh = false
-                    addCartEntity.bottomless = item.isBottomless
+                    addCartEntity.isBottomless = item.isBottomless
                     addCartEntity.weigh = item.weigh
                     addCartEntity.topLimit = item.topLimit
                     addCartEntity.bottomLimit = item.bottomLimit

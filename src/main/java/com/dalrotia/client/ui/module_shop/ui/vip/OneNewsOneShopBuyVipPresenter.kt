@@ -67,7 +67,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             map["shopId"] = shopId
             map["receiveWay"] = receiveWay
             map["productList"] = cartList
-            apiService.generateConfirmCouponOrder(map)
+            apiService.generateConfirmCouponOrder(map as ArrayMap<String, Any>)
                 .doOnSubscribe { d -> addDisposable(d) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
@@ -91,7 +91,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             map["shopId"] = shopId
             map["receiveWay"] = receiveWay
             map["productList"] = cartList
-            apiService.generateConfirmOrder(map)
+            apiService.generateConfirmOrder(map as ArrayMap<String, Any>)
                 .doOnSubscribe { d -> addDisposable(d) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
@@ -125,7 +125,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
         map["id"] = orderId
         map["shopId"] = shopId
         map["receiveWay"] = receiveWay
-        apiService.generateOrder(map)
+        apiService.generateOrder(map as ArrayMap<String, Any>)
             .doOnSubscribe { d -> addDisposable(d) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderResponseEntity>() {

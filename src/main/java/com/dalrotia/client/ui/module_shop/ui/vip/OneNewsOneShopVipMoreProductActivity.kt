@@ -215,7 +215,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                             this@OneNewsOneShopVipMoreProductActivity,
                             data.pic?:"",
                             image,
-                            radius = 10
+                            cornerRadius = 10
                         )
                     productName.text = data.name
                     oldPrice.text = data.originalPrice

@@ -73,7 +73,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
         // Only receiveWay "7" goes to the coupon endpoint. Both branches send the same shopId,
         // receiveWay and productList body.
         if (receiveWay == "7") {
-            apiService.generateConfirmCouponOrder(ArrayMap<String, Any?>().apply { put("shopId", shopId); put("receiveWay", receiveWay); put("productList", cartList) })
+            apiService.generateConfirmCouponOrder(ArrayMap<String, Any>().apply { put("shopId", shopId); put("receiveWay", receiveWay); put("productList", cartList) })
                     .doOnSubscribe { addDisposable(it) }
                     .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
                         override fun onSuccess(p0: CartOrderEntityStateEntity) {
@@ -91,7 +91,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                         }
                     })
         } else {
-            apiService.generateConfirmOrder(ArrayMap<String, Any?>().apply { put("shopId", shopId); put("receiveWay", receiveWay); put("productList", cartList) })
+            apiService.generateConfirmOrder(ArrayMap<String, Any>().apply { put("shopId", shopId); put("receiveWay", receiveWay); put("productList", cartList) })
                     .doOnSubscribe { addDisposable(it) }
                     .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
                         override fun onSuccess(p0: CartOrderEntityStateEntity) {
@@ -115,7 +115,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     fun updateGenerateConfirmOrder(orderId: Int?, shopId: String?, category: String?, memberReceiveAddressId: Int?, pickupId: Int?, pickupDay: String?,
                                    pickupTime: String?, note: String?, receiveWay: String?, isUseCoin: Int?, cartList: ArrayList<AddCartEntity>?,
                                    data: (data: CartOrderEntityStateEntity) -> Unit = { }) {
-        apiService.updateGenerateConfirmOrder(ArrayMap<String, Any?>().apply {
+        apiService.updateGenerateConfirmOrder(ArrayMap<String, Any>().apply {
             // Both 0 and a null id become the string "null", because null != 0 is true and
             // null.toString() is "null". Any other id is sent as its decimal string, e.g. 15
             // becomes "15".
@@ -147,7 +147,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
 
 
     //生成订单
-    fun generateOrder(orderId: Int?, shopId: String?, receiveWay: String?, data: (data: OrderResponseEntity) -> Unit = { }) = apiService.generateOrder(ArrayMap<String, Any?>().apply { put("id", orderId); put("shopId", shopId); put("receiveWay", receiveWay) })
+    fun generateOrder(orderId: Int?, shopId: String?, receiveWay: String?, data: (data: OrderResponseEntity) -> Unit = { }) = apiService.generateOrder(ArrayMap<String, Any>().apply { put("id", orderId); put("shopId", shopId); put("receiveWay", receiveWay) })
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<OrderResponseEntity>() {
                 // The OrderResponseEntity goes to the callback unchanged, with no check of its
@@ -171,7 +171,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     /**
      * Unlike the order calls, the cart items go under the key "data", not "productList".
      */
-    fun addCart(shopId: String?, cartList: ArrayList<SendAddCartEntity>, data: (data: AddCartStateEntity) -> Unit = { }) = apiService.addCart(ArrayMap<String, Any?>().apply { put("shopId", shopId); put("data", cartList) })
+    fun addCart(shopId: String?, cartList: ArrayList<SendAddCartEntity>, data: (data: AddCartStateEntity) -> Unit = { }) = apiService.addCart(ArrayMap<String, Any>().apply { put("shopId", shopId); put("data", cartList) })
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
                 override fun onSuccess(p0: AddCartStateEntity) {

@@ -93,7 +93,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
         // receiveWay "7" is routed to generateConfirmCouponOrder. Every other value, null
         // included, goes to generateConfirmOrder. Both branches send the same four keys.
         if (receiveWay == "7") {
-            val arrayMap = ArrayMap<String, Any?>()
+            val arrayMap = ArrayMap<String, Any>()
             arrayMap["shopId"] = shopId
             arrayMap["userPackageId"] = packageId
             arrayMap["receiveWay"] = receiveWay
@@ -119,7 +119,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                     }
                 })
         } else {
-            val arrayMap = ArrayMap<String, Any?>()
+            val arrayMap = ArrayMap<String, Any>()
             arrayMap["shopId"] = shopId
             arrayMap["userPackageId"] = packageId
             arrayMap["receiveWay"] = receiveWay
@@ -181,7 +181,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
             pickupId.toString()
         }
 
-        val arrayMap = ArrayMap<String, Any?>()
+        val arrayMap = ArrayMap<String, Any>()
         arrayMap["id"] = orderId
         arrayMap["shopId"] = shopId
         arrayMap["userPackageId"] = packageId
@@ -236,7 +236,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
     ) {
         // Submitting an order sends only the order id, shop, package and receive way. Address,
         // pickup, note and coin use are sent through updateGenerateConfirmOrder.
-        val arrayMap = ArrayMap<String, Any?>()
+        val arrayMap = ArrayMap<String, Any>()
         arrayMap["id"] = orderId
         arrayMap["shopId"] = shopId
         arrayMap["userPackageId"] = packageId
@@ -272,7 +272,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
         cartList: ArrayList<SendAddCartEntity>,
         callback: (AddCartStateEntity) -> Unit = {}
     ) {
-        val arrayMap = ArrayMap<String, Any?>()
+        val arrayMap = ArrayMap<String, Any>()
         arrayMap["shopId"] = shopId
         // Here the cart list goes under the key "data", while the order requests use
         // "productList".

@@ -85,7 +85,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
      * The shop id is sent inside a map under the key "id" rather than as a plain argument.
      */
     fun getAllCategoryProducts( id: String,data: (ArrayList<ProductCategoryResponse>) -> Unit = { }) {
-        val map = ArrayMap<String, Any?>().apply {
+        val map = ArrayMap<String, Any>().apply {
             put("id", id)
 
         }
@@ -148,7 +148,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
         // including null, goes to generateConfirmOrder.
         if(receiveWay=="7"){
 
-            val map = ArrayMap<String, Any?>().apply {
+            val map = ArrayMap<String, Any>().apply {
                 put("shopId", shopId)
                 put("receiveWay", receiveWay)
                 put("productList", cartList)
@@ -175,7 +175,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 })
         }else{
 
-            val map = ArrayMap<String, Any?>().apply {
+            val map = ArrayMap<String, Any>().apply {
                 put("shopId", shopId)
                 put("receiveWay", receiveWay)
                 put("productList", cartList)
@@ -228,7 +228,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
 
-                        val map = ArrayMap<String, Any?>().apply {
+                        val map = ArrayMap<String, Any>().apply {
                             put("id", orderId)
                             put("shopId", shopId)
                             put("category", category)
@@ -280,7 +280,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                     fun generateOrder(orderId:Int?,shopId:String?,receiveWay:String?, data: (OrderResponseEntity) -> Unit = { }
                     ) {
 
-                        val map = ArrayMap<String, Any?>().apply {
+                        val map = ArrayMap<String, Any>().apply {
                             put("id", orderId)
                             put("shopId", shopId)
                             put("receiveWay", receiveWay)
@@ -315,7 +315,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                     fun addCart(shopId:String?, cartList: ArrayList<SendAddCartEntity>, data: (AddCartStateEntity) -> Unit = { }
                     ) {
 
-                        val map = ArrayMap<String, Any?>().apply {
+                        val map = ArrayMap<String, Any>().apply {
                                 put("shopId", shopId)
                                 put("data", cartList)
                             }
