@@ -253,7 +253,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                     }
 
                     val result = decreaseQuantity(
-                        currentQuantity = item.quantity,
+                        quantity = item.quantity,
                         stock = item.stock,
                         isBottomless = (item.isBottomless ==1),//0否1是
                         bottomLimit = item.bottomLimit,
@@ -339,7 +339,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                 }else{
 
                     val result = increaseQuantity(
-                        currentQuantity = item.quantity,
+                        quantity = item.quantity,
                         stock = item.stock,
                         isBottomless = (item.isBottomless ==1),//0否1是
                         bottomLimit = item.bottomLimit,
@@ -364,7 +364,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                         addCartEntity.description = item.description
                         addCartEntity.stock = item.stock
                         addCartEntity.isRefresh=false
-                        addCartEntity.bottomless=item.isBottomless
+                        addCartEntity.isBottomless=item.isBottomless
                         addCartEntity.weigh = item.weigh
                         addCartEntity.topLimit = item.topLimit
                         addCartEntity.bottomLimit = item.bottomLimit

@@ -1,0 +1,81 @@
+package com.dalrotia.client.shop
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_shop.popup.OrderPopup
+import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
+import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shopping: a shop's products, a SKU into the cart, the order confirmed and paid in coins with the pay password. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingTest : ShopTestBase() {
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 2000)
+        return this
+    }
+
+    /** A tap once the app's shared click guard (600 ms by the wall clock since the last tap) has passed. */
+    private fun tap(view: View) {
+        Thread.sleep(650)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        view.performClick()
+    }
+
+    @Test
+    fun aSkuGoesIntoTheCartAndTheOrderIsPaidInCoins() {
+        val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopDetailActivity::class.java, intent).setup().get()
+        waitForHit("/api/mall-portal/web/shop/detail/10")
+        assertTrue(waitForHit("/api/mall-portal/web/product/queryProductCondition").query()!!.contains("productCategoryId=5"))
+        waitUntil("shop name") { shop.binding.name.text.toString() == "城北茶饮店" }
+
+        // The product with specifications offers its SKUs; the first value of each is chosen.
+        lateinit var select: View
+        waitUntil("product rows") {
+            val rows = views(shop).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_product }?.laidOut()
+            select = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it).findViewById<View>(R.id.select_layout) }
+                .firstOrNull { it.visibility == View.VISIBLE } } ?: return@waitUntil false
+            true
+        }
+        tap(select)
+        waitForHit("/api/mall-portal/web/product/sku")
+        waitUntil("SKU popup") { findView<ProductSelectRulePopup>(shop) != null }
+        val rule = findView<ProductSelectRulePopup>(shop)!!
+        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
+        tap(rule.findViewById(R.id.product_add)!!)
+        tap(rule.findViewById(R.id.add_car)!!)
+
+        // Two of the 8.00 SKU: the cart shows the count and total, and the server gets the cart.
+        waitUntil("cart") { shop.binding.num.text.toString() == "2" }
+        assertEquals("16.00", shop.binding.price.text.toString())
+        val cart = waitForHit("/api/mall-portal/web/cart/addCart").body()!!
+        assertTrue(cart, cart.contains("\"productSkuId\":31") && cart.contains("\"quantity\":2"))
+
+        tap(shop.binding.buy)
+        waitForHit("/api/mall-portal/web/order/generateConfirmOrder")
+        waitUntil("order popup") { findView<OrderPopup>(shop) != null }
+        tap(findView<OrderPopup>(shop)!!.findViewById(R.id.buy)!!)
+        assertTrue(waitForHit("/api/mall-portal/web/order/generateOrder").body()!!.contains("\"id\":501"))
+
+        waitUntil("password popup") { findView<UserPwdPopup>(shop) != null }
+        val pwd = findView<UserPwdPopup>(shop)!!
+        repeat(6) { pwd.findViewById<View>(R.id.num_1)!!.performClick() }
+        assertTrue(waitForHit("/api/mall-portal/web/virtualPay/useCoinsPay").query()!!.contains("password=111111"))
+        assertEquals(1, waitForStarted(OneNewsOneShopShopScanPayResultActivity::class.java.name).getIntExtra("pay_result", 0))
+    }
+}
