@@ -7,6 +7,7 @@ package com.brineno.guanhuaiclient.entity
  */
 data class NewCodeEntity(
     val code: Int = 0,
+    val message: String? = null,
     val data: String? = null,
     val extraData: ExtraData? = null
 ) {

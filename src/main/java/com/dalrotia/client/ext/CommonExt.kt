@@ -127,8 +127,8 @@ fun generateQRCodeBitmap2(content: String, size: Int): Bitmap =
     )
 
 /** A CODE_128 barcode of [width] x [height] px. */
-fun generateVerticalBarcode(content: String, width: Int, height: Int): Bitmap =
-    toBitmap(MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, width, height))
+fun generateVerticalBarcode(content: String, widthPixel: Int, heightPixel: Int): Bitmap =
+    toBitmap(MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, widthPixel, heightPixel))
 
 private fun toBitmap(matrix: BitMatrix): Bitmap {
     val pixels = IntArray(matrix.width * matrix.height)

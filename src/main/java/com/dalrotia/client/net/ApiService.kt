@@ -4568,7 +4568,7 @@ interface ApiService {
         @Query("merchantId") merchantId: Int,
         @Query("deviceId") deviceId: String,
         @Query("stableDeviceId") stableDeviceId: String,
-        @Query("deviceType") deviceType: String
+        @Query("deviceType") deviceType: String? = null
     ): Observable<AddCartStateEntity>
 
     /**

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dalrotia.client.ui.module_business.OneNewsOneShopBusinessMainActivity;
 
 import java.util.Map;
 
@@ -11,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$MODULE_BUSINESS implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/MODULE_BUSINESS/OneNewsOneShopBusinessMainActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneShopBusinessMainActivity.class, "/module_business/onenewsoneshopbusinessmainactivity", "module_business", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -44,7 +44,7 @@ class OneNewsOneShopBusinessMainActivity :
     private val mAdapter: BindingQuickAdapter<OrderDetail, ItemPickupOrderBinding> =
         object : BindingQuickAdapter<OrderDetail, ItemPickupOrderBinding>() {
             override fun convert(holder: BindingHolder<ItemPickupOrderBinding>, item: OrderDetail) {
-                holder.binding<ItemPickupOrderBinding> {
+                with(holder.binding) {
                     rvOrderProduct.adapter = createChildAdapter(item)
                     orderTime.text = "购买时间：${item.paymentTime}"
                     userName.text = item.sname
@@ -141,7 +141,7 @@ class OneNewsOneShopBusinessMainActivity :
                             holder: BindingHolder<ItemPickupOrderProductImageBinding>,
                             item: OrderItem
                         ) {
-                            holder.binding<ItemPickupOrderProductImageBinding> {
+                            with(holder.binding) {
                                 GlideEngine.getInstance().loadRoundedPhoto(
                                     this@OneNewsOneShopBusinessMainActivity,
                                     item.productPic ?: "",

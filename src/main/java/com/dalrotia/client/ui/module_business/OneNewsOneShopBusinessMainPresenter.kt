@@ -37,7 +37,7 @@ class OneNewsOneShopBusinessMainPresenter : BasePresenter<OneNewsOneShopBusiness
         }
         // page advances before the request is sent, so successive load-more calls ask for pages 2,
         // 3 and so on.
-        apiService.selPickupOrder(status, shopId, pickupId, mobile, beginTime, endTime, ++page)
+        apiService.selPickupOrder(status, shopId, pickupId, mobile ?: "", beginTime ?: "", endTime ?: "", ++page)
             .doOnSubscribe {
                 addDisposable(it)
             }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<OrderDetail>>() {
@@ -67,7 +67,7 @@ class OneNewsOneShopBusinessMainPresenter : BasePresenter<OneNewsOneShopBusiness
         pickupId: Int,
         data: (result: AddCartStateEntity) -> Unit = {}
     ) {
-        apiService.verifyPickupCodeManual(orderId, pickupId)
+        apiService.verifyPickupCodeManual(orderId, pickupId)!!
             .doOnSubscribe {
                 addDisposable(it)
             }.compose(RxScheduler.sync())

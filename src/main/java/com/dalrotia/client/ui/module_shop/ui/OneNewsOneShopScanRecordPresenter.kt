@@ -17,7 +17,7 @@ class OneNewsOneShopScanRecordPresenter : BasePresenter<OneNewsOneShopScanRecord
     fun getCouponRecordList(status: Int, shopId: String? = null, mobile: String? = null, beginTime: String? = null, endTime: String? = null, isLoadMore: Boolean = false) {
         // A new search or refresh starts again at page 1. Load more continues from the last page.
         if (!isLoadMore) page = 0
-        apiService.getCouponRecordList(ArrayMap<String, Any>().apply {
+        apiService.getCouponRecordList((ArrayMap<String, Any?>().apply {
             this["status"] = status
             this["shopId"] = shopId
             // Pre-increment, so the first request sends 1 and each load more sends the next
@@ -27,12 +27,12 @@ class OneNewsOneShopScanRecordPresenter : BasePresenter<OneNewsOneShopScanRecord
             this["startTime"] = beginTime
             this["endTime"] = endTime
             this["mobile"] = mobile
-        })
+        } as ArrayMap<String, Any>))
             .doOnSubscribe {
                 addDisposable(it)
             }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiCallBack<CouponListEntity?>() {
+            .subscribe(object : ApiCallBack<CouponListEntity>() {
                 override fun onError(e: ApiException?) {
                     showError(e)
                     toastMsg("网络异常，请稍后重试")

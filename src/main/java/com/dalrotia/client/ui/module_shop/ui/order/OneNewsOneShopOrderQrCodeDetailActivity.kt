@@ -109,7 +109,7 @@ class OneNewsOneShopOrderQrCodeDetailActivity :
                                     .asCustom(
                                         CallPhonePop(
                                             this,
-                                            phone
+                                            phone ?: ""
                                         )
                                     )
                                     .show()

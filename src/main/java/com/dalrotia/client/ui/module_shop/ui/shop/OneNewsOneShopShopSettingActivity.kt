@@ -100,7 +100,7 @@ class OneNewsOneShopShopSettingActivity :
                 if(relId.isNotEmpty()) {
                     showPopupLoading()
                     val OAIDId = AppInfoUtils.getOAIDId();
-                    mPresenter?.shopUnbind(mShopId ?: 0, relId, OAIDId, onSuccess = {
+                    mPresenter?.shopUnbind(mShopId ?: 0, relId, OAIDId, success = {
                         if (it.code == 0) {
                             binding.voiceState.setImageResource(R.drawable.store_pwd_close)
                             ToastUtils.showShort("关闭语音")
@@ -108,7 +108,7 @@ class OneNewsOneShopShopSettingActivity :
                         } else {
                             ToastUtils.showShort(it.message)
                         }
-                    }, onError = {
+                    }, error = {
                         ToastUtils.showShort("设置语音失败，请重试")
                     })
                 }
@@ -124,7 +124,7 @@ class OneNewsOneShopShopSettingActivity :
                 if(relId.isNotEmpty()) {
                     showPopupLoading()
                     val OAIDId = AppInfoUtils.getOAIDId();
-                    mPresenter?.shopBind(mShopId ?: 0, relId, OAIDId, onSuccess = {
+                    mPresenter?.shopBind(mShopId ?: 0, relId, OAIDId, success = {
                         if (it.code == 0) {
                             binding.voiceState.setImageResource(R.drawable.store_pwd_open)
                             ToastUtils.showShort("打开语音")
@@ -132,7 +132,7 @@ class OneNewsOneShopShopSettingActivity :
                         } else {
                             ToastUtils.showShort(it.message)
                         }
-                    }, onError = {
+                    }, error = {
                         ToastUtils.showShort("设置语音失败，请重试")
                     })
                 }
@@ -211,11 +211,11 @@ class OneNewsOneShopShopSettingActivity :
     }
 
     private fun showPopupLoading(){
-        getAsLoading().show()
+        asLoading.show()
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
     private fun hasNotificationListenerPermission(context: Context): Boolean {
         val packageName = context.packageName
