@@ -10,6 +10,8 @@ import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
+import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipMoreProductActivity
+import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipShopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,5 +79,19 @@ class ShoppingTest : ShopTestBase() {
         repeat(6) { pwd.findViewById<View>(R.id.num_1)!!.performClick() }
         assertTrue(waitForHit("/api/mall-portal/web/virtualPay/useCoinsPay").query()!!.contains("password=111111"))
         assertEquals(1, waitForStarted(OneNewsOneShopShopScanPayResultActivity::class.java.name).getIntExtra("pay_result", 0))
+    }
+
+    @Test
+    fun theVipShopListsItsCategoriesAndOpensOneWithTheCart() {
+        val intent = Intent(app, OneNewsOneShopVipShopActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopVipShopActivity::class.java, intent).setup().get()
+        assertTrue(waitForHit("/api/mall-portal/web/product/getAllCategoryProducts").body()!!.contains("\"id\":\"10\""))
+        waitForHit("/api/mall-portal/web/cart/listByShop")
+        waitUntil("categories") { shop.binding.rvList.laidOut().childCount == 2 }
+        assertEquals("城北茶饮店", shop.binding.shopName.text.toString())
+        tap(shop.binding.rvList.getChildAt(1))
+        val more = waitForStarted(OneNewsOneShopVipMoreProductActivity::class.java.name)
+        assertEquals(6, more.getIntExtra("category_id", 0))
+        assertEquals("1", more.getStringExtra("shopReceiveWay"))
     }
 }
