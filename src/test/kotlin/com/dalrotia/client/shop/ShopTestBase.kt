@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.UserEntity
+import com.dalrotia.client.ext.lastClickTime
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
@@ -28,6 +29,8 @@ abstract class ShopTestBase {
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
+        // The app's click guard is shared by every view; each test starts with no click before it, as a fresh process does.
+        lastClickTime = 0L
         // What the application does at start, while the app's Application class is not in the build.
         if (!Hawk.isBuilt()) Hawk.init(app).build()
         Hawk.deleteAll()
