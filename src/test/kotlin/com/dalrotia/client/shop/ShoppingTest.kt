@@ -10,6 +10,8 @@ import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
+import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessMoreProductActivity
+import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessShopActivity
 import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipMoreProductActivity
 import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipShopActivity
 import org.junit.Assert.assertEquals
@@ -93,5 +95,17 @@ class ShoppingTest : ShopTestBase() {
         val more = waitForStarted(OneNewsOneShopVipMoreProductActivity::class.java.name)
         assertEquals(6, more.getIntExtra("category_id", 0))
         assertEquals("1", more.getStringExtra("shopReceiveWay"))
+    }
+
+    @Test
+    fun theBusinessShopOpensACategoryWithItsReceiveWays() {
+        val intent = Intent(app, OneNewsOneShopBusinessShopActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopBusinessShopActivity::class.java, intent).setup().get()
+        waitForHit("/api/mall-portal/web/product/getAllCategoryProducts")
+        waitUntil("categories") { shop.binding.rvList.laidOut().childCount == 2 }
+        tap(shop.binding.rvList.getChildAt(0))
+        val more = waitForStarted(OneNewsOneShopBusinessMoreProductActivity::class.java.name)
+        assertEquals(5, more.getIntExtra("category_id", 0))
+        assertEquals("到店", more.getStringExtra("curReceiveWayText"))
     }
 }

@@ -49,7 +49,7 @@ internal class WeighInputCloseListener(
                         stock = item.stock
                         isRefresh = false
                         isBottomless = item.isBottomless
-                        weigh = item.weigh
+                        this.weigh = item.weigh
                         productCategoryId = item.productCategoryId
                     }
                 )

@@ -1,0 +1,198 @@
+package com.dalrotia.client.ui.module_shop.ui.business
+
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.brineno.guanhuaiclient.entity.CartListEntity
+import com.brineno.guanhuaiclient.entity.ClearCartEvent
+import com.brineno.guanhuaiclient.entity.ConfirmOrderEvent
+import com.brineno.guanhuaiclient.entity.DeleteCartEvent
+import com.brineno.guanhuaiclient.entity.ProductCategoryResponse
+import com.brineno.guanhuaiclient.entity.SendAddCartEntity
+import com.brineno.guanhuaiclient.entity.ShopInfoItem
+import com.brineno.guanhuaiclient.entity.ShopProductEntity
+import com.brineno.guanhuaiclient.entity.SkuStockListEntity
+import com.brineno.guanhuaiclient.entity.UpdateCartEvent
+import com.lxj.xpopup.XPopup
+import com.dalrotia.client.R
+import com.dalrotia.client.base.BaseActivity
+import com.dalrotia.client.databinding.ActivityOneShopBusinessShopDetailBinding
+import com.dalrotia.client.databinding.ItemShopProductCategoryListBinding
+import com.dalrotia.client.ext.calculateTotalAmount
+import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.ext.getReceiveWayName
+import com.dalrotia.client.ext.gotoPayActivity
+import com.dalrotia.client.ui.module_shop.popup.BusinessOrderPopup
+import com.dalrotia.client.ui.module_shop.popup.BusinessProductCartPopup
+import com.dalrotia.client.ui.module_shop.popup.BusinessProductSelectRulePopup
+import com.dalrotia.client.ui.module_shop.popup.ChangerB2bShopPopup
+import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
+import java.math.BigDecimal
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * 商家店铺：分类、购物车、下单
+ */
+@Route(path = "/MODULE_SHOP/OneNewsOneShopBusinessShopActivity")
+class OneNewsOneShopBusinessShopActivity : BaseActivity<OneNewsOneShopBusinessShopPresenter, ActivityOneShopBusinessShopDetailBinding>(),
+    OneNewsOneShopBusinessShopView {
+
+    var shopId: String? = ""
+    var isOnlineCart = false
+    var mCartListEntity = CartListEntity()
+    var orderId: Int = 0
+    val receiveWayMap = HashMap<String, String>()
+    var curReceiveWayText = ""
+    var category: String? = ""
+    var shopReceiveWay = ""
+    var shopAddress = ""
+    var shopPhone = ""
+    var mShopName = ""
+    var curNote = ""
+    var curAddressId = 0
+    var curPickupPointId = 0
+    var curReceiveWay = ""
+    var isUseCoin = 1
+    var pickupTime = ""
+    var pickupDay = ""
+
+    private val categoryAdapter = object : BindingQuickAdapter<ProductCategoryResponse, ItemShopProductCategoryListBinding>() {
+        override fun convert(holder: BindingHolder<ItemShopProductCategoryListBinding>, item: ProductCategoryResponse) {
+            holder.binding.categoryText.text = item.categoryName
+            holder.binding.root.clickNoRepeat(action = ProductCategoryClickListener(this@OneNewsOneShopBusinessShopActivity, item))
+        }
+    }
+
+    override fun initVariable() {
+        shopId = intent.getStringExtra("shop_id")
+    }
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    override fun initView() {
+        binding.ivBack.clickNoRepeat { finish() }
+        binding.rvList.adapter = categoryAdapter
+        binding.imageAddress.clickNoRepeat(action = MapOpenClickListener(binding, this))
+        binding.carImage.clickNoRepeat {
+            XPopup.Builder(this).asCustom(BusinessProductCartPopup(this, shopId ?: "", mCartListEntity.cartList)).show()
+        }
+        binding.buy.clickNoRepeat { getOrder() }
+        binding.other.clickNoRepeat { mPresenter?.getShopList(shopId ?: "") }
+    }
+
+    override fun loadData() {
+        showPopupLoading()
+        mPresenter?.loadShopDetail(shopId ?: "") { detail ->
+            detail.shopDetails?.let {
+                mShopName = it.name ?: ""
+                shopAddress = it.addr ?: ""
+                shopPhone = it.mobile ?: ""
+                shopReceiveWay = it.receiveWay ?: "1"
+            }
+            binding.shopName.text = mShopName
+            binding.addressName.text = shopAddress
+            shopReceiveWay.split(",").forEach { receiveWayMap[getReceiveWayName(it)] = it }
+            curReceiveWayText = getReceiveWayName(shopReceiveWay.split(",")[0])
+            mPresenter?.getAllCategoryProducts(shopId ?: "") { categoryAdapter.setList(it) }
+            mPresenter?.getCartListByShop(shopId ?: "", CartLoadCallback(this))
+        }
+    }
+
+    fun refreshPage(isRefresh: Boolean) {
+        val cartList = mCartListEntity.cartList
+        binding.num.visibility = if (cartList.isEmpty()) View.GONE else View.VISIBLE
+        binding.num.text = cartList.sumOf { it.quantity }.toString()
+        binding.price.text = if (cartList.isEmpty()) "0" else calculateTotalAmount(cartList)
+        binding.carImage.setImageResource(if (cartList.isEmpty()) R.drawable.car_empty else R.drawable.car_full)
+    }
+
+    /** The cart on the server follows every change; an emptied cart is cleared. */
+    private fun updateCart() {
+        val cartList = mCartListEntity.cartList
+        if (cartList.isEmpty()) {
+            mPresenter?.clearCart(shopId)
+        } else {
+            mPresenter?.addCart(shopId, ArrayList(cartList.map {
+                SendAddCartEntity(shopId?.toInt() ?: 0, "337", it.productId, it.quantity, it.productSkuCode, null, it.productSkuId, it.formData)
+            }))
+        }
+    }
+
+    @Subscribe
+    fun onMessage(event: UpdateCartEvent) {
+        val item = event.mAddCartEntity
+        val same = mCartListEntity.cartList.firstOrNull { it.productId == item.productId && it.productSkuId == item.productSkuId }
+        if (same == null) mCartListEntity.cartList.add(item) else same.quantity = item.quantity
+        updateCart()
+        refreshPage(item.isRefresh)
+    }
+
+    @Subscribe
+    fun onMessage(event: DeleteCartEvent) {
+        mCartListEntity.cartList.removeAll { it.productId == event.mAddCartEntity.productId && it.productSkuId == event.mAddCartEntity.productSkuId }
+        updateCart()
+        refreshPage(true)
+    }
+
+    @Subscribe
+    fun onMessage(event: ClearCartEvent) {
+        mCartListEntity.cartList.clear()
+        updateCart()
+        refreshPage(true)
+    }
+
+    /** The cart becomes an order draft, confirmed in the order popup. */
+    private fun getOrder() {
+        if (mCartListEntity.cartList.isEmpty()) return
+        showPopupLoading()
+        mPresenter?.generateConfirmOrder(shopId, receiveWayMap[curReceiveWayText], mCartListEntity.cartList) {
+            val order = it.data
+            if (it.code != 0 || order == null) {
+                ToastUtils.showShort(it.message)
+            } else {
+                orderId = order.id
+                category = order.category
+                XPopup.Builder(this).asCustom(
+                    BusinessOrderPopup(this, shopId ?: "", mShopName, shopAddress, shopPhone, receiveWayMap[curReceiveWayText] ?: "1", shopReceiveWay, order)
+                ).show()
+            }
+        }
+    }
+
+    /** An amount to pay goes to the cashier; an order paid in coins asks for the pay password. */
+    @Subscribe
+    fun onMessage(event: ConfirmOrderEvent) {
+        showPopupLoading()
+        mPresenter?.generateOrder(orderId, shopId, receiveWayMap[curReceiveWayText]) {
+            it.order?.apply {
+                mCartListEntity.cartList = ArrayList()
+                refreshPage(true)
+                orderId = id
+                if (payAmount!!.compareTo(BigDecimal(0)) > 0) {
+                    gotoPayActivity(payAmount.toString(), orderSn ?: "")
+                } else {
+                    XPopup.Builder(this@OneNewsOneShopBusinessShopActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                        .asCustom(UserPwdPopup(this@OneNewsOneShopBusinessShopActivity, mShopName, "", true,
+                            payMethodAndAmount ?: "", PayPwdInputListener(this@OneNewsOneShopBusinessShopActivity)))
+                        .show()
+                }
+            }
+        }
+    }
+
+    override fun getShopList(data: ArrayList<ShopInfoItem>) {
+        XPopup.Builder(this).atView(binding.other).asCustom(ChangerB2bShopPopup(this, data, ShopChangeResetListener(this))).show()
+    }
+
+    override fun getShopProductSkuList(product: ShopProductEntity, data: java.util.ArrayList<SkuStockListEntity>) {
+        XPopup.Builder(this).asCustom(
+            BusinessProductSelectRulePopup(this, product.id, product.coinId ?: "", product.productCategoryId ?: 0, product.name ?: "",
+                product.productAttributeList ?: arrayListOf(), data)
+        ).show()
+    }
+
+    override fun showPopupLoading() {
+        showLoading()
+    }
+}
