@@ -5,6 +5,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.dortaza.androidbasic.BaseApplication
 import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 
 /**
  * The app's Application. Its statics are the H5 pages the screens open: format strings whose
@@ -45,5 +48,8 @@ class PhoneApplication : BaseApplication() {
         register.isAccessible = true
         for (table in ROUTE_TABLES) register.invoke(null, table)
         ARouter.init(this)
+        // The lists' refresh layouts name no header or footer: the kernel's blank ones, so that pulling and paging run.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(android.view.View(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(android.view.View(context)) }
     }
 }

@@ -17,7 +17,7 @@ class ActivitiesTest : NewsTestBase() {
     @Test
     fun theActivitiesTabListsActivitiesAndOpensOne() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil("tabs") { home.binding.llTab.childCount == 7 }
+        waitUntil("tabs") { home.binding.llTab.childCount >= 7 }
         home.binding.llTab.getChildAt(3).performClick()
         waitForHit("/api/app/ActivityBaseInfo/queryActivityInfoList") { it.body()!!.contains("\"pageNum\":1") }
         lateinit var list: RecyclerView

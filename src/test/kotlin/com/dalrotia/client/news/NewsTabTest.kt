@@ -54,11 +54,12 @@ class NewsTabTest : NewsTestBase() {
     fun pullingUpLoadsTheNextPageAndPullingDownTheFirstAgain() {
         val (home, _) = openNewsTab()
         val list = listOf(home)
-        list.binding.srl.autoLoadMore()
+        drag(list.binding.srl, 0.8f, 0.1f)
         waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()!!.contains("pageNum=2") }
         waitUntil("second page") { list.binding.rvContent.adapter!!.itemCount == 6 }
         val before = hits("/api/app/cmsPlateSection/AppGetListForNew").size
-        list.autoRefresh()
+        list.binding.rvContent.scrollToPosition(0)
+        drag(list.binding.srl, 0.1f, 0.9f)
         waitUntil("refresh") { hits("/api/app/cmsPlateSection/AppGetListForNew").size > before }
         waitUntil("first page again") { list.binding.rvContent.adapter!!.itemCount == 3 }
     }

@@ -3,6 +3,9 @@ package com.dalrotia.client.news
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
@@ -11,6 +14,7 @@ import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -37,15 +41,30 @@ abstract class NewsTestBase {
         ARouter.getInstance().destroy()
     }
 
-    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    /** Runs the main looper, its clock going on by frames (layout, animations), until [condition] holds, or fails after [timeoutMs]. */
     fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Drags a finger over [view] from [fromY] to [toY] (fractions of its height), as a pull down or up. */
+    fun drag(view: View, fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y * view.height, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, fromY)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10)
+        send(MotionEvent.ACTION_UP, toY)
     }
 
     /** The requests the app sent to [path]. */

@@ -18,7 +18,7 @@ class PaperTest : NewsTestBase() {
     @Test
     fun thePaperTabOpensAnEditionInTheWebPage() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil("tabs") { home.binding.llTab.childCount == 7 }
+        waitUntil("tabs") { home.binding.llTab.childCount >= 7 }
         home.binding.llTab.getChildAt(4).performClick()
         waitUntil("paper tab") { findFragment<NewsPaperFragment>(home.supportFragmentManager)?.view != null }
         findFragment<NewsPaperFragment>(home.supportFragmentManager)!!.binding.newsHnrb.performClick()

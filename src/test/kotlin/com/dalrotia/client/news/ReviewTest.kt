@@ -21,6 +21,7 @@ class ReviewTest : NewsTestBase() {
             .putExtra("appId", "337").putExtra("cbToken", "cb-token").putExtra("officialId", "9")
         val review = Robolectric.buildActivity(CommonNewsReviewActivity::class.java, intent).setup().get()
         waitForHit("/api/app/appAudit/getAuditContent") { it.query()!!.contains("id=5001") }
+        waitUntil("detail") { review.binding.layoutNewsTitle.tvNewsTitle.text.isNotEmpty() }
         return review
     }
 
@@ -29,7 +30,6 @@ class ReviewTest : NewsTestBase() {
         val review = open()
         assertEquals(View.VISIBLE, review.binding.titleBar.topCustomButton1.visibility)
         review.binding.titleBar.topCustomButton1.performClick()
-        waitUntil("detail") { true }
         review.clickConfirm("同意发布")
         val hit = waitForHit("/api/product/cmsContent/createProIns")
         assertTrue(hit.body()!!.contains("\"isApprove\":\"true\""))

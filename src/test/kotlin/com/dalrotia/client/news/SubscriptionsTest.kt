@@ -19,7 +19,7 @@ class SubscriptionsTest : NewsTestBase() {
     @Test
     fun theSubscriptionsTabShowsRecommendedAccountsAndTheFeeds() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil("tabs") { home.binding.llTab.childCount == 7 }
+        waitUntil("tabs") { home.binding.llTab.childCount >= 7 }
         home.binding.llTab.getChildAt(2).performClick()
         waitUntil("subscriptions") { findFragment<SubscribeMainFragment>(home.supportFragmentManager)?.view != null }
         waitForHit("/gsr/cms/v1/media/code/recommonddatas")

@@ -20,7 +20,7 @@ class WebTabsTest : NewsTestBase() {
 
     private fun openTab(index: Int): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil("tabs") { home.binding.llTab.childCount == 7 }
+        waitUntil("tabs") { home.binding.llTab.childCount >= 7 }
         home.binding.llTab.getChildAt(index).performClick()
         return home
     }

@@ -131,10 +131,10 @@ class GdStoreWebViewActivity :
         proInsId = intent.getStringExtra("proInsId")
         needBack = intent.getStringExtra("needBack")
         origin = intent.getStringExtra("origin")
-        baseUrl = intent.getStringExtra("baseUrl").toString()
+        baseUrl = (intent.getStringExtra("baseUrl") as String?).toString()
         appId = intent.getStringExtra("appId")
-        cbToken = intent.getStringExtra("cbToken").toString()
-        officialId = intent.getStringExtra("officialId").toString()
+        cbToken = (intent.getStringExtra("cbToken") as String?).toString()
+        officialId = (intent.getStringExtra("officialId") as String?).toString()
         editMode = intent.getIntExtra("editMode",0)
         host = linkUrl.orEmpty().getHostFromUrl()
         sharePopup = XPopup.Builder(this).asCustom(
@@ -165,12 +165,13 @@ class GdStoreWebViewActivity :
             val keyboardHeightThreshold = (rootViewHeight * 0.15).toInt()
 
             val layoutParams = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
+            val margin = layoutParams.bottomMargin
             if (heightDiff > keyboardHeightThreshold) {
                 layoutParams.bottomMargin = heightDiff
             } else {
                 layoutParams.bottomMargin = 0
             }
-            binding.webview.requestLayout()
+            if (layoutParams.bottomMargin != margin) binding.webview.requestLayout()
         })
     }
 

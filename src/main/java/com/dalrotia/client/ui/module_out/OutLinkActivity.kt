@@ -111,10 +111,10 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
         proInsId = intent.getStringExtra("proInsId")
         needBack = intent.getStringExtra("needBack")
         origin = intent.getStringExtra("origin")
-        baseUrl=intent.getStringExtra("baseUrl").toString()
+        baseUrl=(intent.getStringExtra("baseUrl") as String?).toString()
         appId=intent.getStringExtra("appId")
-        cbToken=intent.getStringExtra("cbToken").toString()
-        officialId=intent.getStringExtra("officialId").toString()
+        cbToken=(intent.getStringExtra("cbToken") as String?).toString()
+        officialId=(intent.getStringExtra("officialId") as String?).toString()
         editMode = intent.getIntExtra("editMode", 0)
         host=getHostFromUrl(linkUrl?:"")
         if (shareUrl.isNullOrEmpty()) {
@@ -261,12 +261,16 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
             if (heightDiff > root.rootView.height * 0.15) // 检测键盘
             {
                 val params = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = heightDiff
-                binding.webview.requestLayout()
+                if (params.bottomMargin != heightDiff) {
+                    params.bottomMargin = heightDiff
+                    binding.webview.requestLayout()
+                }
             } else {
                 val params = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = 0
-                binding.webview.requestLayout()
+                if (params.bottomMargin != 0) {
+                    params.bottomMargin = 0
+                    binding.webview.requestLayout()
+                }
             }
         }
     }
