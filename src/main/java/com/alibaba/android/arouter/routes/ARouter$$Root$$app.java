@@ -25,6 +25,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("MODULE_NEWS", ARouter$$Group$$MODULE_NEWS.class);
     routes.put("MODULE_POS", ARouter$$Group$$MODULE_POS.class);
     routes.put("MODULE_PROVINCE", ARouter$$Group$$MODULE_PROVINCE.class);
+    routes.put("MODULE_REVIEW", ARouter$$Group$$MODULE_REVIEW.class);
     routes.put("MODULE_SHOP", ARouter$$Group$$MODULE_SHOP.class);
     routes.put("MODULE_STORE", ARouter$$Group$$MODULE_STORE.class);
     routes.put("MODULE_VIDEO", ARouter$$Group$$MODULE_VIDEO.class);

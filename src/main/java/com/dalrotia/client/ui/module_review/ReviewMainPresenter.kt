@@ -39,7 +39,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
                 // Every item is marked as a review item with the statusFlag it was requested
                 // under.
                 data.forEach {
-                    it.review = true
+                    it.isReview = true
                     it.statusFlag = statusFlag
                 }
                 this@ReviewMainPresenter.mView?.getApproveListSuccess(data, isLoadMore, statusFlag)
@@ -64,7 +64,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
         if (!isLoadMore) {
             page = 0
         }
-        val map = ArrayMap<String, String>()
+        val map = ArrayMap<String, Any>()
         map["userId"] = LoginUtils.userId ?: ""
         map["pageSize"] = AppInfoUtils.appPageSize.toString()
         map["pageNum"] = (++page).toString()
@@ -84,7 +84,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
         }.compose(RxScheduler.sync()).subscribe(object: ApiCallBack<ArrayList<BaseWidgetData>>(){
             override fun onSuccess(data: ArrayList<BaseWidgetData>) {
                 data.forEach {
-                    it.review = true
+                    it.isReview = true
                     it.statusFlag = statusFlag
                 }
                 this@ReviewMainPresenter.mView?.getApproveListSuccess(data, isLoadMore, statusFlag)

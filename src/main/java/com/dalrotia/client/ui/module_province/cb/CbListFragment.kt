@@ -354,7 +354,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                 reviewEntity.proInsId = data.proInsId
                 reviewEntity.content = content
                 reviewEntity.title = data.title
-                reviewEntity.approve = isApprove
+                reviewEntity.isApprove = isApprove
                 reviewEntity.officialId = AppInfoUtils.getOfficialId()
 
                 reviewListF.add(reviewEntity)

@@ -35,7 +35,7 @@ class MineDraftPresenter: BasePresenter<MineDraftView>() {
                 override fun onSuccess(data: ArrayList<BaseWidgetData>) {
                     // Every returned item is marked for review before the view receives it.
                     data.forEach {
-                        it.setReview(true)
+                        it.isReview = true
                     }
                     // isLoadMore is passed back so the view can tell a refresh from a further
                     // page.
