@@ -48,7 +48,7 @@ class MineDraftActivity @Throws(
     private val mAdapter = ArticleListAdapter()
 
     override fun initView() {
-        with(getBinding()) {
+        with(binding) {
             // cbToken, appId and baseUrl must be present as extras; the loads below assert them
             // with !!, so a missing one throws on the first load.
             name  = intent.getStringExtra("username")
@@ -73,21 +73,21 @@ class MineDraftActivity @Throws(
     }
 
     override fun loadData() {
-        getAsLoading().show()
+        asLoading.show()
         // false loads the first page and replaces the list; true appends the next page.
-        getMPresenter()?.getMyListByDetails(cbToken!!,appId!!,baseUrl!!,officialId,false)
+        mPresenter?.getMyListByDetails(cbToken!!,appId!!,baseUrl!!,officialId,false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        getMPresenter()?.getMyListByDetails(cbToken!!,appId!!,baseUrl!!,officialId,false)
+        mPresenter?.getMyListByDetails(cbToken!!,appId!!,baseUrl!!,officialId,false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        getMPresenter()?.getMyListByDetails(cbToken!!,appId!!,baseUrl!!,officialId,true)
+        mPresenter?.getMyListByDetails(cbToken!!,appId!!,baseUrl!!,officialId,true)
     }
 
     override fun getMyListSuccess(data: ArrayList<BaseWidgetData>, isLoadMore: Boolean) {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
         // The empty view is set only when a fresh load returns nothing, never on an empty appended
         // page.
         if (!isLoadMore && data.isEmpty()) {
@@ -97,14 +97,14 @@ class MineDraftActivity @Throws(
             // A full page means more may follow; a shorter one stops further loading. With a page
             // size of 20, 20 items keep load-more on, 12 end it.
             if (data.size >= AppInfoUtils.getAppPageSize()) {
-                getBinding().srl.finishLoadMore()
+                binding.srl.finishLoadMore()
             } else {
-                getBinding().srl.finishLoadMoreWithNoMoreData()
+                binding.srl.finishLoadMoreWithNoMoreData()
             }
             mAdapter.addData(data)
         } else {
             // A refresh replaces the whole list.
-            getBinding().srl.finishRefresh()
+            binding.srl.finishRefresh()
             mAdapter.setList(data)
         }
     }

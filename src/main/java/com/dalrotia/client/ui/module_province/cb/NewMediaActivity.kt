@@ -390,7 +390,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             }
             // The loading dialog stays up across the whole save chain. dissMissLoad closes it on a
             // failed code or on final success.
-            getAsLoading().show()
+            asLoading.show()
             LogUtils.d("asLoading===")
             val approveSwitch:Int
             if (binding.auditSwitch.isChecked)approveSwitch = 1 else approveSwitch = 0
@@ -1061,7 +1061,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
     }
 
     override fun dissMissLoad() {
-        getAsLoading().dismiss()
+        asLoading.dismiss()
     }
 
     private fun startCropActivity(uri: Uri) {

@@ -160,18 +160,18 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
     /**
      * Required by CbView, and the results are ignored here.
      */
-    override fun getchannelListSuccess(data: MutableList<PlatformItem?>, appId: String) {
+    override fun getchannelListSuccess(data: List<PlatformItem>, appId: String) {
 
     }
 
     override fun getchannelAccountSuccess(
-        data: MutableList<AccountInfo?>,
+        data: List<AccountInfo>,
         appId: String
     ) {
 
     }
 
-    override fun getWorkbenchSuccess(data: MutableList<PlatformCategory>) {
+    override fun getWorkbenchSuccess(data: List<PlatformCategory>) {
 
     }
 
