@@ -5,5 +5,6 @@ data class CmsContentArticleVO(
     val id: Int = 0,
     val dataObjId: Int = 0,
     val cpId: Int = 0,
-    val title: String = ""
+    val title: String = "",
+    val isRecommend: String? = null
 )

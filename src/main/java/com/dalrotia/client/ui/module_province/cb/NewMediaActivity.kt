@@ -428,11 +428,11 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 likesApproveSwitch = likesApproveSwitch
             )
             val attrJson = gson.toJson(attrObj)
-            // For a new article, contStatus and cpId are 0 and dataObjId is "". In edit mode they
+            // For a new article, contStatus and cpId are 0 and id is "". In edit mode they
             // come from the loaded detail and the intent id.
             val request =  ContentRequest(
                 appId = appId,
-                author = "1",
+                isOrigin = "1",
                 articleDetails = htmlContent,
                 contStatus = contStatus,
                 cpId = cpId,
@@ -441,7 +441,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 typeTitle = typeTitle,
                 commentSwitch = commentSwitch,
                 approveSwitch = approveSwitch,
-                dataObjId = id,
+                id = id,
                 origin = origin,
                 deliveryTime = deliveryTime,
                 displayTime = displayTime,
@@ -995,11 +995,11 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                     contentsectionType = contentsectionType,
                     contentsectionId = contentsectionId,
                     contentsectionName = contentsectionName,
-                    id = data.cmsContentArticleVO.id,
-                    dataObjId = data.cmsContentArticleVO.dataObjId,
-                    cpId = data.cmsContentArticleVO.cpId,
-                    title = data.cmsContentArticleVO.title,
-                    sectionRecomend = data.cmsContentArticleVO!!.isRecommend
+                    contentId = data.cmsContentArticleVO.id,
+                    contentType = data.cmsContentArticleVO.dataObjId,
+                    contentOffName = data.cmsContentArticleVO.cpId,
+                    contentTitle = data.cmsContentArticleVO.title,
+                    isRecommend = data.cmsContentArticleVO!!.isRecommend
                 )
             )
             mPresenter?.addSaveall(cbToken,appId,contentListJson,baseUrl)

@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_province.cb
 
+import com.dalrotia.client.util.AppInfoUtils
 import android.util.ArrayMap
 import com.blankj.utilcode.util.LogUtils
 import com.brineno.guanhuaiclient.entity.ArticleResponse
@@ -34,8 +35,8 @@ class NewMediaPresenter : BasePresenter<NewMediaView>() {
         // This shadows the url parameter, so the base address is no longer reachable below this
         // line.
         val url = "$url/api/system/userScope/getUserPlateScopeTreeList/$appId"
-        // The same token is passed twice: once as the first argument and once as userToken.
-        apiService!!.getUserPlateScopeTreeList(token,url = url, userToken = token)
+        // The same token is passed twice: once as the header and once as the token query.
+        apiService!!.getUserPlateScopeTreeList(token,url = url, get_token = token)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -81,7 +82,7 @@ class NewMediaPresenter : BasePresenter<NewMediaView>() {
     }
 
     fun getKeyword(url: String, cbToken: String, appId: String) {
-        apiService!!.getKeyword(cbToken,"$url/api/system/cms_keyword/list",appId = appId)
+        apiService!!.getKeyword(cbToken,"$url/api/system/cms_keyword/list",pageNum = 1,appId = appId,pageSize = AppInfoUtils.appPageSize)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<KeyResponse>() {
@@ -281,13 +282,13 @@ class NewMediaPresenter : BasePresenter<NewMediaView>() {
         // address.
         val url = "$url/api/product/cmsContentArticle/deleteRedis"
 
-        val params = ArrayMap<String, String>()
+        val params = ArrayMap<String, Any>()
         params["appId"] = appId
         // the id is sent with an "8000" prefix
         params["id"]="8000$id"
 
-        // the second and third parameters keep their defaults
-        apiService!!.deleteRedis(cbToken, userToken = cbToken, url = url, params = params)
+        // the second and third parameters are the fixed authentication type and platform
+        apiService!!.deleteRedis(cbToken, "web-auth", "app", token = cbToken, url = url, body = params)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SuccessData>() {
@@ -318,7 +319,7 @@ class NewMediaPresenter : BasePresenter<NewMediaView>() {
         params["token"]=token
         params["id"] = id
         params["appId"] = appId
-        apiService!!.getArticleDetailForEdit(token,url,params)
+        apiService!!.getArticleDetailForEdit(token,url,params as ArrayMap<String, Any>)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArticleResponse>() {
