@@ -13,5 +13,17 @@ data class CmsContentPhotoVO(
     val coverImgUrl: String? = null,
     val coverType: String? = null,
     val shareOfficialImage: String? = null,
-    val typeTitle: String? = null
+    val typeTitle: String? = null,
+    val imgList: List<ImgItem> = emptyList(),
+    val keywords: String? = null,
+    val summary: String? = null,
+    val editor: String? = null,
+    val origin: String? = null,
+    val commentSwitch: Int = 0,
+    val commentApproveSwitch: Int = 0,
+    val isDelivery: Boolean = false,
+    val deliveryTime: String? = null,
+    val approveSwitch: Int = 0,
+    val extLinkState: String? = null,
+    val extLink: String? = null
 )

@@ -519,8 +519,8 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 cpId = cpId,
                 isDelivery = isDelivery,
                 frontType = frontType,
-                vpathUrl = videoUrl,
-                consumIngRecordList = costList
+                videoUrl = videoUrl,
+                imgList = costList
             )
             mPresenter?.saveOrUpdate(
                 cbToken,
@@ -705,11 +705,11 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             // The maximum depends on the chosen layout: rbThreeImages allows 3, rbNone allows
             // none, and any other layout allows 1. The check below compares it with the running
             // count imgs.
-            if (radioGroupManager.selectedPrimaryId == R.id.rbNone) {
+            if (radioGroupManager.getSelectedPrimaryId() == R.id.rbNone) {
                 maxImgs = 0
                 Toast.makeText(this, "\u8bf7\u5148\u9009\u62e9\u975e\u65e0\u56fe\u7684\u5e03\u5c40\u7c7b\u578b", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (radioGroupManager.selectedPrimaryId == R.id.rbThreeImages) {
+            } else if (radioGroupManager.getSelectedPrimaryId() == R.id.rbThreeImages) {
                 maxImgs = 3
             } else {
                 maxImgs = 1
