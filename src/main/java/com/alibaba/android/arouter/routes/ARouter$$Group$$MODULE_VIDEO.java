@@ -3,8 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dalrotia.client.ui.module_video.OneNewsShootDetailsActivity;
+import com.dalrotia.client.ui.module_video.OneNewsShootDetailsStyle2Activity;
 import com.dalrotia.client.ui.module_video.OneNewsShootFeaturedDetailsActivity;
 import com.dalrotia.client.ui.module_video.OneNewsVideoListActivity;
+import com.dalrotia.client.ui.module_video.OneNewsVideoListStyle2Activity;
 import com.dalrotia.client.ui.module_video.OneNewsVideoReviewActivity;
 import com.dalrotia.client.ui.module_video.ShootSelectTopicActivity;
 import com.dalrotia.client.ui.module_video.ShootTopicDetailsActivity;
@@ -19,8 +22,11 @@ import java.util.Map;
 public class ARouter$$Group$$MODULE_VIDEO implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/MODULE_VIDEO/OneNewsShootDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsShootDetailsActivity.class, "/module_video/onenewsshootdetailsactivity", "module_video", new HashMap<String, Integer>() {{put("shootEntity", 9); put("shootEntityList", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_VIDEO/OneNewsShootDetailsStyle2Activity", RouteMeta.build(RouteType.ACTIVITY, OneNewsShootDetailsStyle2Activity.class, "/module_video/onenewsshootdetailsstyle2activity", "module_video", new HashMap<String, Integer>() {{put("shootEntity", 9); put("shootEntityList", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_VIDEO/OneNewsShootFeaturedDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsShootFeaturedDetailsActivity.class, "/module_video/onenewsshootfeatureddetailsactivity", "module_video", new HashMap<String, Integer>() {{put("shootEntity", 9); put("shootEntityList", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_VIDEO/OneNewsVideoDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsVideoListActivity.class, "/module_video/onenewsvideodetailsactivity", "module_video", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_VIDEO/OneNewsVideoListStyle2Activity", RouteMeta.build(RouteType.ACTIVITY, OneNewsVideoListStyle2Activity.class, "/module_video/onenewsvideoliststyle2activity", "module_video", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_VIDEO/OneNewsVideoReviewActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsVideoReviewActivity.class, "/module_video/onenewsvideoreviewactivity", "module_video", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_VIDEO/ShootSelectTopicActivity", RouteMeta.build(RouteType.ACTIVITY, ShootSelectTopicActivity.class, "/module_video/shootselecttopicactivity", "module_video", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_VIDEO/ShootTopicDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, ShootTopicDetailsActivity.class, "/module_video/shoottopicdetailsactivity", "module_video", null, -1, Integer.MIN_VALUE));

@@ -46,7 +46,7 @@ internal class ArticleDetailBinder(
         // contentAttr may be absent or malformed; any parse failure leaves the default like icon,
         // wording and switch in place.
         try {
-            val jsonObject = JSONObject(detail.getContentAttr())
+            val jsonObject = JSONObject(detail.contentAttr)
             if (jsonObject.has("likesSwitch") && jsonObject.getInt("likesSwitch") == 0) {
                 binding.ivLike.visibility = View.GONE
                 binding.tvLike.visibility = View.GONE
@@ -95,16 +95,16 @@ internal class ArticleDetailBinder(
             binding.ivHead
         )
         binding.tvTitle.text = detail.title
-        if (detail.getVideoTagsList() == null || detail.getVideoTagsList().isEmpty()) {
+        if (detail.videoTagsList == null || detail.videoTagsList.isEmpty()) {
             binding.tvVideoTags.visibility = View.GONE
         } else {
             binding.tvVideoTags.visibility = View.VISIBLE
-            binding.tvVideoTags.adapter = adapter.createChildAdapter(detail.getVideoTagsList())
+            binding.tvVideoTags.adapter = adapter.createChildAdapter(detail.videoTagsList)
         }
-        if (detail.getOrigin() == null || detail.getOrigin() == "") {
+        if (detail.origin == null || detail.origin == "") {
             binding.tvOrigin.visibility = View.GONE
         } else {
-            binding.tvOrigin.text = detail.getOrigin()
+            binding.tvOrigin.text = detail.origin
         }
         if (detail.collectNum == 0) {
             binding.tvCollection.text = "收藏"
@@ -142,7 +142,7 @@ internal class ArticleDetailBinder(
                 detail.dataObjId.toString()
             ),
             detail.title ?: "",
-            detail.getCoverImgUrl() ?: ""
+            detail.coverImgUrl ?: ""
         )
         val mCommonSharePop = XPopup.Builder(activity).asCustom(
             CommonSharePop(
@@ -154,26 +154,26 @@ internal class ArticleDetailBinder(
                 ),
                 detail.title ?: "",
                 getShareImg(activity, detail),
-                (detail.getDisplayTimeForString() ?: "") + "  \t " + (detail.getOrigin() ?: "")
+                (detail.displayTimeForString ?: "") + "  \t " + (detail.origin ?: "")
             )
         ) as CommonSharePop
         activity.sharePopup = mCommonSharePop
         // If the date string cannot be converted, the raw string is shown instead.
         try {
-            if (detail.getDisplayTimeForString() != null) {
+            if (detail.displayTimeForString != null) {
                 binding.tvDate.text = TimeUtils.getInstance().timeStamp2DateStr(
-                    TimeUtils.getInstance().dateStr2timeStamp(detail.getDisplayTimeForString())
+                    TimeUtils.getInstance().dateStr2timeStamp(detail.displayTimeForString)
                 )
             }
         } catch (e: Exception) {
-            binding.tvDate.text = detail.getDisplayTimeForString()
+            binding.tvDate.text = detail.displayTimeForString
         }
-        if (detail.getViewNum() == null) {
+        if (detail.viewNum == null) {
             binding.tvPlaysCount.visibility = View.GONE
         } else if (isShowTimeAndReadNum.element) {
-            binding.tvPlaysCount.text = "  |  " + "浏览量 " + detail.getViewNum()
+            binding.tvPlaysCount.text = "  |  " + "浏览量 " + detail.viewNum
         } else {
-            binding.tvPlaysCount.text = "浏览量 " + detail.getViewNum()
+            binding.tvPlaysCount.text = "浏览量 " + detail.viewNum
         }
         // Credit line: the editor first, then each domain with both fields set as "position|name",
         // on a new line after the editor. For example "编辑|E \nP|N " becomes "（编辑|E \nP|N ）".

@@ -700,10 +700,10 @@ class OneNewsShootDetailsActivity :
                     ) {
                         // commentSum is handed to the comment popup. The count badge shows only
                         // when the sum is positive.
-                        commentSum = it.sum
-                        if (it.sum > 0) {
+                        commentSum = it
+                        if (it > 0) {
                             tvCommentCount.visibility = View.VISIBLE
-                            tvCommentCount.text = it.sum.toString()
+                            tvCommentCount.text = it.toString()
                         } else {
                             tvCommentCount.visibility = View.GONE
                         }

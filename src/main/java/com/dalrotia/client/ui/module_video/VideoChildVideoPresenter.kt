@@ -4,6 +4,7 @@ import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
+import com.dalrotia.client.net.ApiCallBack
 import com.dalrotia.client.net.ApiPageCallBack
 
 /**
@@ -23,11 +24,11 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
                 this.addDisposable(it)
             }
             .compose(RxScheduler.sync())
-            .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
+            .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onError(exception: ApiException) {
                     this@VideoChildVideoPresenter.showError(exception)
                 }
-                override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
+                override fun onSuccess(data: ArrayList<BaseWidgetData>?) {
                     // A null result is passed on as an empty list, so the callback never receives
                     // null.
                     success.invoke(data ?: ArrayList())
