@@ -36,6 +36,7 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
         @Suppress("UNCHECKED_CAST")
         binding = inflateBinding(types[1], layoutInflater) as VB
         setContentView(if (wrapWithStateLayout()) wrapState(binding.root) else binding.root)
+        wrapViewWithStateLayout()?.let { wrapPart(it) }
         @Suppress("UNCHECKED_CAST")
         mPresenter = newPresenter(types[0]) as P?
         mPresenter?.attachView(this)
@@ -65,6 +66,18 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
     /** Screens that show a load error in place of their content return true. */
     open fun wrapWithStateLayout(): Boolean = false
+
+    /** The part of the screen a load error stands over, for screens that show it there only. */
+    open fun wrapViewWithStateLayout(): View? = null
+
+    private fun wrapPart(part: View) {
+        val parent = part.parent as android.view.ViewGroup
+        val frame = FrameLayout(this)
+        parent.addView(frame, parent.indexOfChild(part), part.layoutParams)
+        parent.removeView(part)
+        frame.addView(part, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        stateView = errorView(frame) { loadData() }
+    }
 
     private fun wrapState(content: View): View {
         val frame = FrameLayout(this)

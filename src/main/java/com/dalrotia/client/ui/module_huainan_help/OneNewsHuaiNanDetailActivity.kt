@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_huainan_help
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.dalrotia.client.databinding.ActivityOneNewsHuaiNanDetailBinding
 import com.dalrotia.client.databinding.ItemTimeLineHuaiNanReplyBinding
 import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.other.GlideEngineNew
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
@@ -235,14 +237,14 @@ class OneNewsHuaiNanDetailActivity :
                             // the preview opens on that image and can swipe to the rest. The false
                             // hides the delete control, which leaves onPreviewDelete with no work.
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -257,14 +259,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -279,14 +281,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -301,14 +303,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -323,14 +325,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -345,14 +347,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -367,14 +369,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -389,14 +391,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -411,14 +413,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -577,14 +579,14 @@ class OneNewsHuaiNanDetailActivity :
                             // Opens at index 0, the first image, with all of disclosureFiles as
                             // the swipe list.
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -599,14 +601,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -621,14 +623,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -643,14 +645,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -665,14 +667,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -687,14 +689,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -709,14 +711,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -731,14 +733,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -753,14 +755,14 @@ class OneNewsHuaiNanDetailActivity :
                                 })
                             }
                             PictureSelector.create(this)
-                                .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                                .openPreview().setImageEngine(GlideEngineNew())
                                 .setExternalPreviewEventListener(object :
                                     OnExternalPreviewEventListener {
                                     override fun onPreviewDelete(position: Int) {
 
                                     }
 
-                                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                         return false
                                     }
                                 })
@@ -914,14 +916,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -937,14 +939,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -960,14 +962,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -983,14 +985,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -1006,14 +1008,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -1029,14 +1031,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -1052,14 +1054,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -1075,14 +1077,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })
@@ -1098,14 +1100,14 @@ class OneNewsHuaiNanDetailActivity :
                         }
                         PictureSelector.create(this@OneNewsHuaiNanDetailActivity)
                             .openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setImageEngine(GlideEngineNew())
                             .setExternalPreviewEventListener(object :
                                 OnExternalPreviewEventListener {
                                 override fun onPreviewDelete(position: Int) {
 
                                 }
 
-                                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                     return false
                                 }
                             })

@@ -92,7 +92,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
     }
 
     override fun loadData() {
-        mPresenter?.getAllChannel(plateId)
+        mPresenter?.getAllChannel(plateId ?: "")
         mPresenter?.getWeatherInfo(requireContext().getLocation(),{
             if (it.results!=null&&it.results!!.isNotEmpty()) {
                 val result = it.results!![0]
@@ -119,7 +119,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
         // Only the first channel is used; an empty result loads nothing.
         if (data.size>=1){
             channelId = data[0].channelId
-            mPresenter?.listForNewsByChannelId(channelId)
+            mPresenter?.listForNewsByChannelId(channelId ?: "")
         }
     }
 

@@ -42,13 +42,13 @@ class OneNewsShareListFragment :
     }
 
     override fun initView() {
-        getBinding()?.root?.setBackgroundColor(resources.getColor(R.color.white))
+        binding.root?.setBackgroundColor(resources.getColor(R.color.white))
 
-        getBinding()?.ivAskQuestion?.visibility = View.GONE
-        getBinding()?.srl?.setEnableRefresh(needRefresh)
-        getBinding()?.srl?.setOnRefreshLoadMoreListener(this)
+        binding.ivAskQuestion?.visibility = View.GONE
+        binding.srl?.setEnableRefresh(needRefresh)
+        binding.srl?.setOnRefreshLoadMoreListener(this)
 
-        getBinding()?.rvContent?.adapter = mAdapter
+        binding.rvContent?.adapter = mAdapter
 
     }
 
@@ -56,9 +56,9 @@ class OneNewsShareListFragment :
         // Refresh and load-more must branch on type the same way, or pages from the two lists
         // would be mixed.
         if (type == "MY_SHARE") {
-            getMPresenter()?.userShareList()
+            mPresenter?.userShareList()
         } else {
-            getMPresenter()?.shareList()
+            mPresenter?.shareList()
         }
     }
 
@@ -72,12 +72,12 @@ class OneNewsShareListFragment :
         // clears the old rows and shows the empty view.
         if (data.isEmpty()) {
             if (loadMore) {
-                getBinding()?.srl?.finishLoadMoreWithNoMoreData()
+                binding.srl?.finishLoadMoreWithNoMoreData()
             } else {
                 mAskEntityList.clear()
                 mAdapter.setList(mAskEntityList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
-                getBinding()?.srl?.finishRefresh()
+                binding.srl?.finishRefresh()
             }
             return
         }
@@ -85,9 +85,9 @@ class OneNewsShareListFragment :
             // A page shorter than appPageSize is taken as the last one. With a page size of 10, a
             // load-more returning 7 items stops further loading.
             if (data.size < AppInfoUtils.appPageSize) {
-                getBinding()?.srl?.finishLoadMoreWithNoMoreData()
+                binding.srl?.finishLoadMoreWithNoMoreData()
             } else {
-                getBinding()?.srl?.finishLoadMore()
+                binding.srl?.finishLoadMore()
             }
             // The backing list and the adapter are both appended, so a later refresh that clears
             // mAskEntityList starts from the same rows the adapter holds.
@@ -96,7 +96,7 @@ class OneNewsShareListFragment :
         } else {
             mAskEntityList.clear()
             mAskEntityList.addAll(data)
-            getBinding()?.srl?.finishRefresh()
+            binding.srl?.finishRefresh()
             mAdapter.setList(mAskEntityList)
         }
     }
@@ -108,9 +108,9 @@ class OneNewsShareListFragment :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (type == "MY_SHARE") {
-            getMPresenter()?.userShareList(loadMore = true)
+            mPresenter?.userShareList(loadMore = true)
         } else {
-            getMPresenter()?.shareList(loadMore = true)
+            mPresenter?.shareList(loadMore = true)
         }
     }
 
@@ -122,7 +122,7 @@ class OneNewsShareListFragment :
         if (isSecond) {
             loadData()
         } else {
-            getBinding()?.srl?.autoRefresh()
+            binding.srl?.autoRefresh()
         }
     }
 

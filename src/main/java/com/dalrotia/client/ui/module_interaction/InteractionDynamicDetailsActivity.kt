@@ -146,7 +146,7 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
     }
 
     override fun getReportDetails(it: ReportEntity) {
-        val univeralDTO= TopicItemEntity(immers = true, type = 2).apply {
+        val univeralDTO= TopicItemEntity(isDetail = true, type = 2).apply {
             itemType = it.itemType
             reportId=it.reportId.toLong()
             topicName=it.themeName
@@ -185,7 +185,7 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
         // With no topic the share popup is never built, so sharePopup stays null and the more
         // button does nothing.
         if (it==null)return
-        val univeralDTO= TopicItemEntity(immers = true, type = 1).apply {
+        val univeralDTO= TopicItemEntity(isDetail = true, type = 1).apply {
             itemType=it.itemType
             contentId=(it.contentId.toLong())
             topicName=(it.topicName)
@@ -220,8 +220,8 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
                     "${it.createTime}  \t ${it.nickName}",
                     id.toString(),
                     DataObjectId.TYPE_COMMUNITY.value.toString(),
-                    userId = it.userId.toString(),
-                    isCircle = true
+                    blackUserId = it.userId.toString(),
+                    isShowBlack = true
                 ))as CommonSharePop
         // Clears the old widget first, because loadData runs again on each restart and would
         // otherwise stack a second copy.

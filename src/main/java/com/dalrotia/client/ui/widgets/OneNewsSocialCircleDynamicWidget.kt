@@ -478,5 +478,7 @@ class OneNewsSocialCircleDynamicWidget : BaseWidget<LayoutSocialCircleDynamicIte
         const val IMG_TYPE_NONE_SUB_TEXT: Int = 4
 
         const val IMG_TYPE_VIDEO: Int = 5
+
+        private const val TAG = "OneNewsSocialCircleDynamicWidget"
     }
 }

@@ -115,7 +115,7 @@ open class SocialTabFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
                         contentId = topic.contentId.toLongOrNull() ?: 0
                         topicName = topic.topicName
                         circleId = topic.circleId
-                        userId = topic.userId
+                        this.userId = topic.userId
                         userHead = topic.headImg
                         userName = topic.nickName
                         contentImg = topic.contentImg

@@ -58,7 +58,7 @@ class CircleMainSubjectActivity:BaseActivity<CircleMainSubjectPresenter,Activity
     override fun getCircleTopicMainVo(data: CircleTopicMainEntity) {
         binding.run {
 
-             GlideEngine.getInstance().loadRoundedPhoto(this@CircleMainSubjectActivity,data.topicHeadImg?:"",ivAvatar,corner = 999)
+             GlideEngine.getInstance().loadRoundedPhoto(this@CircleMainSubjectActivity,data.topicHeadImg?:"",ivAvatar,cornerRadius = 999)
 
             GlideEngine.getInstance().loadPhoto(this@CircleMainSubjectActivity,data.topicBackImg,ivBackground)
 
