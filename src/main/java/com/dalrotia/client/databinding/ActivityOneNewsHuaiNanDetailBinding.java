@@ -81,6 +81,9 @@ public final class ActivityOneNewsHuaiNanDetailBinding implements ViewBinding {
   public final FontTextView replyLabel;
 
   @NonNull
+  public final FontTextView replyNone;
+
+  @NonNull
   public final RecyclerView rvContent;
 
   @NonNull
@@ -102,7 +105,7 @@ public final class ActivityOneNewsHuaiNanDetailBinding implements ViewBinding {
       @NonNull ImageView ivPlay, @NonNull ConstraintLayout picLayout1,
       @NonNull ConstraintLayout picLayout2, @NonNull ConstraintLayout picLayout3,
       @NonNull LinearLayout picLayoutAll, @NonNull FontTextView replyLabel,
-      @NonNull RecyclerView rvContent, @NonNull FontTextView title,
+      @NonNull FontTextView replyNone, @NonNull RecyclerView rvContent, @NonNull FontTextView title,
       @NonNull CommonTitleBarRedBinding titleBar, @NonNull RelativeLayout videoLayout) {
     this.rootView = rootView;
     this.content = content;
@@ -123,6 +126,7 @@ public final class ActivityOneNewsHuaiNanDetailBinding implements ViewBinding {
     this.picLayout3 = picLayout3;
     this.picLayoutAll = picLayoutAll;
     this.replyLabel = replyLabel;
+    this.replyNone = replyNone;
     this.rvContent = rvContent;
     this.title = title;
     this.titleBar = titleBar;
@@ -276,6 +280,12 @@ public final class ActivityOneNewsHuaiNanDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.reply_none;
+      FontTextView replyNone = rootView.findViewById(id);
+      if (replyNone == null) {
+        break missingId;
+      }
+
       id = R.id.rv_content;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
@@ -310,7 +320,7 @@ public final class ActivityOneNewsHuaiNanDetailBinding implements ViewBinding {
       return new ActivityOneNewsHuaiNanDetailBinding((ConstraintLayout) rootView, content, fujian,
           ivNewsImg, ivNewsImg1, ivNewsImg2, ivNewsImg3, ivNewsImg4, ivNewsImg5, ivNewsImg6,
           ivNewsImg7, ivNewsImg8, ivNewsImg9, ivPlay, picLayout1, picLayout2, picLayout3,
-          picLayoutAll, replyLabel, rvContent, title, binding_titleBar, videoLayout);
+          picLayoutAll, replyLabel, replyNone, rvContent, title, binding_titleBar, videoLayout);
     }
     // getResourceName gives the readable package:type/entry form of the first missing id for the
     // exception message.

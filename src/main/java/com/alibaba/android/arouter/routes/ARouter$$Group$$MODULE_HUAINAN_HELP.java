@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActivity;
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanDetailActivity;
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanMyQuestionActivity;
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanNewRankActivity;
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanRankActivity;
 
@@ -16,6 +18,8 @@ public class ARouter$$Group$$MODULE_HUAINAN_HELP implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/MODULE_HUAINAN_HELP/OneNewsHuaiNanAddQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsHuaiNanAddQuestionActivity.class, "/module_huainan_help/onenewshuainanaddquestionactivity", "module_huainan_help", null, -1, Integer.MIN_VALUE));
 
+    atlas.put("/MODULE_HUAINAN_HELP/OneNewsHuaiNanDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsHuaiNanDetailActivity.class, "/module_huainan_help/onenewshuainandetailactivity", "module_huainan_help", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_HUAINAN_HELP/OneNewsHuaiNanMyQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsHuaiNanMyQuestionActivity.class, "/module_huainan_help/onenewshuainanmyquestionactivity", "module_huainan_help", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_HUAINAN_HELP/OneNewsHuaiNanNewRankActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsHuaiNanNewRankActivity.class, "/module_huainan_help/onenewshuainannewrankactivity", "module_huainan_help", null, -1, Integer.MIN_VALUE));
 
     atlas.put("/MODULE_HUAINAN_HELP/OneNewsHuaiNanRankActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsHuaiNanRankActivity.class, "/module_huainan_help/onenewshuainanrankactivity", "module_huainan_help", null, -1, Integer.MIN_VALUE));

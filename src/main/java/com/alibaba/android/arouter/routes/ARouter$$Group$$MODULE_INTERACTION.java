@@ -3,7 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dalrotia.client.ui.module_interaction.InteractionCircleUserActivity;
+import com.dalrotia.client.ui.module_interaction.InteractionDynamicDetailsActivity;
 import com.dalrotia.client.ui.module_interaction.InteractionRevealedActivity;
+import com.dalrotia.client.ui.module_interaction.InteractionThemeSquareActivity;
+import com.dalrotia.client.ui.module_interaction.socialCircle.CircleMainActivity;
+import com.dalrotia.client.ui.module_interaction.socialCircle.CircleMainSubjectActivity;
+import com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsTopicMainActivity;
 import com.dalrotia.client.ui.module_interaction.socialCircle.ReleaseInformationActivity;
 
 import java.util.Map;
@@ -14,8 +20,14 @@ public class ARouter$$Group$$MODULE_INTERACTION implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
 
+    atlas.put("/MODULE_INTERACTION/CircleMainSubjectActivity", RouteMeta.build(RouteType.ACTIVITY, CircleMainSubjectActivity.class, "/module_interaction/circlemainsubjectactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_INTERACTION/InteractionDynamicDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, InteractionDynamicDetailsActivity.class, "/module_interaction/interactiondynamicdetailsactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_INTERACTION/InteractionRevealedActivity", RouteMeta.build(RouteType.ACTIVITY, InteractionRevealedActivity.class, "/module_interaction/interactionrevealedactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
 
+    atlas.put("/MODULE_INTERACTION/InteractionThemeSquareActivity", RouteMeta.build(RouteType.ACTIVITY, InteractionThemeSquareActivity.class, "/module_interaction/interactionthemesquareactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_INTERACTION/OneNewsCircleMainActivity", RouteMeta.build(RouteType.ACTIVITY, CircleMainActivity.class, "/module_interaction/onenewscirclemainactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_INTERACTION/OneNewsInteractionCircleUserActivity", RouteMeta.build(RouteType.ACTIVITY, InteractionCircleUserActivity.class, "/module_interaction/onenewsinteractioncircleuseractivity", "module_interaction", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_INTERACTION/OneNewsTopicMainActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsTopicMainActivity.class, "/module_interaction/onenewstopicmainactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_INTERACTION/ReleaseInformationActivity", RouteMeta.build(RouteType.ACTIVITY, ReleaseInformationActivity.class, "/module_interaction/releaseinformationactivity", "module_interaction", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -9,8 +9,11 @@ import com.dalrotia.client.ui.guanghuai_new_main.dev.DevelopingActivity;
 import com.dalrotia.client.ui.module_main.PlateMenuActivity;
 import com.dalrotia.client.ui.module_main.my.AboutUsActivity;
 import com.dalrotia.client.ui.module_main.my.BindingPhoneNumberActivity;
+import com.dalrotia.client.ui.module_main.my.BrowseHistoryActivity;
+import com.dalrotia.client.ui.module_main.my.CollectionActivity;
 import com.dalrotia.client.ui.module_main.my.DeviceListActivity;
 import com.dalrotia.client.ui.module_main.my.EditMyInfoActivity;
+import com.dalrotia.client.ui.module_main.my.MyActivity;
 import com.dalrotia.client.ui.module_main.my.RealNameAuthenticationActivity;
 import com.dalrotia.client.ui.module_main.my.SettingsActivity;
 import com.dalrotia.client.ui.module_out.GdStoreWebViewActivity;
@@ -40,7 +43,9 @@ public class ARouter$$Group$$MODULE_MAIN implements IRouteGroup {
     // leaves the route without a parameter-type map.
     atlas.put("/MODULE_MAIN/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/module_main/aboutusactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/BindingPhoneNumberActivity", RouteMeta.build(RouteType.ACTIVITY, BindingPhoneNumberActivity.class, "/module_main/bindingphonenumberactivity", "module_main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_MAIN/BrowseHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, BrowseHistoryActivity.class, "/module_main/browsehistoryactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/CameraReleaseActivity", RouteMeta.build(RouteType.ACTIVITY, CameraReleaseActivity.class, "/module_main/camerareleaseactivity", "module_main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_MAIN/CollectionActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionActivity.class, "/module_main/collectionactivity", "module_main", null, -1, Integer.MIN_VALUE));
     // DevelopingActivity comes from another package tree but is filed under module_main by its
     // group string. Moving it to another group means changing the key prefix, the lowercased path
     // and the group argument together.
@@ -54,6 +59,7 @@ public class ARouter$$Group$$MODULE_MAIN implements IRouteGroup {
     // Entries are sorted by key. The order matters only if two keys collide, and then the later
     // put wins.
     atlas.put("/MODULE_MAIN/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/module_main/homeactivity", "module_main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_MAIN/MyActivity", RouteMeta.build(RouteType.ACTIVITY, MyActivity.class, "/module_main/myactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/OutLinkActivity", RouteMeta.build(RouteType.ACTIVITY, OutLinkActivity.class, "/module_main/outlinkactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/PlateMenuActivity", RouteMeta.build(RouteType.ACTIVITY, PlateMenuActivity.class, "/module_main/platemenuactivity", "module_main", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_MAIN/RealNameAuthenticationActivity", RouteMeta.build(RouteType.ACTIVITY, RealNameAuthenticationActivity.class, "/module_main/realnameauthenticationactivity", "module_main", null, -1, Integer.MIN_VALUE));

@@ -13,6 +13,7 @@ import com.brineno.guanhuaiclient.entity.AuthenticationEntity
 import com.brineno.guanhuaiclient.entity.HomeNavIconEntity
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityHomeBinding
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanHelpFragment
 import com.dalrotia.client.ui.module_live.fragment.OneNewsLiveLineFragment
 import com.dalrotia.client.ui.module_main.media_convergence.pages.NewsPaperFragment
 import com.dalrotia.client.ui.module_mine.MineFragment
@@ -87,6 +88,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
             "activity" -> OneNewsActivityFragment()
             "h5" -> OneNewsH5NewFragment()
             "h5noback" -> OneNewsNoBackH5NewFragment()
+            "help" -> OneNewsHuaiNanHelpFragment()
             "live" -> OneNewsLiveLineFragment()
             "mine" -> MineFragment()
             "news" -> OneNewsNewsFragment()

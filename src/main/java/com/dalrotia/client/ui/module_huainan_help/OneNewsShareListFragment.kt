@@ -108,9 +108,9 @@ class OneNewsShareListFragment :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (type == "MY_SHARE") {
-            mPresenter?.userShareList(loadMore = true)
+            mPresenter?.userShareList(isLoadMore = true)
         } else {
-            mPresenter?.shareList(loadMore = true)
+            mPresenter?.shareList(isLoadMore = true)
         }
     }
 

@@ -20,8 +20,8 @@ class InteractionCircleUserActivity : BaseActivity<InteractionCircleUserPresente
 
     }
     override fun initVariable() {
-        // If the extra is missing, userId falls back to 0.
-        userId = intent.getLongExtra("userId",0)
+        // Callers send the id as a string. If the extra is missing, userId falls back to 0.
+        userId = intent.getStringExtra("userId")?.toLongOrNull() ?: 0
         titles.add("发布")
         titles.add("视频")
         // The fragment order must match the titles order above, because the tabs pair them by
@@ -35,7 +35,7 @@ class InteractionCircleUserActivity : BaseActivity<InteractionCircleUserPresente
 
     override fun getCircleUserMainVo(user: UserEntity) {
         binding.apply {
-            GlideEngine.getInstance().loadRoundedPhoto(this@InteractionCircleUserActivity, user.headImg,ivHead,999)
+            GlideEngine.getInstance().loadRoundedPhoto(this@InteractionCircleUserActivity, user.headImg ?: "",ivHead,999)
             tvUsername.text = user.nickName
             tvFollowNum.text = user.followSum.toString()
             tvFansNum.text = user.fansSum.toString()
