@@ -7,13 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.AppThemeEntity
 import com.brineno.guanhuaiclient.entity.UserEntity
+import com.dalrotia.client.ui.module_main.my.MyActivity
+import com.dalrotia.client.ui.module_mine.MineFragment
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -87,6 +92,15 @@ abstract class AccountTestBase {
                 UserEntity::class.java
             )
         )
+    }
+
+    /** The mine page as the avatar in the home top bar opens it, logged in, with the sign-in shown. */
+    fun openMine(): MineFragment {
+        logIn()
+        AppInfoUtils.saveAppTheme(Gson().fromJson("""{"hasSignin":1}""", AppThemeEntity::class.java))
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        waitUntil("the mine page") { findFragment<MineFragment>(my.supportFragmentManager)?.isResumed == true }
+        return findFragment(my.supportFragmentManager)!!
     }
 
     /** Every fragment under [manager], depth first. */

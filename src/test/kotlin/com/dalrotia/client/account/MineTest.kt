@@ -1,27 +1,13 @@
 package com.dalrotia.client.account
 
-import com.brineno.guanhuaiclient.entity.AppThemeEntity
-import com.dalrotia.client.ui.module_main.my.MyActivity
-import com.dalrotia.client.ui.module_mine.MineFragment
-import com.dalrotia.client.util.AppInfoUtils
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The mine page, as the avatar in the home top bar opens it: the user's header and the day's sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AccountTestBase() {
-
-    fun openMine(): MineFragment {
-        logIn()
-        AppInfoUtils.saveAppTheme(Gson().fromJson("""{"hasSignin":1}""", AppThemeEntity::class.java))
-        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
-        waitUntil("the mine page") { findFragment<MineFragment>(my.supportFragmentManager)?.isResumed == true }
-        return findFragment(my.supportFragmentManager)!!
-    }
 
     @Test
     fun theHeaderShowsTheUserAndSigningInAddsTheDaysPoints() {
