@@ -7,6 +7,7 @@ import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The cashier: browsing, searching, ringing up an order, taking payment, printing, records, settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,19 @@ class PosCashierTest : PosTestBase() {
         text.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
 
+    /**
+     * A scanner types its code as key presses through the cashier's window, 20 ms apart on the
+     * main looper's clock, and ends it with Enter.
+     */
+    private fun scanner(pos: OneNewsPosMainActivity, code: String) {
+        val keys = code.map { if (it.isDigit()) KeyEvent.KEYCODE_0 + (it - '0') else KeyEvent.KEYCODE_A + (it - 'a') }
+        for (key in keys + KeyEvent.KEYCODE_ENTER) {
+            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
     @Test
     fun theCashierShowsTheShopsCategoriesAndProducts() {
         val pos = openCashier()
@@ -94,6 +109,15 @@ class PosCashierTest : PosTestBase() {
         val search = waitForPopup<PosMarketSearchPopup>(pos)
         search.findViewById<EditText>(R.id.search_text).setText("cola")
         waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=cola") }
+    }
+
+    @Test
+    fun aMarketScannersBarcodeFindsTheProduct() {
+        AppInfoUtils.posShopType = "market"
+        val pos = openCashier()
+        scanner(pos, "6901234")
+        waitForPopup<PosAutoMarketSearchPopup>(pos)
+        waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=6901234") }
     }
 
     @Test
@@ -130,6 +154,19 @@ class PosCashierTest : PosTestBase() {
         assertTrue(pay.body()!!.contains("\"orderId\":\"7001\""))
         assertTrue(pay.body()!!.contains("wy002customer"))
         waitForPopup<PosResultPopup>(pos)
+    }
+
+    @Test
+    fun aMarketsScannerTypesTheCustomersCodeIntoThePayment() {
+        AppInfoUtils.posShopType = "market"
+        val pos = openCashier()
+        pos.add(cola)
+        tap(pos.binding.productMarket.payNow)
+        // The popup library focuses a popup's first field when it opens; the popup stand-in does not.
+        waitForPopup<PosQrcodePopup>(pos).findViewById<EditText>(R.id.text).requestFocus()
+        scanner(pos, "wy002customer")
+        assertTrue(waitForHit("/api/mall-portal/web/sso/verifyByPos").body()!!.contains("wy002customer"))
+        assertTrue(popups(pos).none { it is PosAutoMarketSearchPopup })
     }
 
     @Test

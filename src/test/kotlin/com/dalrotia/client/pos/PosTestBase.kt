@@ -29,7 +29,9 @@ import org.robolectric.annotation.Config
  * and starts Hawk and ARouter itself, since PhoneApplication registers the app's root route table,
  * which is not in the build yet.
  */
-@Config(application = Application::class)
+// The scanner helper reads System.currentTimeMillis; instrumented, it reads the main looper's clock, which the tests move.
+@Config(application = Application::class,
+    instrumentedPackages = ["com.dalrotia.client.ui.module_pos.utils.BarcodeScannerHelper"])
 abstract class PosTestBase {
 
     lateinit var standIn: StandIn

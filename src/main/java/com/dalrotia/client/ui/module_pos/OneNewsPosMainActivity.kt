@@ -61,7 +61,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
     var displayText = "0"
 
     private var textToSpeech: TextToSpeechUtil? = null
-    /** The popup that the current product search or record list answers to. */
+    /** The popup open over the cashier: a product search or record list answers to it; a payment code is typed into it. */
     private var listPopup: BasePopupView? = null
     private val categoryList = ArrayList<OneShopCategoryEntity>()
     private val productList = ArrayList<ShopProductEntity>()
@@ -174,8 +174,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
                 mPresenter?.showToastPopup("请输入收款金额")
                 return@clickNoRepeat
             }
-            XPopup.Builder(this).dismissOnTouchOutside(true)
-                .asCustom(PosQrcodePopup(this, textToSpeech!!, QrcodeScanListener(this))).show()
+            showListPopup(PosQrcodePopup(this, textToSpeech!!, QrcodeScanListener(this)))
         }
         showOrderPage(true)
     }
@@ -255,8 +254,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
 
     /** Asks for the customer's payment code and takes the order's payment with it. */
     fun startPay(payId: Int) {
-        XPopup.Builder(this).dismissOnTouchOutside(true)
-            .asCustom(PosQrcodePopup(this, textToSpeech!!, object : QrcodeListener {
+        showListPopup(PosQrcodePopup(this, textToSpeech!!, object : QrcodeListener {
                 override fun onScanSuccess(code: String) {
                     mPresenter?.orderScanCode(code.split(",")[0], payId.toString(), shopId().toString(),
                         ScanSuccessCallback(this@OneNewsPosMainActivity, payId))
@@ -264,7 +262,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
 
                 override fun onPageClose(isNotClose: Boolean) {
                 }
-            })).show()
+            }))
     }
 
     fun speak(text: String) {
