@@ -14,5 +14,16 @@ data class CmsContentVideoVO(
     val coverType: String? = null,
     val shareOfficialImage: String? = null,
     val typeTitle: String? = null,
-    val videoUrl: String = ""
+    val videoUrl: String = "",
+    val videoTags: String = "",
+    val relateSectionName: String? = null,
+    val keywords: String? = null,
+    val summary: String? = null,
+    val editor: String? = null,
+    val origin: String? = null,
+    val deliveryTime: String? = null,
+    val commentSwitch: Int = 0,
+    val commentApproveSwitch: Int = 0,
+    val isDelivery: Boolean = false,
+    val approveSwitch: Int = 0
 )

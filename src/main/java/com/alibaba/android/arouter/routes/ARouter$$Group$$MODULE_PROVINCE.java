@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalrotia.client.ui.module_province.ProvinceMainActivity;
+import com.dalrotia.client.ui.module_province.cb.NewVideoActivity;
 import com.dalrotia.client.ui.module_province.cb.NewImagsActivity;
 import com.dalrotia.client.ui.module_province.cb.MineDraftActivity;
 import com.dalrotia.client.ui.module_province.cb.NewMediaActivity;
@@ -44,6 +45,7 @@ public class ARouter$$Group$$MODULE_PROVINCE implements IRouteGroup {
     atlas.put("/MODULE_PROVINCE/MineWenActivity", RouteMeta.build(RouteType.ACTIVITY, MineWenActivity.class, "/module_province/minewenactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/NewImagsActivity", RouteMeta.build(RouteType.ACTIVITY, NewImagsActivity.class, "/module_province/newimagsactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/NewMediaActivity", RouteMeta.build(RouteType.ACTIVITY, NewMediaActivity.class, "/module_province/newmediaactivity", "module_province", null, -1, -2147483648));
+    atlas.put("/MODULE_PROVINCE/NewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, NewVideoActivity.class, "/module_province/newvideoactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/ProvinceMainActivity", RouteMeta.build(RouteType.ACTIVITY, ProvinceMainActivity.class, "/module_province/provincemainactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/PublishMainActivity", RouteMeta.build(RouteType.ACTIVITY, PublishMainActivity.class, "/module_province/publishmainactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/ScanLoginActivity", RouteMeta.build(RouteType.ACTIVITY, ScanLoginActivity.class, "/module_province/scanloginactivity", "module_province", null, -1, -2147483648));

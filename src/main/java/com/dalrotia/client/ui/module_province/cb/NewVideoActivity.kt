@@ -430,20 +430,19 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             // This must run before the request is built so that videoTags reflects the current
             // checkboxes.
             submitSelect()
-            val attr = ContentAttr(frontType,if(binding.zanSwitch.isChecked){1}else{0}, type = if(binding.radioNormal.isChecked) 1 else 2)
+            val attr = ContentAttr(frontType,if(binding.zanSwitch.isChecked){1}else{0}, likesApproveSwitch = if(binding.radioNormal.isChecked) 1 else 2)
             val contentAttr= Gson().toJson(attr)
 
             appId?.let {
                 ContentRequest(
                     appId = it,
-                    contChannel = "1",
                     editor = binding.editorEt.text.toString(),
                     contStatus = contStatus,
                     summary = binding.shortInfo.text.toString(),
                     shareOfficialImage = shareImage,
                     commentSwitch = if(binding.commentSwitch.isChecked)1 else 0,
                     approveSwitch = if(binding.auditSwitch.isChecked)1 else 0,
-                    contentId = id,
+                    id = id,
                     origin = binding.sourceEt.text.toString(),
                     deliveryTime = binding.sendTime.text.toString(),
                     displayTime = binding.showDate.text.toString(),
@@ -452,7 +451,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                     likesSwitch = if(binding.zanSwitch.isChecked)1 else 0,
                     typeTitle = typeTitle,
                     coverType = coverType.toString(),
-                    contentLanguage = if(binding.radioNormal.isChecked) 1 else 2,
+                    likesApproveSwitch = if(binding.radioNormal.isChecked) 1 else 2,
                     keywords = binding.word.text.toString(),
                     commentApproveSwitch = if(binding.commentCheckSwitch.isChecked)1 else 0,
                     title = binding.titleEt.text.toString(),
@@ -462,7 +461,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                     videoUrl = videoUrl,
                     videoSize = videoSize,
                     videoTags = videoTags,
-                    videoIntro = binding.etIntro.text.toString()
+                    videoSummary = binding.etIntro.text.toString()
                     
                 )
             }?.let { it1 ->
@@ -572,12 +571,12 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
           // The image limit follows the selected layout: none blocks picking, the three-image
           // layout allows 3, and any other layout allows 1. imgs is checked against this before
           // the source dialog opens.
-          if(  radioGroupManager.selectedPrimaryId==R.id.rbNone){
+          if(  radioGroupManager.getSelectedPrimaryId()==R.id.rbNone){
               maxImgs=0
               Toast.makeText(this, "请先选择非无图的布局类型", Toast.LENGTH_SHORT).show()
               return@setOnClickListener
           }
-          if(  radioGroupManager.selectedPrimaryId==R.id.rbThreeImages ){
+          if(  radioGroupManager.getSelectedPrimaryId()==R.id.rbThreeImages ){
               maxImgs=3
           }else{
               maxImgs=1
@@ -638,14 +637,14 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         // its content changes.
         val desiredWidth = (screenWidth * 0.99).toInt()
         radioGroupManager = RadioGroupManager(
-            _primaryGridLayout = primaryGridLayout,
-            _secondaryGridLayout = secondaryGridLayout,
-            _secondaryTitle = secondaryTitle,
-            _threeImagesContainer = threeImagesContainer,
-            _currentImageCount = imgs,
-            _selectedPrimaryId = 1,
-            _context = this,
-            _onSelectionChanged = { primaryId, _ ->
+            primaryGridLayout = primaryGridLayout,
+            secondaryGridLayout = secondaryGridLayout,
+            secondaryTitle = secondaryTitle,
+            threeImagesContainer = threeImagesContainer,
+            imgs = imgs,
+            type = 1,
+            context = this,
+            onOptionSelected = { primaryId, _ ->
                 selectedPrimaryId = primaryId
                 dialog.window?.setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT)
 
@@ -877,14 +876,14 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         if(data.code ==0){
             contentId=data.cmsContentVideoVO.id
             val info = ContentInfo(
-                sectionType = contentsectionType,
-                sectionId = contentsectionId,
-                sectionName = contentsectionName,
-                publishId = data.cmsContentVideoVO.id,
-                dataObjId = data.cmsContentVideoVO.dataObjId,
-                cpId = data.cmsContentVideoVO.cpId,
-                titleName = data.cmsContentVideoVO.title,
-                carouselSupport = data.cmsContentVideoVO.isRecommend,
+                contentsectionType = contentsectionType,
+                contentsectionId = contentsectionId,
+                contentsectionName = contentsectionName,
+                contentId = data.cmsContentVideoVO.id,
+                contentType = data.cmsContentVideoVO.dataObjId,
+                contentOffName = data.cmsContentVideoVO.cpId,
+                contentTitle = data.cmsContentVideoVO.title,
+                isRecommend = data.cmsContentVideoVO.isRecommend,
 
                 )
             mPresenter?.addSaveall(cbToken,appId, listOf(info),baseUrl)
@@ -993,9 +992,9 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
 
         // 2. 初始化适配器
         val adapter = TreesAdapter(
-            treeData = treeData,
+            nodes = treeData,
 
-            onSelectListener = { selectedList ->
+            onItemClick = { selectedList ->
                 println("selectedNodeList==$selectedList")
                 selectedNode=selectedList
 
@@ -1051,8 +1050,8 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
 
         // 初始化适配器
         val adapter = SubjectTreesAdapter(
-            treeData = data.rows,
-            onSelectListener = { selectedList ->
+            nodes = data.rows,
+            onItemClick = { selectedList ->
                 selectedSubjectNode=selectedList
 
             }
@@ -1107,8 +1106,8 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
 
         // 2. 初始化适配器
         val adapter = SimpleKeyNameMultiSelectAdapter(
-            nameList = data.rows,
-           onSelectionChanged = { }
+            dataList = data.rows,
+           onSelectChanged = { }
         )
         recyclerView.adapter = adapter
         val sb= StringBuilder()
