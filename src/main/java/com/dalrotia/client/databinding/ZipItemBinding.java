@@ -3,6 +3,7 @@ package com.dalrotia.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,10 +18,19 @@ public final class ZipItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
   public final TextView zip;
 
-  private ZipItemBinding(@NonNull LinearLayout rootView, @NonNull TextView zip) {
+  private ZipItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView img,
+      @NonNull ImageView ivDelete, @NonNull TextView zip) {
     this.rootView = rootView;
+    this.img = img;
+    this.ivDelete = ivDelete;
     this.zip = zip;
   }
 
@@ -51,13 +61,25 @@ public final class ZipItemBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.img;
+      ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      ImageView ivDelete = rootView.findViewById(id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
       id = R.id.zip;
       TextView zip = rootView.findViewById(id);
       if (zip == null) {
         break missingId;
       }
 
-      return new ZipItemBinding((LinearLayout) rootView, zip);
+      return new ZipItemBinding((LinearLayout) rootView, img, ivDelete, zip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import com.dalrotia.client.ui.module_province.oa.SealApplicationActivity;
 import com.dalrotia.client.ui.module_province.oa.UserListActivity;
 import com.dalrotia.client.ui.module_province.wen.MineWenActivity;
 import com.dalrotia.client.ui.module_province.wen.WenListActivity;
+import com.dalrotia.client.ui.module_province.wengao.NewWenGaoActivity;
 import com.dalrotia.client.ui.module_province.wengao.WenGaoListActivity;
 import com.dalrotia.client.ui.module_shop.ui.meal.MealApplyActivity;
 
@@ -46,6 +47,7 @@ public class ARouter$$Group$$MODULE_PROVINCE implements IRouteGroup {
     atlas.put("/MODULE_PROVINCE/NewImagsActivity", RouteMeta.build(RouteType.ACTIVITY, NewImagsActivity.class, "/module_province/newimagsactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/NewMediaActivity", RouteMeta.build(RouteType.ACTIVITY, NewMediaActivity.class, "/module_province/newmediaactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/NewVideoActivity", RouteMeta.build(RouteType.ACTIVITY, NewVideoActivity.class, "/module_province/newvideoactivity", "module_province", null, -1, -2147483648));
+    atlas.put("/MODULE_PROVINCE/NewWenGaoActivity", RouteMeta.build(RouteType.ACTIVITY, NewWenGaoActivity.class, "/module_province/newwengaoactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/ProvinceMainActivity", RouteMeta.build(RouteType.ACTIVITY, ProvinceMainActivity.class, "/module_province/provincemainactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/PublishMainActivity", RouteMeta.build(RouteType.ACTIVITY, PublishMainActivity.class, "/module_province/publishmainactivity", "module_province", null, -1, -2147483648));
     atlas.put("/MODULE_PROVINCE/ScanLoginActivity", RouteMeta.build(RouteType.ACTIVITY, ScanLoginActivity.class, "/module_province/scanloginactivity", "module_province", null, -1, -2147483648));

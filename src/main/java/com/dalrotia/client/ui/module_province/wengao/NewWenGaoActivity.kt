@@ -132,8 +132,8 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             // 3. 更新UI
             introductionDuration = introductionSeconds
             contentDuration = contentSeconds
-            binding.introductionDurationS.text = formatToTimeString(introductionSeconds)
-            binding.contentDurationS.text = formatToTimeString(contentSeconds)
+            binding.introductionDurationS.setText(formatToTimeString(introductionSeconds))
+            binding.contentDurationS.setText(formatToTimeString(contentSeconds))
         }
 
         binding.btnSubmit.setOnClickListener {
@@ -187,7 +187,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     "确定",
                     object : PopConfirmListener {
                         override fun onConfirm() {
-                            mPresenter?.deleteShortVideoAudio(url, cbToken, textId)
+                            mPresenter?.deleteText(url, cbToken, appId, textId) { if (it.code == 0) finish() }
                         }
                     },
                 ))
@@ -1423,13 +1423,13 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
 
                     // Passing false here unlocks the field; the helper's name says the text colour
                     // stays the same either way.
-                    activity.setDisabledButKeepColor(binding.titleEt, false)
+                    with(activity) { binding.titleEt.setDisabledButKeepColor(false) }
                     binding.showDate.isEnabled = true
-                    activity.setDisabledButKeepColor(binding.word, false)
-                    activity.setDisabledButKeepColor(binding.editorEt, false)
-                    activity.setDisabledButKeepColor(binding.authorName, false)
-                    activity.setDisabledButKeepColor(binding.reporterName, false)
-                    activity.setDisabledButKeepColor(binding.photographerName, false)
+                    with(activity) { binding.word.setDisabledButKeepColor(false) }
+                    with(activity) { binding.editorEt.setDisabledButKeepColor(false) }
+                    with(activity) { binding.authorName.setDisabledButKeepColor(false) }
+                    with(activity) { binding.reporterName.setDisabledButKeepColor(false) }
+                    with(activity) { binding.photographerName.setDisabledButKeepColor(false) }
                     binding.editor.isEnabled = true
 
                     binding.tableOne.visibility = View.VISIBLE
@@ -1441,7 +1441,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                         activity.asLoading.show()
 
                         val mParam = activity.binding
-                        activity.mPresenter?.updateText(activity.url, activity.cbToken, activity.param) { CreateTextData ->
+                        activity.mPresenter?.updateText(activity.url, activity.cbToken, activity.getParam()) { CreateTextData ->
                             if (CreateTextData.code == 0) {
                                 Toast.makeText(activity, "已保存", Toast.LENGTH_SHORT).show()
                                 activity.asLoading.dismiss()

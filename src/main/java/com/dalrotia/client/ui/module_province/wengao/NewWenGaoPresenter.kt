@@ -43,9 +43,9 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
         param: CreateTextEntity,
         data: (CreateTextData) -> Unit = {}
     ) {
-        // The same cbToken fills the positional argument and the cbToken and token parameters.
+        // The same cbToken fills the Authorization and token headers.
         apiService.createText(
-            cbToken, cbToken = cbToken, token = cbToken, url = "${url}/api/product/text/createText", param = param
+            cbToken, "web-auth", "app", "", token = cbToken, url = "${url}/api/product/text/createText", body = param
         )
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
@@ -76,7 +76,7 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
     ) {
         // Same token handling and result flow as createText; only the endpoint path differs.
         apiService.updateText(
-            cbToken, cbToken = cbToken, token = cbToken, url = "${url}/api/product/text/updateText", param = param
+            cbToken, "web-auth", "app", "", token = cbToken, url = "${url}/api/product/text/updateText", param = param
         )
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
@@ -163,7 +163,7 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
         data: (SuccessData) -> Unit = {}
     ) {
         apiService.reviewText(
-            cbToken, cbToken = cbToken, url = "${url}/api/product/text/reviewText", map = ArrayMap<String, Any>().apply {
+            cbToken, "web-auth", "app", token = cbToken, url = "${url}/api/product/text/reviewText", param = ArrayMap<String, Any>().apply {
                 put("appId", appId)
                 put("advice", advice)
                 put("isApprove", isApprove)
@@ -197,7 +197,7 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
     ) {
         // The callback takes CreateTextData here, not SuccessData as in reviewText and deleteText.
         apiService.submitTextToReview(
-            cbToken, cbToken = cbToken, url = "${url}/api/product/text/submitTextToReview", map = ArrayMap<String, Any>().apply {
+            cbToken, "web-auth", "app", token = cbToken, url = "${url}/api/product/text/submitTextToReview", param = ArrayMap<String, Any>().apply {
                 put("appId", appId)
                 put("textId", textId)
             }
@@ -228,7 +228,7 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
         data: (SuccessData) -> Unit = {}
     ) {
         apiService.deleteText(
-            cbToken, cbToken = cbToken, url = "${url}/api/product/text/deleteText", map = ArrayMap<String, Any>().apply {
+            cbToken, "web-auth", "app", token = cbToken, url = "${url}/api/product/text/deleteText", body = ArrayMap<String, Any>().apply {
                 put("appId", appId)
                 put("textId", textId)
             }
@@ -262,7 +262,7 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
         data: (SuccessData) -> Unit = {}
     ) {
         apiService.getRedis(
-            cbToken, cbToken = cbToken, url = "${url}/api/product/cmsContentArticle/getRedis", map = ArrayMap<String, Any>().apply {
+            cbToken, "web-auth", "app", token = cbToken, url = "${url}/api/product/cmsContentArticle/getRedis", param = ArrayMap<String, Any>().apply {
                 put("appId", appId)
                 // the cache key is the id with a "8000" prefix
                 put("id", "8000$id")
@@ -295,7 +295,7 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
         data: (SuccessData) -> Unit = {}
     ) {
         apiService.deleteRedis(
-            cbToken, cbToken = cbToken, url = "${url}/api/product/cmsContentArticle/deleteRedis", map = ArrayMap<String, Any>().apply {
+            cbToken, "web-auth", "app", token = cbToken, url = "${url}/api/product/cmsContentArticle/deleteRedis", body = ArrayMap<String, Any>().apply {
                 put("appId", appId)
                 // Must keep the same "8000" prefix as getRedis so both calls address the same key,
                 // e.g. id "123" becomes "8000123".
