@@ -1,0 +1,112 @@
+package com.dalrotia.client.province
+
+import android.app.Activity
+import android.content.Intent
+import com.dalrotia.client.ui.module_province.cb.MineDraftActivity
+import com.dalrotia.client.ui.module_province.cb.NewImagsActivity
+import com.dalrotia.client.ui.module_province.cb.NewMediaActivity
+import com.dalrotia.client.ui.module_province.cb.NewVideoActivity
+import com.dalrotia.client.ui.module_province.cb.sh.PublishHomeFragment
+import com.dalrotia.client.ui.module_province.cb.sh.PublishMainActivity
+import com.dalrotia.client.ui.module_review.ReviewMainActivity
+import android.widget.EditText
+import android.widget.TextView
+import com.dalrotia.client.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Editorial: the publish home, writing and editing articles, image sets and videos, drafts, approving. */
+@RunWith(RobolectricTestRunner::class)
+class EditorialTest : ProvinceTestBase() {
+
+    private inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {
+        val intent = Intent(app, T::class.java).putExtra("cbToken", "cb-1").putExtra("appId", "9")
+            .putExtra("baseUrl", "https://newsroom.example").putExtra("officialId", 5).putExtra("username", "编辑甲")
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun shareImage(article: NewMediaActivity) =
+        NewMediaActivity::class.java.getDeclaredField("shareImage").apply { isAccessible = true }.get(article) as String
+
+    /** Writes a title, keywords and a section, then saves as a draft; returns the saved request's body. */
+    private fun saveArticle(article: NewMediaActivity): String {
+        article.binding.titleEt.setText("新文章")
+        article.binding.word.setText("新闻")
+        article.binding.columnText.text = "要闻"
+        article.binding.btnSave.performClick()
+        return waitForHit("newsroom.example", "/api/product/cmsContentArticle/saveOrUpdate").body()!!
+    }
+
+    @Test
+    fun thePublishHomeShowsTheEditorAndThePublished() {
+        val main = Robolectric.buildActivity(PublishMainActivity::class.java).setup().get()
+        waitForHit("portal.example", "/api/auth/getLoginToken")
+        waitUntil("home tab") { findFragment<PublishHomeFragment>(main.supportFragmentManager) != null }
+        val home = findFragment<PublishHomeFragment>(main.supportFragmentManager)!!
+        waitUntil("editor's name") { home.binding.tvUserName.text.toString() == "编辑甲" }
+        waitUntil("published items") { home.binding.rvPublished.adapter?.itemCount == 2 }
+        assertTrue(standIn.hits.first { it.path().endsWith("/cmsContent/appPageCmsContentList") }.body()!!.contains("cb-1"))
+    }
+
+    @Test
+    fun writingAnArticleUploadsItsShareImageAndSavesIt() {
+        val article = open<NewMediaActivity>()
+        waitForHit("portal.example", "/api/dfs/oss/obsUploadFile")
+        waitUntil("share image") { shareImage(article).isNotEmpty() }
+        val body = saveArticle(article)
+        assertTrue(body.contains("\"title\":\"新文章\"") && body.contains("https://img.example/upload/shoot-file"))
+    }
+
+    @Test
+    fun aFailedUploadLeavesNoShareImage() {
+        standIn.answer("portal.example", "/api/dfs/oss/obsUploadFile", """{"code":500,"msg":"存储不可用"}""")
+        val article = open<NewMediaActivity>()
+        waitForHit("portal.example", "/api/dfs/oss/obsUploadFile")
+        val body = saveArticle(article)
+        assertTrue(body.contains("\"shareOfficialImage\":\"\""))
+        assertEquals("", shareImage(article))
+    }
+
+    @Test
+    fun editingAnImageSetLoadsItsPictures() {
+        val set = open<NewImagsActivity>("editMode" to 1, "id" to "31")
+        waitUntil("image set") { set.binding.titleEt.text.toString() == "春日图集" }
+        assertEquals(2, set.binding.imgList.childCount)
+        assertEquals("春天", set.binding.word.text.toString())
+    }
+
+    @Test
+    fun editingAVideoLoadsItsDetails() {
+        val video = open<NewVideoActivity>("editMode" to 1, "id" to "32")
+        waitUntil("video") { video.binding.titleEt.text.toString() == "城市夜景" }
+        assertTrue(hits("newsroom.example", "/api/product/cmsContentVideo/getVideoDetail").first().query()!!.contains("id=32"))
+        assertEquals("灯火", video.binding.shortInfo.text.toString())
+    }
+
+    @Test
+    fun theDraftsListTheUsersDrafts() {
+        val drafts = open<MineDraftActivity>()
+        assertTrue(waitForHit("newsroom.example", "/api/product/cmsContent/getAppListByDetails").body()!!.contains("\"createId\":5"))
+        waitUntil("drafts") { drafts.binding.rvMenu.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun theReviewCentreApprovesTheSelectedItems() {
+        val centre = Robolectric.buildActivity(ReviewMainActivity::class.java).setup().get()
+        waitUntil("items to review") { centre.binding.recyclerView.adapter?.itemCount == 2 }
+        centre.binding.selectText.performClick()
+        ReviewMainActivity.currentActivity!!.mReviewClickListener!!.clickItem(42)
+        centre.binding.topCustomButton1.performClick()
+        waitUntil("review popup") { centre.window.decorView.findViewById<TextView>(R.id.tv_confirm) != null }
+        centre.window.decorView.findViewById<EditText>(R.id.et_content).setText("同意发布")
+        centre.window.decorView.findViewById<TextView>(R.id.tv_confirm).performClick()
+        val batch = waitForHit("portal.example", "/api/product/cmsContent/batchCreateProIns").body()!!
+        assertTrue(batch.contains("\"id\":\"42\"") && batch.contains("同意发布") && batch.contains("\"isApprove\":\"true\""))
+        assertTrue(!batch.contains("\"id\":\"41\""))
+    }
+}
