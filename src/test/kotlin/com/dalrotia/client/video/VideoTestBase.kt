@@ -12,20 +12,14 @@ import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.blankj.utilcode.util.Utils
-import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Runs each test against the stand-in server (stubs/data) and waits for the app's requests and
- * main-thread results as a user waits for the screen. The plain Application stands in for
- * PhoneApplication while the route root table stays out of the build (registering it fails);
- * the setup below does what PhoneApplication does besides the routes.
+ * main-thread results as a user waits for the screen.
  */
-@Config(application = Application::class)
 abstract class VideoTestBase {
 
     lateinit var standIn: StandIn
@@ -35,9 +29,6 @@ abstract class VideoTestBase {
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
-        // What PhoneApplication.onCreate sets up, for the test application.
-        Utils.init(app)
-        if (!Hawk.isBuilt()) Hawk.init(app).build()
     }
 
     @After

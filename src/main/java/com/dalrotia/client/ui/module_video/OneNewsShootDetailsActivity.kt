@@ -89,15 +89,17 @@ class OneNewsShootDetailsActivity :
             // frame. It is applied as the bottom margin so the content sits above the keyboard.
             // With a 2400 px root view and a visible bottom of 1600, the margin is 800. With the
             // keyboard hidden the bottom is 2400 and the margin is 0. This runs on every layout
-            // pass.
+            // pass; the layout is asked again only when the margin changes.
             root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 root.getWindowVisibleDisplayFrame(r)
                 val screenHeight = root.rootView.height
                 val heightDifference: Int = screenHeight - r.bottom
                 val lp = root.layoutParams as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = heightDifference
-                root.layoutParams = lp
+                if (lp.bottomMargin != heightDifference) {
+                    lp.bottomMargin = heightDifference
+                    root.layoutParams = lp
+                }
             })
             ivShare.setOnClickListener {
                 // Only a tag within the current list range is used, since it is an adapter

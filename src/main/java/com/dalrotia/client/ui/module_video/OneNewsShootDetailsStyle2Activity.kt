@@ -184,8 +184,10 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
             val heightDifference = binding.root.rootView.height - r.bottom
 
             val layout = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            layout.bottomMargin = heightDifference
-            binding.root.layoutParams = layout
+            if (layout.bottomMargin != heightDifference) {
+                layout.bottomMargin = heightDifference
+                binding.root.layoutParams = layout
+            }
         }
         binding.ivShare.setOnClickListener {
             // The player's tag holds its adapter position (set in convert). The cast gives null

@@ -113,8 +113,10 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                 val keypadHeight = binding.root.rootView.height - (rect.bottom)
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = keypadHeight
-                binding.root.layoutParams = layoutParams
+                if (layoutParams.bottomMargin != keypadHeight) {
+                    layoutParams.bottomMargin = keypadHeight
+                    binding.root.layoutParams = layoutParams
+                }
             }
 
             val layoutManager: LinearLayoutManager
