@@ -63,6 +63,15 @@ abstract class AccountTestBase {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The text of the last toast, set as its text or shown in its own view. */
+    fun toastText(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+            ?: (toast.view as? android.view.ViewGroup)?.let { v ->
+                (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString()
+            } ?: (toast.view as? android.widget.TextView)?.text?.toString()
+    }
+
     /** The requests the app sent to [path]. */
     fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
 
