@@ -18,7 +18,6 @@ import com.dalrotia.client.databinding.ItemPosOrderListBinding
 import com.dalrotia.client.databinding.ItemPosProductCategoryListBinding
 import com.dalrotia.client.databinding.ItemPosRecordBinding
 import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
-import com.dalrotia.client.ui.module_pos.popup.PosAutoMarketSearchPopup
 import com.dalrotia.client.ui.module_pos.popup.PosFoodSearchPopup
 import com.dalrotia.client.ui.module_pos.popup.PosInputPopup
 import com.dalrotia.client.ui.module_pos.popup.PosMarketSearchPopup
@@ -116,8 +115,9 @@ class PosCashierTest : PosTestBase() {
         AppInfoUtils.posShopType = "market"
         val pos = openCashier()
         scanner(pos, "6901234")
-        waitForPopup<PosAutoMarketSearchPopup>(pos)
         waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=6901234") }
+        // The one product found is put on the order straight away.
+        waitUntil("product added") { pos.cartList.singleOrNull()?.productId == 2 }
     }
 
     @Test
@@ -166,7 +166,7 @@ class PosCashierTest : PosTestBase() {
         waitForPopup<PosQrcodePopup>(pos).findViewById<EditText>(R.id.text).requestFocus()
         scanner(pos, "wy002customer")
         assertTrue(waitForHit("/api/mall-portal/web/sso/verifyByPos").body()!!.contains("wy002customer"))
-        assertTrue(popups(pos).none { it is PosAutoMarketSearchPopup })
+        assertTrue(hits("/api/mall-portal/web/product/pos/sku").isEmpty())
     }
 
     @Test
@@ -194,7 +194,10 @@ class PosCashierTest : PosTestBase() {
         tap(pos.binding.productMarket.payNow)
         scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
         waitForHit("/api/mall-portal/web/cashier/print") { it.query()!!.contains("orderId=7001") }
-        waitUntil("printer opened") { printerConnection() != null }
+        waitUntil("printer opened") { usbPrinter("connection") != null }
+        // The receipt the server wrote, and the printer's bulk OUT endpoint that its bytes are sent to.
+        assertEquals("[CENTER]示例便利店\n订单 P7001\n可乐 x1 3.00\n合计 9.50", usbPrinter("lastText"))
+        assertEquals(0x01, (usbPrinter("epOut") as UsbEndpoint).address)
     }
 
     @Test
@@ -283,8 +286,8 @@ class PosCashierTest : PosTestBase() {
             })
     }
 
-    private fun printerConnection(): Any? {
-        val field = UsbPrinter::class.java.getDeclaredField("connection")
+    private fun usbPrinter(name: String): Any? {
+        val field = UsbPrinter::class.java.getDeclaredField(name)
         field.isAccessible = true
         return field.get(UsbPrinter)
     }

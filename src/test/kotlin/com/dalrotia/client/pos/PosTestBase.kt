@@ -7,10 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$MODULE_POS`
-import com.orhanobut.hawk.Hawk
 import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
 import com.dalrotia.client.util.LoginUtils
@@ -25,13 +22,10 @@ import org.robolectric.annotation.Config
 
 /**
  * Runs each POS test against the stand-in server (stubs/data) and waits for the app's requests and
- * main-thread results the way a cashier would wait for the screen. It runs on a plain Application
- * and starts Hawk and ARouter itself, since PhoneApplication registers the app's root route table,
- * which is not in the build yet.
+ * main-thread results the way a cashier would wait for the screen, on the app's PhoneApplication.
  */
 // The scanner helper reads System.currentTimeMillis; instrumented, it reads the main looper's clock, which the tests move.
-@Config(application = Application::class,
-    instrumentedPackages = ["com.dalrotia.client.ui.module_pos.utils.BarcodeScannerHelper"])
+@Config(instrumentedPackages = ["com.dalrotia.client.ui.module_pos.utils.BarcodeScannerHelper"])
 abstract class PosTestBase {
 
     lateinit var standIn: StandIn
@@ -41,24 +35,6 @@ abstract class PosTestBase {
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
-        Hawk.init(app).build()
-        registerRoutes()
-        ARouter.init(app)
-    }
-
-    /**
-     * Registers the route tables as PhoneApplication does. While the app's root table is still out
-     * of the build, the POS group is put into ARouter's index the way that root table would.
-     */
-    private fun registerRoutes() {
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
-        val groups = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex")
-        groups.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        (groups.get(null) as MutableMap<String, Class<*>>)["MODULE_POS"] = `ARouter$$Group$$MODULE_POS`::class.java
     }
 
     @After
