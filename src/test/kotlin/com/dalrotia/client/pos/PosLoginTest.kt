@@ -75,5 +75,7 @@ class PosLoginTest : PosTestBase() {
         assertEquals(View.GONE, update.findViewById<View>(R.id.tv_cancel).visibility)
         tap(update.findViewById<View>(R.id.tv_update))
         waitForHit("/download/pos.apk")
+        // The popup's progress thread stops once the download is whole; it must not outlive the test.
+        waitUntil("download complete") { update.findViewById<android.widget.TextView>(R.id.progress_text).text.endsWith("100%") }
     }
 }

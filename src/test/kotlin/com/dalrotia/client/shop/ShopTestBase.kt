@@ -28,6 +28,7 @@ abstract class ShopTestBase {
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
+        com.dalrotia.client.ext.lastClickTime = 0L // the one-tap guard's last tap may come from another test
         // What the application does at start, while the app's Application class is not in the build.
         if (!Hawk.isBuilt()) Hawk.init(app).build()
         Hawk.deleteAll()
