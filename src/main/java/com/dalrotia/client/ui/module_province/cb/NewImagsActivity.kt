@@ -191,7 +191,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         baseUrl = intent.getStringExtra("baseUrl").toString()
         appId = intent.getStringExtra("appId").toString()
         officialId = intent.getIntExtra("officialId", 0)
-        username = intent.getStringExtra("username").toString()
+        username = "${intent.getStringExtra("username")}"
         editMode = intent.getIntExtra("editMode", 0)
         // Any edit mode hides Submit; mode 3 shows it again below. The three requests that follow
         // are independent, and each fills its own fields when it succeeds.

@@ -152,7 +152,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         baseUrl = intent.getStringExtra("baseUrl").toString()
         appId = intent.getStringExtra("appId").toString()
         officialId = intent.getIntExtra("officialId", 0)
-        username = intent.getStringExtra("username").toString()
+        username = "${intent.getStringExtra("username")}"
         editMode = intent.getIntExtra("editMode", 0)
 
         // Any non-zero editMode loads an existing article by id. Section, subject and detail are

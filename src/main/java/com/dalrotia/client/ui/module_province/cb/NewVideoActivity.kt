@@ -194,7 +194,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         baseUrl = intent.getStringExtra("baseUrl").toString()
         appId = intent.getStringExtra("appId").toString()
         officialId = intent.getIntExtra("officialId", 0)
-        username = intent.getStringExtra("username").toString()
+        username = "${intent.getStringExtra("username")}"
         editMode = intent.getIntExtra("editMode", 0)
         if (editMode != 0) {
             binding.btnSubmit.visibility = View.GONE

@@ -314,9 +314,9 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
         // textId in modes 1–3, must therefore be numeric strings, or the toInt() calls later throw
         // NumberFormatException.
         cbToken = intent.getStringExtra("cbToken").toString()
-        baseUrl = intent.getStringExtra("baseUrl").toString()
+        baseUrl = "${intent.getStringExtra("baseUrl")}"
         appId = intent.getStringExtra("appId").toString()
-        textId = intent.getStringExtra("textId").toString()
+        textId = "${intent.getStringExtra("textId")}"
         officialId = intent.getIntExtra("officialId", 0)
         fromIndex = intent.getIntExtra("fromIndex", 0)
         name = intent.getStringExtra("name").toString()
