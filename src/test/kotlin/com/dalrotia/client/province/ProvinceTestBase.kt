@@ -6,24 +6,19 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.ui.module_province.ProvinceMainActivity
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
-import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The office suite as a logged-in office user opens it, against the stand-in server (stubs/data).
- * A plain Application hosts it while the app class cannot yet load every route table.
  */
-@Config(application = Application::class)
 abstract class ProvinceTestBase {
 
     lateinit var standIn: StandIn
@@ -33,7 +28,6 @@ abstract class ProvinceTestBase {
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
-        Hawk.init(app).build() // the store LoginUtils reads the token from, as the app starts it
         LoginUtils.saveUserInfo(
             Gson().fromJson(
                 """{"token":"token-77","userId":"77","tokenExpired":${System.currentTimeMillis() + 3_600_000}}""",
@@ -46,7 +40,6 @@ abstract class ProvinceTestBase {
     fun stopStandIn() {
         standIn.close()
         LoginUtils.clearUserInfo()
-        runCatching { ARouter.getInstance().destroy() } // ARouter is only initialised where the app class starts it
     }
 
     /** The suite as the OA push opens it (on the messages), or on the workbench when [fromPush] is false. */
