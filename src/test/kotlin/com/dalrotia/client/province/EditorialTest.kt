@@ -1,7 +1,18 @@
 package com.dalrotia.client.province
 
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import com.dalrotia.client.ui.module_province.cb.CropImageActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import com.dalrotia.client.ui.module_province.cb.MineDraftActivity
 import com.dalrotia.client.ui.module_province.cb.NewImagsActivity
 import com.dalrotia.client.ui.module_province.cb.NewMediaActivity
@@ -70,6 +81,26 @@ class EditorialTest : ProvinceTestBase() {
         val body = saveArticle(article)
         assertTrue(body.contains("\"shareOfficialImage\":\"\""))
         assertEquals("", shareImage(article))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShareImageIsCroppedSquare() {
+        val article = open<NewMediaActivity>()
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, CAMERA, RECORD_AUDIO)
+        article.binding.selectWxImage.performClick()
+        val pick = shadowOf(article).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(article).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropIntent = shadowOf(article).nextStartedActivityForResult.intent
+        assertEquals("1:1", cropIntent.getStringExtra("RATIO"))
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().get()
+        crop.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        val cropped = File(shadowOf(crop).resultIntent.data!!.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(400, cropped.width)
+        assertEquals(400, cropped.height)
     }
 
     @Test
