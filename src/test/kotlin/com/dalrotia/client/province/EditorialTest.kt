@@ -9,6 +9,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import com.dalrotia.client.ui.module_province.cb.CropImageActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -84,6 +88,18 @@ class EditorialTest : ProvinceTestBase() {
     }
 
     @Test
+    fun anArticlesKeywordsArePickedFromThePlatformsList() {
+        val article = open<NewMediaActivity>()
+        article.binding.word.performClick()
+        assertTrue(waitForHit("newsroom.example", "/api/system/cms_keyword/list").query()!!.contains("appId=9"))
+        waitUntil("keyword dialog") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.ll_simple_container).performClick()
+        dialog.findViewById<Button>(R.id.confirm).performClick()
+        assertEquals("民生", article.binding.word.text.toString())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theShareImageIsCroppedSquare() {
         val article = open<NewMediaActivity>()
@@ -97,7 +113,7 @@ class EditorialTest : ProvinceTestBase() {
         val cropIntent = shadowOf(article).nextStartedActivityForResult.intent
         assertEquals("1:1", cropIntent.getStringExtra("RATIO"))
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().get()
-        crop.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        crop.findViewById<View>(R.id.confirmButton).performClick()
         val cropped = File(shadowOf(crop).resultIntent.data!!.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(400, cropped.width)
         assertEquals(400, cropped.height)
