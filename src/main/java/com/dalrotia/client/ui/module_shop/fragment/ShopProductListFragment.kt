@@ -253,7 +253,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                     }
 
                     val result = decreaseQuantity(
-                        currentQuantity = item.quantity,
+                        quantity = item.quantity,
                         stock = item.stock,
                         isBottomless = (item.isBottomless ==1),//0否1是
                         bottomLimit = item.bottomLimit,
@@ -270,7 +270,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                             binding.productNum.visibility=View.INVISIBLE
                             //刷新购物车内该商品的数据为0
                             val addCartEntity = AddCartEntity()
-                            addCartEntity.refresh=false
+                            addCartEntity.isRefresh=false
                             addCartEntity.productId = item.id
                             addCartEntity.productSkuId = item.productSkuId
                             EventBus.getDefault().post(DeleteCartEvent(addCartEntity))
@@ -290,9 +290,9 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                             addCartEntity.name = item.name
                             addCartEntity.description = item.description
                             addCartEntity.stock = item.stock
-                            addCartEntity.refresh=false
+                            addCartEntity.isRefresh=false
 
-                            addCartEntity.bottomless = item.isBottomless
+                            addCartEntity.isBottomless = item.isBottomless
                             addCartEntity.weigh= item.weigh
 
                             addCartEntity.topLimit = item.topLimit
@@ -339,7 +339,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                 }else{
 
                     val result = increaseQuantity(
-                        currentQuantity = item.quantity,
+                        quantity = item.quantity,
                         stock = item.stock,
                         isBottomless = (item.isBottomless ==1),//0否1是
                         bottomLimit = item.bottomLimit,
@@ -363,8 +363,8 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                         addCartEntity.name = item.name
                         addCartEntity.description = item.description
                         addCartEntity.stock = item.stock
-                        addCartEntity.refresh=false
-                        addCartEntity.bottomless=item.isBottomless
+                        addCartEntity.isRefresh=false
+                        addCartEntity.isBottomless=item.isBottomless
                         addCartEntity.weigh = item.weigh
                         addCartEntity.topLimit = item.topLimit
                         addCartEntity.bottomLimit = item.bottomLimit
