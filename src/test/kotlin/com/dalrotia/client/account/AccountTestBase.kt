@@ -7,13 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.AppThemeEntity
 import com.brineno.guanhuaiclient.entity.UserEntity
+import com.dalrotia.client.ui.module_main.my.MyActivity
+import com.dalrotia.client.ui.module_mine.MineFragment
+import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -58,6 +63,15 @@ abstract class AccountTestBase {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The text of the last toast, set as its text or shown in its own view. */
+    fun toastText(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+            ?: (toast.view as? android.view.ViewGroup)?.let { v ->
+                (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString()
+            } ?: (toast.view as? android.widget.TextView)?.text?.toString()
+    }
+
     /** The requests the app sent to [path]. */
     fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
 
@@ -87,6 +101,15 @@ abstract class AccountTestBase {
                 UserEntity::class.java
             )
         )
+    }
+
+    /** The mine page as the avatar in the home top bar opens it, logged in, with the sign-in shown. */
+    fun openMine(): MineFragment {
+        logIn()
+        AppInfoUtils.saveAppTheme(Gson().fromJson("""{"hasSignin":1}""", AppThemeEntity::class.java))
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        waitUntil("the mine page") { findFragment<MineFragment>(my.supportFragmentManager)?.isResumed == true }
+        return findFragment(my.supportFragmentManager)!!
     }
 
     /** Every fragment under [manager], depth first. */

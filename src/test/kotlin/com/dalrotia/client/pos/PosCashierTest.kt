@@ -7,6 +7,7 @@ import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -17,7 +18,6 @@ import com.dalrotia.client.databinding.ItemPosOrderListBinding
 import com.dalrotia.client.databinding.ItemPosProductCategoryListBinding
 import com.dalrotia.client.databinding.ItemPosRecordBinding
 import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
-import com.dalrotia.client.ui.module_pos.popup.PosAutoMarketSearchPopup
 import com.dalrotia.client.ui.module_pos.popup.PosFoodSearchPopup
 import com.dalrotia.client.ui.module_pos.popup.PosInputPopup
 import com.dalrotia.client.ui.module_pos.popup.PosMarketSearchPopup
@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The cashier: browsing, searching, ringing up an order, taking payment, printing, records, settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,19 @@ class PosCashierTest : PosTestBase() {
         text.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
 
+    /**
+     * A scanner types its code as key presses through the cashier's window, 20 ms apart on the
+     * main looper's clock, and ends it with Enter.
+     */
+    private fun scanner(pos: OneNewsPosMainActivity, code: String) {
+        val keys = code.map { if (it.isDigit()) KeyEvent.KEYCODE_0 + (it - '0') else KeyEvent.KEYCODE_A + (it - 'a') }
+        for (key in keys + KeyEvent.KEYCODE_ENTER) {
+            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            pos.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
     @Test
     fun theCashierShowsTheShopsCategoriesAndProducts() {
         val pos = openCashier()
@@ -94,6 +108,16 @@ class PosCashierTest : PosTestBase() {
         val search = waitForPopup<PosMarketSearchPopup>(pos)
         search.findViewById<EditText>(R.id.search_text).setText("cola")
         waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=cola") }
+    }
+
+    @Test
+    fun aMarketScannersBarcodeFindsTheProduct() {
+        AppInfoUtils.posShopType = "market"
+        val pos = openCashier()
+        scanner(pos, "6901234")
+        waitForHit("/api/mall-portal/web/product/pos/sku") { it.query()!!.contains("keyWord=6901234") }
+        // The one product found is put on the order straight away.
+        waitUntil("product added") { pos.cartList.singleOrNull()?.productId == 2 }
     }
 
     @Test
@@ -133,6 +157,19 @@ class PosCashierTest : PosTestBase() {
     }
 
     @Test
+    fun aMarketsScannerTypesTheCustomersCodeIntoThePayment() {
+        AppInfoUtils.posShopType = "market"
+        val pos = openCashier()
+        pos.add(cola)
+        tap(pos.binding.productMarket.payNow)
+        // The popup library focuses a popup's first field when it opens; the popup stand-in does not.
+        waitForPopup<PosQrcodePopup>(pos).findViewById<EditText>(R.id.text).requestFocus()
+        scanner(pos, "wy002customer")
+        assertTrue(waitForHit("/api/mall-portal/web/sso/verifyByPos").body()!!.contains("wy002customer"))
+        assertTrue(hits("/api/mall-portal/web/product/pos/sku").isEmpty())
+    }
+
+    @Test
     fun anAmountTypedOnTheKeypadIsCollectedWithTheCustomersCode() {
         val pos = openCashier()
         tap(pos.binding.moneyEntry)
@@ -157,7 +194,10 @@ class PosCashierTest : PosTestBase() {
         tap(pos.binding.productMarket.payNow)
         scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
         waitForHit("/api/mall-portal/web/cashier/print") { it.query()!!.contains("orderId=7001") }
-        waitUntil("printer opened") { printerConnection() != null }
+        waitUntil("printer opened") { usbPrinter("connection") != null }
+        // The receipt the server wrote, and the printer's bulk OUT endpoint that its bytes are sent to.
+        assertEquals("[CENTER]示例便利店\n订单 P7001\n可乐 x1 3.00\n合计 9.50", usbPrinter("lastText"))
+        assertEquals(0x01, (usbPrinter("epOut") as UsbEndpoint).address)
     }
 
     @Test
@@ -246,8 +286,8 @@ class PosCashierTest : PosTestBase() {
             })
     }
 
-    private fun printerConnection(): Any? {
-        val field = UsbPrinter::class.java.getDeclaredField("connection")
+    private fun usbPrinter(name: String): Any? {
+        val field = UsbPrinter::class.java.getDeclaredField(name)
         field.isAccessible = true
         return field.get(UsbPrinter)
     }

@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.UserEntity
-import com.dalrotia.client.ext.lastClickTime
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
 import com.google.gson.Gson
@@ -29,8 +28,7 @@ abstract class ShopTestBase {
     @Before
     fun startStandIn() {
         standIn = StandIn.fromSystemProperties()
-        // The app's click guard is shared by every view; each test starts with no click before it, as a fresh process does.
-        lastClickTime = 0L
+        com.dalrotia.client.ext.lastClickTime = 0L // the one-tap guard's last tap may come from another test
         // What the application does at start, while the app's Application class is not in the build.
         if (!Hawk.isBuilt()) Hawk.init(app).build()
         Hawk.deleteAll()
