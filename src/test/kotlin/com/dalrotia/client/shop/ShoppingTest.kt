@@ -8,6 +8,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopClothDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
 import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessMoreProductActivity
@@ -107,5 +108,16 @@ class ShoppingTest : ShopTestBase() {
         val more = waitForStarted(OneNewsOneShopBusinessMoreProductActivity::class.java.name)
         assertEquals(5, more.getIntExtra("category_id", 0))
         assertEquals("到店", more.getStringExtra("curReceiveWayText"))
+    }
+
+    @Test
+    fun theClothShopShowsTheCartKeptOnTheServer() {
+        standIn.answer("portal.example", "/api/mall-portal/web/cart/listByShop",
+            """{"code":0,"msg":"ok","data":[{"productId":1,"quantity":3,"price":"2.50","name":"袜子"},{"productId":2,"quantity":1,"price":"10.00","name":"帽子"}]}""")
+        val intent = Intent(app, OneNewsOneShopClothDetailActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopClothDetailActivity::class.java, intent).setup().get()
+        waitUntil("cart") { shop.binding.num.text.toString() == "4" }
+        assertEquals("17.50", shop.binding.price.text.toString())
+        assertTrue(shop.isOnlineCart)
     }
 }

@@ -1,0 +1,188 @@
+package com.dalrotia.client.ui.module_shop.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.brineno.guanhuaiclient.entity.AddCartEntity
+import com.brineno.guanhuaiclient.entity.CartBuyEvent
+import com.brineno.guanhuaiclient.entity.ChangeNoteEvent
+import com.brineno.guanhuaiclient.entity.ChangeVirtualCoinEvent
+import com.brineno.guanhuaiclient.entity.ClearCartEvent
+import com.brineno.guanhuaiclient.entity.ConfirmOrderEvent
+import com.brineno.guanhuaiclient.entity.DeleteCartEvent
+import com.brineno.guanhuaiclient.entity.SendAddCartEntity
+import com.brineno.guanhuaiclient.entity.ShowCartEvent
+import com.brineno.guanhuaiclient.entity.UpdateCartEvent
+import com.lxj.xpopup.XPopup
+import com.dalrotia.client.R
+import com.dalrotia.client.base.BaseActivity
+import com.dalrotia.client.databinding.ActivityOneShopClothDetailBinding
+import com.dalrotia.client.ext.calculateTotalAmount
+import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.ext.gotoPayActivity
+import com.dalrotia.client.ui.module_shop.fragment.ShopProductListFragment
+import com.dalrotia.client.ui.module_shop.popup.OrderPopup
+import com.dalrotia.client.ui.module_shop.popup.ProductCartPopup
+import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
+import java.math.BigDecimal
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * 服装店铺详情：商品、购物车、下单
+ */
+@Route(path = "/MODULE_SHOP/OneNewsOneShopClothDetailActivity")
+class OneNewsOneShopClothDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter, ActivityOneShopClothDetailBinding>(),
+    OneNewsOneShopDetailView {
+
+    var shopId: String? = ""
+    var isOnlineCart = false
+    var cartList = ArrayList<AddCartEntity>()
+    var orderId: Int = 0
+    private var shopReceiveWay = ""
+    private var shopAddress = ""
+    private var shopPhone = ""
+    private var curNote = ""
+    private var isUseCoin = 1
+    private val productFragment = ShopProductListFragment()
+
+    override fun initVariable() {
+        shopId = intent.getStringExtra("shop_id")
+    }
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    override fun initView() {
+        binding.ivBack.clickNoRepeat { finish() }
+        binding.carImage.clickNoRepeat { onMessage(ShowCartEvent()) }
+        binding.buy.clickNoRepeat { onMessage(CartBuyEvent()) }
+    }
+
+    override fun loadData() {
+        showLoading()
+        mPresenter?.loadShopDetail(shopId ?: "") { detail ->
+            val shop = detail.shopDetails
+            binding.name.text = shop?.name
+            shopAddress = shop?.addr ?: ""
+            shopPhone = shop?.mobile ?: ""
+            shopReceiveWay = shop?.receiveWay ?: "1"
+            productFragment.arguments = android.os.Bundle().apply { putParcelable("shop_date", detail) }
+            binding.vp.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                override fun getCount() = 1
+                override fun getItem(position: Int): Fragment = productFragment
+            }
+            mPresenter?.getCartListByShop(shopId ?: "", CartLoadedHandler(this))
+        }
+    }
+
+    fun refreshPage(isRefresh: Boolean) {
+        binding.num.visibility = if (cartList.isEmpty()) View.GONE else View.VISIBLE
+        binding.num.text = cartList.sumOf { it.quantity }.toString()
+        binding.price.text = if (cartList.isEmpty()) "0" else calculateTotalAmount(cartList)
+        binding.carImage.setImageResource(if (cartList.isEmpty()) R.drawable.car_empty else R.drawable.car_full)
+        if (productFragment.isAdded) productFragment.updateCart(isRefresh, cartList)
+    }
+
+    /** The cart on the server follows every change; an emptied cart is cleared. */
+    private fun updateCart() {
+        if (cartList.isEmpty()) {
+            mPresenter?.clearCart(shopId)
+        } else {
+            mPresenter?.addCart(shopId, ArrayList(cartList.map {
+                SendAddCartEntity(shopId?.toInt() ?: 0, "337", it.productId, it.quantity, it.productSkuCode, null, it.productSkuId, it.formData)
+            }))
+        }
+    }
+
+    @Subscribe
+    fun onMessage(event: UpdateCartEvent) {
+        val item = event.mAddCartEntity
+        val same = cartList.firstOrNull { it.productId == item.productId && it.productSkuId == item.productSkuId }
+        if (same == null) cartList.add(item) else same.quantity = item.quantity
+        updateCart()
+        refreshPage(item.isRefresh)
+    }
+
+    @Subscribe
+    fun onMessage(event: DeleteCartEvent) {
+        cartList.removeAll { it.productId == event.mAddCartEntity.productId && it.productSkuId == event.mAddCartEntity.productSkuId }
+        updateCart()
+        refreshPage(event.mAddCartEntity.isRefresh)
+    }
+
+    @Subscribe
+    fun onMessage(event: ClearCartEvent) {
+        cartList.clear()
+        updateCart()
+        refreshPage(true)
+    }
+
+    @Subscribe
+    fun onMessage(event: ShowCartEvent) {
+        if (cartList.isNotEmpty())
+            XPopup.Builder(this).asCustom(ProductCartPopup(this, shopId ?: "", cartList)).show()
+    }
+
+    /** The cart becomes an order draft, confirmed in the order popup. */
+    @Subscribe
+    fun onMessage(event: CartBuyEvent) {
+        if (cartList.isEmpty()) return
+        val receiveWay = shopReceiveWay.split(",")[0]
+        showLoading()
+        mPresenter?.generateConfirmOrder(shopId, receiveWay, cartList) {
+            val order = it.data
+            if (it.code != 0 || order == null) {
+                ToastUtils.showShort(it.message)
+            } else {
+                orderId = order.id
+                XPopup.Builder(this).asCustom(
+                    OrderPopup(this, shopId ?: "", binding.name.text.toString(), shopAddress,
+                        shopPhone, receiveWay, shopReceiveWay, order)
+                ).show()
+            }
+        }
+    }
+
+    @Subscribe
+    fun onMessage(event: ChangeNoteEvent) {
+        curNote = event.note
+        updateGenerateConfirmOrder()
+    }
+
+    @Subscribe
+    fun onMessage(event: ChangeVirtualCoinEvent) {
+        isUseCoin = if (event.isUse) 1 else 0
+        updateGenerateConfirmOrder()
+    }
+
+    private fun updateGenerateConfirmOrder() {
+        mPresenter?.updateGenerateConfirmOrder(orderId, shopId, null, 0, 0, "", "", curNote,
+            shopReceiveWay.split(",")[0], isUseCoin, cartList, ChangeOrderResultPoster)
+    }
+
+    /** An amount to pay goes to the cashier; an order paid in coins asks for the pay password. */
+    @Subscribe
+    fun onMessage(event: ConfirmOrderEvent) {
+        showLoading()
+        mPresenter?.generateOrder(orderId, shopId, shopReceiveWay.split(",")[0]) {
+            it.order?.apply {
+                cartList = ArrayList()
+                refreshPage(true)
+                orderId = id
+                if (payAmount!!.compareTo(BigDecimal(0)) > 0) {
+                    gotoPayActivity(payAmount.toString(), orderSn ?: "")
+                } else {
+                    XPopup.Builder(this@OneNewsOneShopClothDetailActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                        .asCustom(UserPwdPopup(this@OneNewsOneShopClothDetailActivity, binding.name.text.toString(), "", true,
+                            payMethodAndAmount ?: "", CoinsPwdListener(this@OneNewsOneShopClothDetailActivity)))
+                        .show()
+                }
+            }
+        }
+    }
+
+    fun openAppSettings() {
+        com.dalrotia.client.ext.openAppSettings(this)
+    }
+}
