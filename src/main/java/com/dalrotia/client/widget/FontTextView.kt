@@ -1,6 +1,7 @@
 package com.dalrotia.client.widget
 
 import android.content.Context
+import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.flyco.tablayout.utils.FontManager
@@ -15,5 +16,12 @@ open class FontTextView @JvmOverloads constructor(
     init {
         typeface = FontManager.getInstance().getTypeface(context)
         includeFontPadding = false
+    }
+
+    /** Outlines the glyphs with a stroke of [width] pixels, which thickens the text. */
+    fun setStrokeWidth(width: Float) {
+        paint.style = Paint.Style.FILL_AND_STROKE
+        paint.strokeWidth = width
+        invalidate()
     }
 }

@@ -9,19 +9,26 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.SizeUtils
 
 /**
- * A LinearLayout whose corners are clipped to an 8dp radius.
+ * A LinearLayout whose corners are clipped to a radius, 8dp unless set.
  */
 class RadiusLinearLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    private var radius = SizeUtils.dp2px(8f).toFloat()
+
     init {
-        val radius = SizeUtils.dp2px(8f).toFloat()
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(0, 0, view.width, view.height, radius)
             }
         }
         clipToOutline = true
+    }
+
+    /** The corner radius, in dp. */
+    fun setRadius(radius: Int) {
+        this.radius = SizeUtils.dp2px(radius.toFloat()).toFloat()
+        invalidateOutline()
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The rules the news jobs rest on: which screen a content type opens, the deep links the
- * splash follows, and the like count a reader sees. */
+ * splash follows, and the like count and collect state a reader sees. */
 @RunWith(RobolectricTestRunner::class)
 class NewsRulesTest : NewsTestBase() {
 
@@ -85,5 +85,18 @@ class NewsRulesTest : NewsTestBase() {
         waitUntil("liked before") { article.isLike && like.text.toString() == "点赞 12" }
         like.performClick()
         waitUntil("like taken back") { !article.isLike && like.text.toString() == "点赞 11" }
+    }
+
+    @Test
+    fun aReaderWhoAlreadyCollectedSeesItAndTakesItBack() {
+        logIn()
+        standIn.answer("portal.example", "/api/app/ContentOperate/queryCollection", """{"code":0,"data":true}""")
+        standIn.answer("portal.example", "/api/app/ContentOperate/Collection", """{"code":0,"msg":"取消收藏成功"}""")
+        val intent = Intent(app, CommonNewsDetailsActivity::class.java).putExtra("contId", "5001").putExtra("dataObjId", "1")
+        val article = Robolectric.buildActivity(CommonNewsDetailsActivity::class.java, intent).setup().get()
+        val collect = article.binding.layoutCommentNav.root.getChildAt(2) as android.widget.TextView
+        waitUntil("collected before") { collect.text.toString() == "已收藏" }
+        collect.performClick()
+        waitUntil("collect taken back") { collect.text.toString() == "收藏" }
     }
 }

@@ -62,5 +62,6 @@ class NewsTabTest : NewsTestBase() {
         drag(list.binding.srl, 0.1f, 0.9f)
         waitUntil("refresh") { hits("/api/app/cmsPlateSection/AppGetListForNew").size > before }
         waitUntil("first page again") { list.binding.rvContent.adapter!!.itemCount == 3 }
+        assertTrue(hits("/api/app/cmsPlateSection/AppGetListForNew").last().query()!!.contains("pageNum=1"))
     }
 }

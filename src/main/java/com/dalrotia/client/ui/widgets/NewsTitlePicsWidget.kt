@@ -211,7 +211,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
                         } else {
                             // The widget's context must be an Activity here, or the cast throws.
                             NewsDetailsPageUtil.getInstance().jumpToDetailsPageReview(
-                                context as Activity?,
+                                context as Activity,
                                 basedata.statusFlag ?: "",
                                 basedata.dataObjId,
                                 basedata.id
