@@ -6,6 +6,7 @@ import com.dalrotia.client.ui.widgets.fragment.TabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +59,9 @@ class NewsTabTest : NewsTestBase() {
         waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()!!.contains("pageNum=2") }
         waitUntil("second page") { list.binding.rvContent.adapter!!.itemCount == 6 }
         val before = hits("/api/app/cmsPlateSection/AppGetListForNew").size
+        waitUntil("list at rest") { list.binding.srl.state == RefreshState.None }
         list.binding.rvContent.scrollToPosition(0)
+        waitUntil("list at the top") { !list.binding.rvContent.canScrollVertically(-1) }
         drag(list.binding.srl, 0.1f, 0.9f)
         waitUntil("refresh") { hits("/api/app/cmsPlateSection/AppGetListForNew").size > before }
         waitUntil("first page again") { list.binding.rvContent.adapter!!.itemCount == 3 }
