@@ -9,6 +9,7 @@ import com.dalrotia.client.ui.widgets.LeftTextRightImgWidget
 import com.dalrotia.client.ui.widgets.NewsNormalTitleVideoWidget
 import com.dalrotia.client.ui.widgets.NewsPureImageWidget
 import com.dalrotia.client.ui.widgets.NewsTitleOnePicWidget
+import com.dalrotia.client.ui.widgets.NewsTitlePicsWidget
 import com.dalrotia.client.ui.widgets.RightTextLeftImgWidget
 import com.dalrotia.client.ui.widgets.SolidRowsListWidget
 
@@ -26,6 +27,7 @@ object UiWidgetFactory {
                 NewsNormalTitleVideoWidget(context, ui)
             ui.dataObjId == DataObjectId.TYPE_TOPIC.value && ui.coverType == null -> NewsPureImageWidget(context, ui)
             ui.coverType == InfoStreamCoverType.TYPE_LARGE_IMAGE.value -> NewsTitleOnePicWidget(context, ui)
+            ui.coverType == InfoStreamCoverType.TYPE_THREE_IMAGES.value -> NewsTitlePicsWidget(context, ui)
             ui.coverType == InfoStreamCoverType.TYPE_LEFT_IMAGE_RIGHT_TEXT.value -> RightTextLeftImgWidget(context, ui)
             ui.dataObjId != null -> LeftTextRightImgWidget(context, ui)
             else -> null
