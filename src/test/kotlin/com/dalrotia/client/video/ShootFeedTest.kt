@@ -1,5 +1,6 @@
 package com.dalrotia.client.video
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -9,8 +10,10 @@ import android.widget.EditText
 import com.android.iplayer.model.PlayerState
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.ui.module_interaction.popup.TopicCommentPopup
 import com.dalrotia.client.ui.module_video.OneNewsShootDetailsActivity
+import com.dalrotia.client.ui.module_video.OneNewsShootDetailsStyle2Activity
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,17 +31,16 @@ class ShootFeedTest : VideoTestBase() {
     private val detail = """{"code":0,"msg":"ok","data":{"id":7101,"dataObjId":2,"title":"老街的早晨",
         "videoUrl":"https://media.example/v/7101.mp4","likeNum":10,"collectNum":3,"commentSwitch":1}}"""
 
-    private fun open(): OneNewsShootDetailsActivity {
+    private fun <T : Activity> open(screen: Class<T>): T {
         standIn.answer("portal.example", "/api/product/cmsContent/getContentDetailsForMove", detail)
         val videos = arrayListOf(
             BaseWidgetData(id = 7101, dataObjId = 2, title = "老街的早晨", videoUrl = "https://media.example/v/7101.mp4"),
             BaseWidgetData(id = 7102, dataObjId = 2, title = "河边", videoUrl = "https://media.example/v/7102.mp4")
         )
-        return Robolectric.buildActivity(
-            OneNewsShootDetailsActivity::class.java,
-            Intent(app, OneNewsShootDetailsActivity::class.java).putExtra("shootEntityList", videos)
-        ).setup().get()
+        return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("shootEntityList", videos)).setup().get()
     }
+
+    private fun open() = open(OneNewsShootDetailsActivity::class.java)
 
     private fun firstItem(feed: OneNewsShootDetailsActivity): OneNewsItemShootDetailsBinding {
         waitUntil("first video") { feed.binding.rvShootList.findViewHolderForAdapterPosition(0) != null }
@@ -110,6 +112,26 @@ class ShootFeedTest : VideoTestBase() {
         input.setText("真好看")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         waitForHit("/api/app/appUserComment/save") { it.body()!!.contains("真好看") && it.body()!!.contains("7101") }
+    }
+
+    @Test
+    fun theSecondStyleFeedPlaysAndTogglesLikeAndCollect() {
+        logIn()
+        val feed = open(OneNewsShootDetailsStyle2Activity::class.java)
+        waitUntil("first video") { feed.binding.rvShootList.findViewHolderForAdapterPosition(0) != null }
+        val holder = feed.binding.rvShootList.findViewHolderForAdapterPosition(0) as BindingQuickAdapter.BindingHolder<*>
+        val item = holder.binding as OneNewsItemShootDetailsStyle2Binding
+        waitUntil("playing") { item.videoPlayer.playerState == PlayerState.STATE_START }
+        waitUntil("detail") { item.tvLike.text.toString() == "10" && item.tvCollection.text.toString() == "3" }
+
+        item.ivLike.performClick()
+        waitUntil("liked") { item.tvLike.text.toString() == "11" }
+        item.ivLike.performClick()
+        waitUntil("unliked") { item.tvLike.text.toString() == "10" }
+        item.ivCollection.performClick()
+        waitUntil("collected") { item.tvCollection.text.toString() == "4" }
+        item.ivCollection.performClick()
+        waitUntil("uncollected") { item.tvCollection.text.toString() == "3" }
     }
 
     private fun find(root: View, match: (View) -> Boolean): View? {

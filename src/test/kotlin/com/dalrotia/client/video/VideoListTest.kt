@@ -8,8 +8,10 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.android.iplayer.model.PlayerState
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.module_video.OneNewsVideoListActivity
+import com.dalrotia.client.ui.module_video.OneNewsVideoListStyle2Activity
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,6 +76,26 @@ class VideoListTest : VideoTestBase() {
         first.tvLike.performClick()
         waitUntil("unliked") { first.tvLike.text.toString() == "10" }
         assertEquals(2, hits("/api/app/ContentOperate/ThumbsUp").size)
+    }
+
+    @Test
+    fun theSecondStyleListPlaysTheOpenedVideoAndItsLikeToggles() {
+        logIn()
+        standIn.answer("portal.example", "/api/product/cmsContent/getContentDetailsForMove", detail)
+        val list = Robolectric.buildActivity(
+            OneNewsVideoListStyle2Activity::class.java,
+            Intent(app, OneNewsVideoListStyle2Activity::class.java).putExtra("contId", "7101").putExtra("dataObjId", "2")
+        ).setup().get()
+        waitUntil("first video") { list.binding.rvShootList.findViewHolderForAdapterPosition(0) != null }
+        val holder = list.binding.rvShootList.findViewHolderForAdapterPosition(0) as BindingQuickAdapter.BindingHolder<*>
+        val first = holder.binding as OneNewsItemShootDetailsStyle2Binding
+        waitUntil("playing") { first.videoPlayer.playerState == PlayerState.STATE_START }
+        assertEquals("https://media.example/v/7101.mp4", first.videoPlayer.dataSource)
+        waitUntil("detail") { first.tvLike.text.toString() == "10" }
+        first.ivLike.performClick()
+        waitUntil("liked") { first.tvLike.text.toString() == "11" }
+        first.ivLike.performClick()
+        waitUntil("unliked") { first.tvLike.text.toString() == "10" }
     }
 
     @Test
