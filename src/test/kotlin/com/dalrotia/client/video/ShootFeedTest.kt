@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,13 +32,15 @@ class ShootFeedTest : VideoTestBase() {
     private val detail = """{"code":0,"msg":"ok","data":{"id":7101,"dataObjId":2,"title":"老街的早晨",
         "videoUrl":"https://media.example/v/7101.mp4","likeNum":10,"collectNum":3,"commentSwitch":1}}"""
 
-    private fun <T : Activity> open(screen: Class<T>): T {
+    private fun <T : Activity> open(screen: Class<T>): T = start(screen).get()
+
+    private fun <T : Activity> start(screen: Class<T>): ActivityController<T> {
         standIn.answer("portal.example", "/api/product/cmsContent/getContentDetailsForMove", detail)
         val videos = arrayListOf(
             BaseWidgetData(id = 7101, dataObjId = 2, title = "老街的早晨", videoUrl = "https://media.example/v/7101.mp4"),
             BaseWidgetData(id = 7102, dataObjId = 2, title = "河边", videoUrl = "https://media.example/v/7102.mp4")
         )
-        return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("shootEntityList", videos)).setup().get()
+        return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("shootEntityList", videos)).setup()
     }
 
     private fun open() = open(OneNewsShootDetailsActivity::class.java)
@@ -65,6 +68,23 @@ class ShootFeedTest : VideoTestBase() {
         item.videoPlayer.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(PlayerState.STATE_PLAY, item.videoPlayer.playerState)
+    }
+
+    @Test
+    fun thePlayerFollowsTheScreenAndAVideoEndedOffWifiStaysWithItsTextHidden() {
+        val screen = start(OneNewsShootDetailsActivity::class.java)
+        val item = firstItem(screen.get())
+        waitUntil("playing") { item.videoPlayer.playerState == PlayerState.STATE_START }
+        screen.pause()
+        assertEquals(PlayerState.STATE_ON_PAUSE, item.videoPlayer.playerState)
+        screen.resume()
+        assertEquals(PlayerState.STATE_ON_PLAY, item.videoPlayer.playerState)
+
+        item.videoPlayer.onComplete()
+        assertEquals(PlayerState.STATE_COMPLETION, item.videoPlayer.playerState)
+        assertEquals(View.INVISIBLE, item.clVideoContent.visibility)
+        screen.destroy()
+        assertEquals(PlayerState.STATE_DESTROY, item.videoPlayer.playerState)
     }
 
     @Test
