@@ -125,9 +125,11 @@ class ShootFeedTest : VideoTestBase() {
         val feed = open()
         val item = firstItem(feed)
         waitUntil("detail") { item.tvTitle.text.toString() == "老街的早晨" }
+        waitForHit("/api/app/appUserComment/sele4Feign") { it.query()!!.contains("7101") }
+        val loadsBefore = hits("/api/app/appUserComment/sele4Feign").count { it.query()!!.contains("7101") }
         item.ivComment.performClick()
         val popup = find(feed.window.decorView) { it is TopicCommentPopup } as TopicCommentPopup
-        waitForHit("/api/app/appUserComment/sele4Feign") { it.query()!!.contains("7101") && hits("/api/app/appUserComment/sele4Feign").size >= 2 }
+        waitUntil("the popup's comments") { hits("/api/app/appUserComment/sele4Feign").count { it.query()!!.contains("7101") } > loadsBefore }
         val input = find(popup) { it is EditText } as EditText
         input.setText("真好看")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
