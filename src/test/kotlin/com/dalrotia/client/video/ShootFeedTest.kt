@@ -13,6 +13,7 @@ import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.ui.module_interaction.popup.TopicCommentPopup
 import com.dalrotia.client.ui.module_video.OneNewsShootDetailsActivity
+import com.dalrotia.client.ui.popup.share.CommonSharePop
 import com.dalrotia.client.ui.module_video.OneNewsShootDetailsStyle2Activity
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The short-video feed: play and pause, points, like and collect toggles, comments. */
+/** The short-video feed: play and pause, points, share, like and collect toggles, comments. */
 @RunWith(RobolectricTestRunner::class)
 class ShootFeedTest : VideoTestBase() {
 
@@ -61,6 +62,8 @@ class ShootFeedTest : VideoTestBase() {
         assertEquals(PlayerState.STATE_START, item.videoPlayer.playerState)
         waitForHit("/api/app/integral/addAppUserIntegral")
         waitUntil("detail") { item.tvTitle.text.toString() == "老街的早晨" }
+        feed.binding.ivShare.performClick()
+        assertTrue(find(feed.window.decorView) { it is CommonSharePop } != null)
 
         item.videoPlayer.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
