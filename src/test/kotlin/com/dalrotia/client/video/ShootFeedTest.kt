@@ -1,5 +1,6 @@
 package com.dalrotia.client.video
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -9,36 +10,41 @@ import android.widget.EditText
 import com.android.iplayer.model.PlayerState
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.databinding.OneNewsItemShootDetailsStyle2Binding
 import com.dalrotia.client.ui.module_interaction.popup.TopicCommentPopup
 import com.dalrotia.client.ui.module_video.OneNewsShootDetailsActivity
+import com.dalrotia.client.ui.popup.share.CommonSharePop
+import com.dalrotia.client.ui.module_video.OneNewsShootDetailsStyle2Activity
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The short-video feed: play and pause, points, like and collect toggles, comments. */
+/** The short-video feed: play and pause, points, share, like and collect toggles, comments. */
 @RunWith(RobolectricTestRunner::class)
 class ShootFeedTest : VideoTestBase() {
 
     private val detail = """{"code":0,"msg":"ok","data":{"id":7101,"dataObjId":2,"title":"老街的早晨",
         "videoUrl":"https://media.example/v/7101.mp4","likeNum":10,"collectNum":3,"commentSwitch":1}}"""
 
-    private fun open(): OneNewsShootDetailsActivity {
+    private fun <T : Activity> open(screen: Class<T>): T = start(screen).get()
+
+    private fun <T : Activity> start(screen: Class<T>): ActivityController<T> {
         standIn.answer("portal.example", "/api/product/cmsContent/getContentDetailsForMove", detail)
         val videos = arrayListOf(
             BaseWidgetData(id = 7101, dataObjId = 2, title = "老街的早晨", videoUrl = "https://media.example/v/7101.mp4"),
             BaseWidgetData(id = 7102, dataObjId = 2, title = "河边", videoUrl = "https://media.example/v/7102.mp4")
         )
-        return Robolectric.buildActivity(
-            OneNewsShootDetailsActivity::class.java,
-            Intent(app, OneNewsShootDetailsActivity::class.java).putExtra("shootEntityList", videos)
-        ).setup().get()
+        return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("shootEntityList", videos)).setup()
     }
+
+    private fun open() = open(OneNewsShootDetailsActivity::class.java)
 
     private fun firstItem(feed: OneNewsShootDetailsActivity): OneNewsItemShootDetailsBinding {
         waitUntil("first video") { feed.binding.rvShootList.findViewHolderForAdapterPosition(0) != null }
@@ -56,6 +62,8 @@ class ShootFeedTest : VideoTestBase() {
         assertEquals(PlayerState.STATE_START, item.videoPlayer.playerState)
         waitForHit("/api/app/integral/addAppUserIntegral")
         waitUntil("detail") { item.tvTitle.text.toString() == "老街的早晨" }
+        feed.binding.ivShare.performClick()
+        assertTrue(find(feed.window.decorView) { it is CommonSharePop } != null)
 
         item.videoPlayer.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -63,6 +71,23 @@ class ShootFeedTest : VideoTestBase() {
         item.videoPlayer.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(PlayerState.STATE_PLAY, item.videoPlayer.playerState)
+    }
+
+    @Test
+    fun thePlayerFollowsTheScreenAndAVideoEndedOffWifiStaysWithItsTextHidden() {
+        val screen = start(OneNewsShootDetailsActivity::class.java)
+        val item = firstItem(screen.get())
+        waitUntil("playing") { item.videoPlayer.playerState == PlayerState.STATE_START }
+        screen.pause()
+        assertEquals(PlayerState.STATE_ON_PAUSE, item.videoPlayer.playerState)
+        screen.resume()
+        assertEquals(PlayerState.STATE_ON_PLAY, item.videoPlayer.playerState)
+
+        item.videoPlayer.onComplete()
+        assertEquals(PlayerState.STATE_COMPLETION, item.videoPlayer.playerState)
+        assertEquals(View.INVISIBLE, item.clVideoContent.visibility)
+        screen.destroy()
+        assertEquals(PlayerState.STATE_DESTROY, item.videoPlayer.playerState)
     }
 
     @Test
@@ -103,13 +128,35 @@ class ShootFeedTest : VideoTestBase() {
         val feed = open()
         val item = firstItem(feed)
         waitUntil("detail") { item.tvTitle.text.toString() == "老街的早晨" }
+        waitForHit("/api/app/appUserComment/sele4Feign") { it.query()!!.contains("7101") }
+        val loadsBefore = hits("/api/app/appUserComment/sele4Feign").count { it.query()!!.contains("7101") }
         item.ivComment.performClick()
         val popup = find(feed.window.decorView) { it is TopicCommentPopup } as TopicCommentPopup
-        waitForHit("/api/app/appUserComment/sele4Feign") { it.query()!!.contains("7101") && hits("/api/app/appUserComment/sele4Feign").size >= 2 }
+        waitUntil("the popup's comments") { hits("/api/app/appUserComment/sele4Feign").count { it.query()!!.contains("7101") } > loadsBefore }
         val input = find(popup) { it is EditText } as EditText
         input.setText("真好看")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         waitForHit("/api/app/appUserComment/save") { it.body()!!.contains("真好看") && it.body()!!.contains("7101") }
+    }
+
+    @Test
+    fun theSecondStyleFeedPlaysAndTogglesLikeAndCollect() {
+        logIn()
+        val feed = open(OneNewsShootDetailsStyle2Activity::class.java)
+        waitUntil("first video") { feed.binding.rvShootList.findViewHolderForAdapterPosition(0) != null }
+        val holder = feed.binding.rvShootList.findViewHolderForAdapterPosition(0) as BindingQuickAdapter.BindingHolder<*>
+        val item = holder.binding as OneNewsItemShootDetailsStyle2Binding
+        waitUntil("playing") { item.videoPlayer.playerState == PlayerState.STATE_START }
+        waitUntil("detail") { item.tvLike.text.toString() == "10" && item.tvCollection.text.toString() == "3" }
+
+        item.ivLike.performClick()
+        waitUntil("liked") { item.tvLike.text.toString() == "11" }
+        item.ivLike.performClick()
+        waitUntil("unliked") { item.tvLike.text.toString() == "10" }
+        item.ivCollection.performClick()
+        waitUntil("collected") { item.tvCollection.text.toString() == "4" }
+        item.ivCollection.performClick()
+        waitUntil("uncollected") { item.tvCollection.text.toString() == "3" }
     }
 
     private fun find(root: View, match: (View) -> Boolean): View? {
