@@ -1,0 +1,58 @@
+package com.dalrotia.client.account
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActivity
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanDetailActivity
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanHelpFragment
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanMyQuestionActivity
+import com.dalrotia.client.ui.module_huainan_help.OneNewsNewListFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The help tab: my questions, a question's detail with its replies, and asking a question (title and description required). */
+@RunWith(RobolectricTestRunner::class)
+class HelpTest : AccountTestBase() {
+
+    @Test
+    fun theHelpTabOpensMyQuestionsAndAQuestionsDetailWithItsReplies() {
+        logIn()
+        standIn.answer("portal.example", "/api/app/plate_menu/AppList", """{"code":0,"msg":"ok","data":[
+            {"plateId":1,"plateName":"帮办","plateClass":"help","plateSort":1,"plateType":"1","plateH5":"","isEdit":0,"plateStatus":"Y","extension":""}]}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil("the help tab") { findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)?.isResumed == true }
+        val help = findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!
+        tap(help.binding.ivSearch)
+        val mine = Robolectric.buildActivity(OneNewsHuaiNanMyQuestionActivity::class.java, waitForStarted(OneNewsHuaiNanMyQuestionActivity::class.java.name)).setup().get()
+        waitForHit("/api/hbb/hbb/disclosure/user/my/page")
+        var list: OneNewsNewListFragment? = null
+        waitUntil("my question") {
+            list = findFragment(mine.supportFragmentManager)
+            list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
+        }
+        tap(list!!.binding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = Robolectric.buildActivity(OneNewsHuaiNanDetailActivity::class.java, waitForStarted(OneNewsHuaiNanDetailActivity::class.java.name)).setup().get()
+        waitForHit("/api/hbb/hbb/disclosure/get/d-1")
+        waitForHit("/help/disclosure/disclosure/getUserReplies") { it.query()!!.contains("disclosureId=d-1") }
+        waitUntil("the question and its reply") { detail.binding.title.text.toString() == "路灯不亮" && detail.binding.rvContent.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aQuestionNeedsATitleAndADescriptionBeforeItIsSent() {
+        logIn()
+        ARouter.getInstance().build("/MODULE_HUAINAN_HELP/OneNewsHuaiNanAddQuestionActivity").withString("featuresUrlType", "U17").navigation(app)
+        val ask = Robolectric.buildActivity(OneNewsHuaiNanAddQuestionActivity::class.java, waitForStarted(OneNewsHuaiNanAddQuestionActivity::class.java.name)).setup().get()
+        ask.binding.title.setText("路灯不亮")
+        tap(ask.binding.startPublish)
+        waitUntil("the description is asked for") { toastText() == "描述不能为空" }
+        assertTrue(hits("/api/hbb/hbb/disclosure/save").isEmpty())
+        ask.binding.content.setText("小区门口的路灯坏了")
+        tap(ask.binding.startPublish)
+        val body = waitForHit("/api/hbb/hbb/disclosure/save").body()
+        assertTrue(body, body.contains("\"disclosureTitle\":\"路灯不亮\"") && body.contains("小区门口的路灯坏了"))
+        waitUntil("sent") { ask.isFinishing }
+    }
+}
