@@ -30,6 +30,10 @@ class ShootTopicUserFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
         }
     }
 
+    init {
+        mPresenter = BasePresenter<IView>().apply { attachView(this@ShootTopicUserFragment) } // a generic type names no class to make
+    }
+
     override fun initVariable() {}
 
     override fun initView() {

@@ -1,0 +1,48 @@
+package com.dalrotia.client.account
+
+import android.view.View
+import android.view.ViewGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_interaction.InteractionDynamicDetailsActivity
+import com.dalrotia.client.ui.module_interaction.fragment.SocialTabFragment
+import com.dalrotia.client.ui.module_interaction.socialCircle.CircleMainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The social circle: a circle's page and its posts, a post's detail, and blocking its author from there. */
+@RunWith(RobolectricTestRunner::class)
+class CircleTest : AccountTestBase() {
+
+    private fun find(root: View, id: Int): View? = (root as ViewGroup).findViewById<View>(id)?.takeIf { it.isShown }
+
+    @Test
+    fun aCirclesPostOpensItsDetailWhereItsAuthorCanBeBlockedAfterConfirming() {
+        logIn()
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsCircleMainActivity").withString("circleId", "c-1").navigation(app)
+        val circle = Robolectric.buildActivity(CircleMainActivity::class.java, waitForStarted(CircleMainActivity::class.java.name)).setup().get()
+        waitForHit("/api/app/circle/getCircleMainVo") { it.query()!!.contains("circleId=c-1") }
+        waitUntil("the circle's name") { circle.binding.tvName.text.toString() == "读书圈" }
+        waitUntil("the circle's posts") { hits("/api/app/circle/getCircle").count { it.query()!!.contains("circleId=c-1") } == 2 }
+        waitUntil("listed") { findFragment<SocialTabFragment>(circle.supportFragmentManager)?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        // a tap on the post opens it as its row does
+        ARouter.getInstance().build("/MODULE_INTERACTION/InteractionDynamicDetailsActivity").withInt("type", 1).withLong("id", 501L).navigation(app)
+
+        val detail = Robolectric.buildActivity(InteractionDynamicDetailsActivity::class.java, waitForStarted(InteractionDynamicDetailsActivity::class.java.name)).setup().get()
+        waitForHit("/api/app/circle/getCircle") { it.query()!!.contains("contentId=501") }
+        waitUntil("the post") { detail.binding.llContent.childCount == 1 }
+        tap(detail.binding.titleBar.llMore)
+        var block: View? = null
+        waitUntil("the share sheet") { block = find(detail.window.decorView, R.id.ll_black); block != null }
+        tap(block!!)
+        var confirm: View? = null
+        waitUntil("the question") { confirm = find(detail.window.decorView, R.id.tv_confirm); confirm != null }
+        assertTrue(hits("/api/app/blackUser/add").isEmpty())
+        tap(confirm!!)
+        val body = waitForHit("/api/app/blackUser/add").body()
+        assertTrue(body, body.contains("\"blackUserId\":\"88\""))
+    }
+}
