@@ -191,7 +191,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         baseUrl = intent.getStringExtra("baseUrl").toString()
         appId = intent.getStringExtra("appId").toString()
         officialId = intent.getIntExtra("officialId", 0)
-        username = intent.getStringExtra("username").toString()
+        username = "${intent.getStringExtra("username")}"
         editMode = intent.getIntExtra("editMode", 0)
         // Any edit mode hides Submit; mode 3 shows it again below. The three requests that follow
         // are independent, and each fills its own fields when it succeeds.
@@ -519,8 +519,8 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 cpId = cpId,
                 isDelivery = isDelivery,
                 frontType = frontType,
-                vpathUrl = videoUrl,
-                consumIngRecordList = costList
+                videoUrl = videoUrl,
+                imgList = costList
             )
             mPresenter?.saveOrUpdate(
                 cbToken,
@@ -705,11 +705,11 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             // The maximum depends on the chosen layout: rbThreeImages allows 3, rbNone allows
             // none, and any other layout allows 1. The check below compares it with the running
             // count imgs.
-            if (radioGroupManager.selectedPrimaryId == R.id.rbNone) {
+            if (radioGroupManager.getSelectedPrimaryId() == R.id.rbNone) {
                 maxImgs = 0
                 Toast.makeText(this, "\u8bf7\u5148\u9009\u62e9\u975e\u65e0\u56fe\u7684\u5e03\u5c40\u7c7b\u578b", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            } else if (radioGroupManager.selectedPrimaryId == R.id.rbThreeImages) {
+            } else if (radioGroupManager.getSelectedPrimaryId() == R.id.rbThreeImages) {
                 maxImgs = 3
             } else {
                 maxImgs = 1
