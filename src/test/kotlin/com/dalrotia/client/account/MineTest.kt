@@ -20,4 +20,12 @@ class MineTest : AccountTestBase() {
         waitUntil("the new total") { mine.binding.myScore.text.toString().endsWith("：125") }
         assertEquals("已签到", mine.binding.signButton.text.toString())
     }
+
+    @Test
+    fun aUserWithNoLoginIsSentToTheLoginScreenFromMyCollection() {
+        val my = org.robolectric.Robolectric.buildActivity(com.dalrotia.client.ui.module_main.my.MyActivity::class.java).setup().get()
+        waitUntil("the mine page") { findFragment<com.dalrotia.client.ui.module_mine.MineFragment>(my.supportFragmentManager)?.isResumed == true }
+        tap(findFragment<com.dalrotia.client.ui.module_mine.MineFragment>(my.supportFragmentManager)!!.binding.idMyCollection)
+        waitForStarted(com.dalrotia.client.ui.login.PasswordLoginActivity::class.java.name)
+    }
 }
