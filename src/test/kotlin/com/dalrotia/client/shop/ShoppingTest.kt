@@ -8,8 +8,13 @@ import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopClothDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
+import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessMoreProductActivity
+import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessShopActivity
+import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipMoreProductActivity
+import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipShopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,5 +82,42 @@ class ShoppingTest : ShopTestBase() {
         repeat(6) { pwd.findViewById<View>(R.id.num_1)!!.performClick() }
         assertTrue(waitForHit("/api/mall-portal/web/virtualPay/useCoinsPay").query()!!.contains("password=111111"))
         assertEquals(1, waitForStarted(OneNewsOneShopShopScanPayResultActivity::class.java.name).getIntExtra("pay_result", 0))
+    }
+
+    @Test
+    fun theVipShopListsItsCategoriesAndOpensOneWithTheCart() {
+        val intent = Intent(app, OneNewsOneShopVipShopActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopVipShopActivity::class.java, intent).setup().get()
+        assertTrue(waitForHit("/api/mall-portal/web/product/getAllCategoryProducts").body()!!.contains("\"id\":\"10\""))
+        waitForHit("/api/mall-portal/web/cart/listByShop")
+        waitUntil("categories") { shop.binding.rvList.laidOut().childCount == 2 }
+        assertEquals("城北茶饮店", shop.binding.shopName.text.toString())
+        tap(shop.binding.rvList.getChildAt(1))
+        val more = waitForStarted(OneNewsOneShopVipMoreProductActivity::class.java.name)
+        assertEquals(6, more.getIntExtra("category_id", 0))
+        assertEquals("1", more.getStringExtra("shopReceiveWay"))
+    }
+
+    @Test
+    fun theBusinessShopOpensACategoryWithItsReceiveWays() {
+        val intent = Intent(app, OneNewsOneShopBusinessShopActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopBusinessShopActivity::class.java, intent).setup().get()
+        waitForHit("/api/mall-portal/web/product/getAllCategoryProducts")
+        waitUntil("categories") { shop.binding.rvList.laidOut().childCount == 2 }
+        tap(shop.binding.rvList.getChildAt(0))
+        val more = waitForStarted(OneNewsOneShopBusinessMoreProductActivity::class.java.name)
+        assertEquals(5, more.getIntExtra("category_id", 0))
+        assertEquals("到店", more.getStringExtra("curReceiveWayText"))
+    }
+
+    @Test
+    fun theClothShopShowsTheCartKeptOnTheServer() {
+        standIn.answer("portal.example", "/api/mall-portal/web/cart/listByShop",
+            """{"code":0,"msg":"ok","data":[{"productId":1,"quantity":3,"price":"2.50","name":"袜子"},{"productId":2,"quantity":1,"price":"10.00","name":"帽子"}]}""")
+        val intent = Intent(app, OneNewsOneShopClothDetailActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopClothDetailActivity::class.java, intent).setup().get()
+        waitUntil("cart") { shop.binding.num.text.toString() == "4" }
+        assertEquals("17.50", shop.binding.price.text.toString())
+        assertTrue(shop.isOnlineCart)
     }
 }
