@@ -144,7 +144,7 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
 
         /** The presenter named by [type], or null where the type is no concrete class. */
         fun newPresenter(type: java.lang.reflect.Type): BasePresenter<*>? {
-            val cls = type as? Class<*> ?: return null
+            val cls = (type as? java.lang.reflect.ParameterizedType)?.rawType as? Class<*> ?: type as? Class<*> ?: return null
             return try {
                 cls.getDeclaredConstructor().newInstance() as BasePresenter<*>
             } catch (e: ReflectiveOperationException) {

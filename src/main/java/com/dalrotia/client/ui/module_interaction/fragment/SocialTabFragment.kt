@@ -27,10 +27,6 @@ open class SocialTabFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
 
     private val items = ArrayList<TopicItemEntity>()
 
-    init {
-        mPresenter = BasePresenter<IView>().apply { attachView(this@SocialTabFragment) } // a generic type names no class to make
-    }
-
     private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(android.widget.FrameLayout(parent.context).apply {

@@ -30,10 +30,6 @@ class ShootTopicUserFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
         }
     }
 
-    init {
-        mPresenter = BasePresenter<IView>().apply { attachView(this@ShootTopicUserFragment) } // a generic type names no class to make
-    }
-
     override fun initVariable() {}
 
     override fun initView() {
