@@ -6,12 +6,15 @@ import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActiv
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanDetailActivity
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanHelpFragment
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanMyQuestionActivity
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanNewRankActivity
 import com.dalrotia.client.ui.module_huainan_help.OneNewsNewListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The help tab: my questions, a question's detail with its replies, and asking a question (title and description required). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,18 @@ class HelpTest : AccountTestBase() {
         val body = waitForHit("/api/hbb/hbb/disclosure/save").body()
         assertTrue(body, body.contains("\"disclosureTitle\":\"路灯不亮\"") && body.contains("小区门口的路灯坏了"))
         waitUntil("sent") { ask.isFinishing }
+    }
+
+    /** Nothing on the help tab opens the rankings; they open by their route, as a link would. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp") // a screen tall enough for the list below its two banners
+    fun theRankingsListTheQuestionsAndOpenOne() {
+        ARouter.getInstance().build("/MODULE_HUAINAN_HELP/OneNewsHuaiNanNewRankActivity").navigation(app)
+        val rank = Robolectric.buildActivity(OneNewsHuaiNanNewRankActivity::class.java, waitForStarted(OneNewsHuaiNanNewRankActivity::class.java.name)).setup().get()
+        waitForHit("/api/hbb/hbb/getDisclosureRank")
+        waitUntil("the rankings") { rank.binding.rvList.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, rank.binding.rvList.adapter!!.itemCount)
+        tap(rank.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("5", waitForStarted(OneNewsHuaiNanDetailActivity::class.java.name).getStringExtra("id"))
     }
 }
