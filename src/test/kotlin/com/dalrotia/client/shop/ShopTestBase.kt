@@ -89,10 +89,9 @@ abstract class ShopTestBase {
     }
 
     /** Every view under the activity's window, depth first. */
-    fun views(activity: Activity): List<View> {
-        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        return all(activity.window.decorView)
-    }
+    fun views(activity: Activity): List<View> = views(activity.window.decorView)
+
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     inline fun <reified T : View> findView(activity: Activity): T? = views(activity).filterIsInstance<T>().firstOrNull()
 }

@@ -34,15 +34,14 @@ class ShoppingTest : ShopTestBase() {
         return this
     }
 
-    /** A tap once the app's shared click guard (600 ms by the wall clock since the last tap) has passed. */
+    /** A tap with the app's shared click guard reset, as if the last tap were long past. */
     private fun tap(view: View) {
-        Thread.sleep(650)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        com.dalrotia.client.ext.lastClickTime = 0L
         view.performClick()
     }
 
-    @Test
-    fun aSkuGoesIntoTheCartAndTheOrderIsPaidInCoins() {
+    /** Shop 10 opened and its product with specifications tapped: the SKU popup with its values laid out. */
+    private fun openSkuPopup(): Pair<OneNewsOneShopDetailActivity, ProductSelectRulePopup> {
         val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
         val shop = Robolectric.buildActivity(OneNewsOneShopDetailActivity::class.java, intent).setup().get()
         waitForHit("/api/mall-portal/web/shop/detail/10")
@@ -62,6 +61,14 @@ class ShoppingTest : ShopTestBase() {
         waitUntil("SKU popup") { findView<ProductSelectRulePopup>(shop) != null }
         val rule = findView<ProductSelectRulePopup>(shop)!!
         rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the popup reads the first values' SKU 300 ms on
+        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
+        return shop to rule
+    }
+
+    @Test
+    fun aSkuGoesIntoTheCartAndTheOrderIsPaidInCoins() {
+        val (shop, rule) = openSkuPopup()
         tap(rule.findViewById(R.id.product_add)!!)
         tap(rule.findViewById(R.id.add_car)!!)
 
@@ -82,6 +89,18 @@ class ShoppingTest : ShopTestBase() {
         repeat(6) { pwd.findViewById<View>(R.id.num_1)!!.performClick() }
         assertTrue(waitForHit("/api/mall-portal/web/virtualPay/useCoinsPay").query()!!.contains("password=111111"))
         assertEquals(1, waitForStarted(OneNewsOneShopShopScanPayResultActivity::class.java.name).getIntExtra("pay_result", 0))
+    }
+
+    @Test
+    fun tappingTheSecondValueChoosesItsSku() {
+        val (shop, rule) = openSkuPopup()
+        val values = views(rule).filter { it.id == R.id.custom_text }
+        assertEquals(listOf("大杯", "小杯"), values.map { (it as android.widget.TextView).text.toString() })
+        tap(values[1])
+        tap(rule.findViewById(R.id.add_car)!!)
+        waitUntil("cart") { shop.binding.num.text.toString() == "1" }
+        assertEquals("6.00", shop.binding.price.text.toString())
+        assertTrue(waitForHit("/api/mall-portal/web/cart/addCart").body()!!.contains("\"productSkuId\":32"))
     }
 
     @Test

@@ -112,13 +112,13 @@ class ProductSelectRulePopup(
                                 binding.customText.text = item.name
                             binding.customText.isSelected = item.isCheck
                             // After this item is flipped, every value in every attribute whose
-                            // name differs from tag is unchecked. The SKU is then recomputed from
+                            // name differs from the tapped value's is unchecked. The SKU is then recomputed from
                             // whatever is still checked, and the row is redrawn.
                             binding.customText.setOnClickListener {
                                 item.isCheck = !item.isCheck
                                 for (rule in selectRule) {
                                     for (i in rule) {
-                                        if (tag == i.name) {
+                                        if (item.name == i.name) {
                                             continue
                                         }
                                         i.isCheck = false
