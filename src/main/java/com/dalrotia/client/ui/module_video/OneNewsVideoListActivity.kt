@@ -18,9 +18,11 @@ import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.ext.getShareImg
 import com.dalrotia.client.ui.module_store.popup.OrderHistoryPop
 import com.dalrotia.client.ui.popup.share.CommonSharePop
+import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.share.DefaultOnShareClickListener
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.LoginUtils
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -28,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * related videos below it, one a page; the video on the page plays. The video ads of the
  * app (page_type 1 before, 2 on pause, 3 at the end) are shown when the server set them.
  */
-class OneNewsVideoListActivity :
+open class OneNewsVideoListActivity :
     BaseActivity<OneNewsVideoListPresenter, ActivityShootDetailsBinding>(), OneNewsVideoListView {
 
     /** Details by adapter position, for share and the float window. */
@@ -44,9 +46,14 @@ class OneNewsVideoListActivity :
     private var contId: String? = null
     private var dataObjId: String? = null
     private val videoList = arrayListOf<BaseWidgetData>()
-    private val mAdapter by lazy { OneNewsVideoListAdapter(this) }
+    private val mAdapter by lazy { createAdapter() }
     private val enterTime = System.currentTimeMillis()
     private val endAdShown = mutableSetOf<Int>()
+
+    /** The pages, the share detail's handler and the float window's confirm: each detail style has its own. */
+    protected open fun createAdapter(): BindingQuickAdapter<BaseWidgetData, *> = OneNewsVideoListAdapter(this)
+    protected open fun detailLoadedHandler(): (ArticleDetailEntity) -> Unit = ArticleDetailLoadedHandler(this)
+    protected open fun floatWindowListener(): DefaultListener = VideoFloatWindowConfirmListener(this)
 
     override fun initVariable() {
         contId = intent.getStringExtra("contId")
@@ -64,12 +71,12 @@ class OneNewsVideoListActivity :
                 showSharePopup(detail)
             } else if (lastPosition < videoList.size) {
                 val item = videoList[lastPosition]
-                mPresenter?.loadNewsDetail(item.id.toString(), item.dataObjId.toString(), ArticleDetailLoadedHandler(this))
+                mPresenter?.loadNewsDetail(item.id.toString(), item.dataObjId.toString(), detailLoadedHandler())
             }
         }
         binding.enterSmallVideo.clickNoRepeat {
             XPopup.Builder(this)
-                .asCustom(OrderHistoryPop(this, "是否以小窗继续播放？", "我再看看", "小窗播放", VideoFloatWindowConfirmListener(this)))
+                .asCustom(OrderHistoryPop(this, "是否以小窗继续播放？", "我再看看", "小窗播放", floatWindowListener()))
                 .show()
         }
         binding.rvShootList.setItemViewCacheSize(0)
