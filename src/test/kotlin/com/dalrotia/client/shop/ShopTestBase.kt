@@ -1,35 +1,25 @@
 package com.dalrotia.client.shop
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.brineno.guanhuaiclient.entity.UserEntity
-import com.dalrotia.client.util.LoginUtils
-import com.dalrotia.standin.StandIn
-import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
-import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import com.dalrotia.client.AppTestBase
+import java.time.Duration
 
 /** Runs each shop test against the stand-in server (stubs/data) as a signed-in user. */
-abstract class ShopTestBase {
+abstract class ShopTestBase : AppTestBase() {
 
-    lateinit var standIn: StandIn
-
-    val app: Application get() = RuntimeEnvironment.getApplication()
+    override val frame: Duration = Duration.ofMillis(20)
 
     @Before
-    fun startStandIn() {
-        standIn = StandIn.fromSystemProperties()
-        com.dalrotia.client.ext.lastClickTime = 0L // the one-tap guard's last tap may come from another test
-        // What the application does at start, while the app's Application class is not in the build.
+    override fun startStandIn() {
+        super.startStandIn()
         if (!Hawk.isBuilt()) Hawk.init(app).build()
         Hawk.deleteAll()
         ARouter.init(app)
@@ -44,49 +34,11 @@ abstract class ShopTestBase {
         for (group in listOf("MODULE_SHOP", "MODULE_STORE"))
             groups.putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group"))
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
-        LoginUtils.saveUserInfo(
-            Gson().fromJson(
-                """{"token":"token-77","userId":"77","tokenExpired":${System.currentTimeMillis() + 3_600_000}}""",
-                UserEntity::class.java
-            )
-        )
-    }
-
-    @After
-    fun stopStandIn() {
-        standIn.close()
-        LoginUtils.clearUserInfo()
-        ARouter.getInstance().destroy()
-    }
-
-    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
-    fun hits(path: String): List<StandIn.Hit> = standIn.hits.filter { it.path() == path }
-
-    fun waitForHit(path: String, matching: (StandIn.Hit) -> Boolean = { true }): StandIn.Hit {
-        waitUntil(path) { hits(path).any(matching) }
-        return hits(path).first(matching)
+        logIn()
     }
 
     /** The screens started since the last call, as ARouter starts them. */
     fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-
-    fun waitForStarted(className: String): Intent {
-        var found: Intent? = null
-        waitUntil(className) {
-            found = started().firstOrNull { it.component?.className == className }
-            found != null
-        }
-        return found!!
-    }
 
     /** Every view under the activity's window, depth first. */
     fun views(activity: Activity): List<View> = views(activity.window.decorView)

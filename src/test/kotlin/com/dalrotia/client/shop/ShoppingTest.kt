@@ -34,12 +34,6 @@ class ShoppingTest : ShopTestBase() {
         return this
     }
 
-    /** A tap with the app's shared click guard reset, as if the last tap were long past. */
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
     /** Shop 10 opened and its product with specifications tapped: the SKU popup with its values laid out. */
     private fun openSkuPopup(): Pair<OneNewsOneShopDetailActivity, ProductSelectRulePopup> {
         val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
