@@ -106,6 +106,21 @@ class WalletTest : ShopTestBase() {
     }
 
     @Test
+    fun aPaymentTakenByThePayCodeOpensItsResult() {
+        standIn.answer(
+            "portal.example", "/api/mall-portal/web/virtualPay/userNotify",
+            """{"code":0,"message":"ok","data":{"totalAmount":"8","shopName":"城南便利店","list":[{"amount":"8","virtualCoinName":"金豆"}]}}"""
+        )
+        val screen = Robolectric.buildActivity(OneNewsOneShopPayCodeActivity::class.java).setup()
+        assertEquals("code=wy0020077000031", waitForHit("/api/mall-portal/web/virtualPay/userNotify").query())
+        val result = waitForStarted(OneNewsOneShopShopScanPayResultActivity::class.java.name)
+        assertEquals(1, result.getIntExtra("pay_result", 0))
+        assertEquals("8", result.getStringExtra("payInfo"))
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+    }
+
+    @Test
     fun aRefundIsAskedForFromThePaymentRecords() {
         standIn.answer(
             "portal.example", "/api/mall-portal/web/virtualPay/getUseCoinsLog",
