@@ -3,6 +3,8 @@ package com.dalrotia.client.util
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.brineno.guanhuaiclient.entity.PlateChannelEntity
+import com.dalrotia.client.ui.module_huainan_help.OneNewsNewListFragment
+import com.dalrotia.client.ui.module_huainan_help.OneNewsShareListFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsColumnFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
 import com.dalrotia.client.ui.widgets.PlateMenuType
@@ -10,8 +12,9 @@ import com.dalrotia.client.ui.widgets.fragment.TabFragment
 
 /**
  * Builds the fragment that shows a channel, picked by its channelType: one column's list (C1), a
- * web page when the channel has one, or else the channel's news list, whose columns (C5) its
- * host switches with TabFragment.updateData.
+ * web page when the channel has one, the help tab's lists by their chooseStyle (N31 latest, N32
+ * latest replies, N33 likes), or else the channel's news list, whose columns (C5) its host
+ * switches with TabFragment.updateData.
  */
 class CreateFragmentUtils {
 
@@ -26,6 +29,9 @@ class CreateFragmentUtils {
                 args.putString("channelH5", plateChannelEntity.channelH5)
                 OneNewsH5NewFragment()
             }
+            plateChannelEntity.chooseStyle == "N31" -> OneNewsNewListFragment()
+            plateChannelEntity.chooseStyle == "N32" -> OneNewsNewListFragment().also { args.putString("type", "RECENT_RESPONSES") }
+            plateChannelEntity.chooseStyle == "N33" -> OneNewsShareListFragment()
             else -> TabFragment()
         }
         fragment.arguments = args

@@ -20,14 +20,29 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : AccountTestBase() {
 
-    @Test
-    fun theHelpTabOpensMyQuestionsAndAQuestionsDetailWithItsReplies() {
-        logIn()
+    private fun openHelpTab(): HomeActivity {
         standIn.answer("portal.example", "/api/app/plate_menu/AppList", """{"code":0,"msg":"ok","data":[
             {"plateId":1,"plateName":"帮办","plateClass":"help","plateSort":1,"plateType":"1","plateH5":"","isEdit":0,"plateStatus":"Y","extension":""}]}""")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil("the help tab") { findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)?.isResumed == true }
-        val help = findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!
+        return home
+    }
+
+    /** The channels' pager sits below the tab's header and widget list: on Robolectric's default 470dp screen it gets no height and makes no page. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun theHelpTabsFirstChannelListsTheLatestQuestions() {
+        val home = openHelpTab()
+        waitUntil("the latest questions") {
+            findFragment<OneNewsNewListFragment>(home.supportFragmentManager)?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
+        }
+        assertTrue(waitForHit("/api/hbb/hbb/disclosure/user/all/page").query()!!.contains("sort=0"))
+    }
+
+    @Test
+    fun theHelpTabOpensMyQuestionsAndAQuestionsDetailWithItsReplies() {
+        logIn()
+        val help = findFragment<OneNewsHuaiNanHelpFragment>(openHelpTab().supportFragmentManager)!!
         tap(help.binding.ivSearch)
         val mine = Robolectric.buildActivity(OneNewsHuaiNanMyQuestionActivity::class.java, waitForStarted(OneNewsHuaiNanMyQuestionActivity::class.java.name)).setup().get()
         waitForHit("/api/hbb/hbb/disclosure/user/my/page")
