@@ -28,9 +28,7 @@ class HelpTest : AccountTestBase() {
         return home
     }
 
-    /** The channels' pager sits below the tab's header and widget list: on Robolectric's default 470dp screen it gets no height and makes no page. */
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     fun theHelpTabsFirstChannelListsTheLatestQuestions() {
         val home = openHelpTab()
         waitUntil("the latest questions") {
