@@ -1,5 +1,7 @@
 package com.dalrotia.client.account
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
@@ -7,13 +9,14 @@ import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_interaction.InteractionDynamicDetailsActivity
 import com.dalrotia.client.ui.module_interaction.fragment.SocialTabFragment
 import com.dalrotia.client.ui.module_interaction.socialCircle.CircleMainActivity
+import com.dalrotia.client.ui.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The social circle: a circle's page and its posts, a post's detail, and blocking its author from there. */
+/** The social circle: a circle's page and its posts, a post's detail, blocking its author from there, a post's link. */
 @RunWith(RobolectricTestRunner::class)
 class CircleTest : AccountTestBase() {
 
@@ -44,5 +47,15 @@ class CircleTest : AccountTestBase() {
         tap(confirm!!)
         val body = waitForHit("/api/app/blackUser/add").body()
         assertTrue(body, body.contains("\"blackUserId\":\"88\""))
+    }
+
+    @Test
+    fun aCircleLinkOpensItsPostInsteadOfTheStart() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dalrotia://circle?id=501&type=1")).setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        assertTrue(splash.isFinishing)
+        val detail = Robolectric.buildActivity(InteractionDynamicDetailsActivity::class.java, waitForStarted(InteractionDynamicDetailsActivity::class.java.name)).setup().get()
+        waitForHit("/api/app/circle/getCircle") { it.query()!!.contains("contentId=501") }
+        waitUntil("the post") { detail.binding.llContent.childCount == 1 }
     }
 }

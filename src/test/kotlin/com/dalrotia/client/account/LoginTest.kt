@@ -69,6 +69,7 @@ class LoginTest : AccountTestBase() {
         assertTrue(hit.body().contains("\"captchaInput\":\"123456\""))
         assertTrue(hit.body().contains("\"factorToken\":\"factor-1\""))
         waitUntil("logged in") { LoginUtils.isLogin() }
+        waitUntil("login screen closes") { login.isFinishing }
     }
 
     private fun findPopup(group: android.view.ViewGroup): BasePopupView? {

@@ -9,6 +9,7 @@ import com.brineno.guanhuaiclient.entity.TopicEntity
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityReleaseInformationBinding
+import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.ui.module_interaction.popup.CreateCircleSuccessPopup
 
 /**
@@ -33,7 +34,12 @@ class ReleaseInformationActivity : BaseActivity<ReleaseInformationPresenter, Act
     binding.titleBar.ivTitle.visibility = View.GONE
     binding.titleBar.tvTitle.visibility = View.VISIBLE
     binding.createCircleContent.apply {
-
+      startPublish.clickNoRepeat {
+        topicEntity.contentText = etCircleContent.text.toString()
+        showPopupLoading()
+        if (selectImage.dataImgVideo.isEmpty()) mPresenter?.circleReleaseContent(topicEntity)
+        else mPresenter?.circleReleaseContent("1", topicEntity, selectImage.dataImgVideo)
+      }
     }
 
   }
