@@ -44,7 +44,7 @@ class ShopOrderListFragment :
     }
 
     private var mPageType: Int? = null
-    private var mOrderType: Int? = null
+    internal var mOrderType: Int? = null
     private var mShopId: Int? = null
     private var mPickupId: Int? = null
 
@@ -389,14 +389,14 @@ class ShopOrderListFragment :
                         review.run {
                             visibility = View.VISIBLE
                             text = "追加评价"
-                            clickNoRepeat { gotoReview(item, true) }
+                            clickNoRepeat(action = GotoReviewTrueClick(this@ShopOrderListFragment, item))
                         }
                         isNeedGoneReview = false
                     } else if (!reviewed && item.canReview == 1) {
                         review.run {
                             visibility = View.VISIBLE
                             text = "去评价"
-                            clickNoRepeat { gotoReview(item, false) }
+                            clickNoRepeat(action = GotoReviewFalseClick(this@ShopOrderListFragment, item))
                         }
                         isNeedGoneReview = false
                     } else {
@@ -670,7 +670,7 @@ class ShopOrderListFragment :
             .asLoading()
     }
 
-    private fun gotoReview(item: OrderDetail, isAppend: Boolean) {
+    internal fun gotoReview(item: OrderDetail, isAppend: Boolean) {
         // A shopId of 0 or below is sent as an empty string; null name and logo become empty
         // strings.
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopReviewActivity")
@@ -814,6 +814,8 @@ class ShopOrderListFragment :
         super.onDestroy()
     }
 
+    override fun isRegisterEventBus(): Boolean = true
+
     @Subscribe
     fun onMessage(event: OrderRefreshPage) {
         // autoRefresh runs onRefresh, so any OrderRefreshPage event reloads the current tab.
@@ -821,7 +823,7 @@ class ShopOrderListFragment :
     }
 
 
-    private fun showPopupLoading() {
+    internal fun showPopupLoading() {
         asLoading.show()
     }
 

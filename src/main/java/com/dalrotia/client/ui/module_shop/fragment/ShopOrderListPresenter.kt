@@ -68,6 +68,24 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
         stateRequest(apiService.deleteOrder(orderId.toInt()), DeleteOrderResultCallback)
     }
 
+    /** The order actions the action button's dialogs confirm, each answered to the caller's handler. */
+    fun deleteOrder(orderId: Int, data: (AddCartStateEntity) -> Unit) {
+        stateRequest(apiService.deleteOrder(orderId), data)
+    }
+
+    fun cancelUserOrder(orderId: Int, data: (AddCartStateEntity) -> Unit) {
+        stateRequest(apiService.cancelUserOrder(orderId), data)
+    }
+
+    fun confirmReceiveOrder(orderId: Int, data: (AddCartStateEntity) -> Unit) {
+        stateRequest(apiService.confirmReceiveOrder(orderId), data)
+    }
+
+    /** Pays a zero-amount order with the user's pay password. */
+    fun useCoinsPay(orderId: Int, pwd: String, data: (AddCartStateEntity) -> Unit) {
+        stateRequest(apiService.useCoinsPay(orderId, pwd), data)
+    }
+
     /** Confirms that the order's goods were received; code 0 refreshes the list. */
     fun findReceiptCodeByOrderId(orderId: String) {
         stateRequest(apiService.confirmReceiveOrder(orderId.toInt()), ConfirmReceiveResultCallback)

@@ -259,14 +259,14 @@ class OneNewsOneShopReviewActivity :
         chooseImage(
             this,
             SelectMimeType.ofImage(),
-            maxSelectNum = MAX_IMAGE_COUNT - mImageList.size
-        ) { selectedList ->
+            maxSelectNum = MAX_IMAGE_COUNT - mImageList.size,
+            selectedAction = { selectedList ->
             if (selectedList.isNotEmpty()) {
                 // Only entries of type 2 go into the image list.
                 mImageList.addAll(selectedList.filter { it.type == 2 })
                 refreshMedia()
             }
-        }
+        })
     }
 
     private fun selectVideo() {
@@ -282,8 +282,8 @@ class OneNewsOneShopReviewActivity :
             this,
             SelectMimeType.ofVideo(),
             maxSelectNum = MAX_VIDEO_COUNT - mVideoList.size,
-            selectModel = 1
-        ) { selectedList ->
+            isSingle = true,
+            selectedAction = { selectedList ->
             if (selectedList.isNotEmpty()) {
                 // Clearing the list first means a new pick replaces the previous video, so there
                 // is never more than one.
@@ -292,7 +292,7 @@ class OneNewsOneShopReviewActivity :
                 refreshMedia()
                 initVideoCover()
             }
-        }
+        })
     }
 
     private fun initVideoCover() {
