@@ -435,11 +435,7 @@ class ShopOrderListFragment :
                     }
                     when (way) {
                         "查看物流" -> {
-                            ARouter.getInstance().build("/APP/ExpressActivity").run {
-                                withString("order_id", item.id.toString())
-                                withInt("order_type", OrderType.STORE)
-                                navigation()
-                            }
+                            OrderExpressClick(item).invoke(it)
                         }
 
                         "查看订单" -> {

@@ -1,0 +1,106 @@
+package com.dalrotia.client.shop
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brineno.guanhuaiclient.entity.OrderDetail
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopClothOrderExpressDetailActivity
+import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderCardDetailActivity
+import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderClassActivity
+import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderExpressDetailActivity
+import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderQrCodeDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** An order's own detail screen: the express ones from the order tabs, the pickup code and the cards as their route opens them. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsTest : ShopTestBase() {
+
+    private val delivery = """"delivery":{"deliverySn":"SF1001","receiverProvince":"安徽省","receiverCity":"淮南市","receiverRegion":"田家庵区","receiverDetailAddress":"洞山路1号"}"""
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 2000)
+        return this
+    }
+
+    /** The order tabs answered with one shipped order, its first button tapped: the screen that opens. */
+    private fun tapShippedOrder(order: String, label: String, screen: String): Intent {
+        standIn.answer("portal.example", "/api/mall-portal/web/order/listByUser", """{"code":0,"msg":"ok","data":{"list":[$order]}}""")
+        val intent = Intent(app, OneNewsOneShopOrderClassActivity::class.java).putExtra("position", 0)
+        val orders = Robolectric.buildActivity(OneNewsOneShopOrderClassActivity::class.java, intent).setup().get()
+        lateinit var button: TextView
+        waitUntil("order row") {
+            val row = views(orders).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_list }?.laidOut()?.getChildAt(0)
+            row?.findViewById<TextView>(R.id.button_1)?.also { button = it } != null
+        }
+        assertEquals("待收货", views(orders).filterIsInstance<TextView>().first { it.id == R.id.order_state }.text.toString())
+        assertEquals(label, button.text.toString())
+        tap(button)
+        return waitForStarted(screen)
+    }
+
+    @Test
+    fun aShippedOrderShowsItsExpressNumberAndAddress() {
+        val order = """{"id":611,"status":2,"shopId":8,"shopName":"城南便利店","receiveWay":"2",$delivery,
+            "orderItemList":[{"productName":"有机大米 5kg","productQuantity":2}],"availVirtualCoinList":[{"virtualCoinName":"金豆","amount":"60"}]}"""
+        val intent = tapShippedOrder(order, "查看物流", OneNewsOneShopOrderExpressDetailActivity::class.java.name)
+        val detail = Robolectric.buildActivity(OneNewsOneShopOrderExpressDetailActivity::class.java, intent).setup().get()
+        assertEquals("城南便利店", detail.binding.shopName.text.toString())
+        assertEquals("SF1001", detail.binding.expressId.text.toString())
+        assertEquals("安徽省 淮南市 田家庵区 洞山路1号", detail.binding.address.text.toString())
+        assertEquals("共2件", detail.binding.orderNum.text.toString())
+        assertEquals("金豆:60 ", detail.binding.orderMoney.text.toString())
+    }
+
+    @Test
+    fun aClothOrderShowsItsSchoolGradeAndSize() {
+        val order = """{"id":612,"status":2,"shopId":8,"shopName":"校服店","receiveWay":"2","category":"6",$delivery,
+            "orderItemList":[{"productName":"夏季校服","productQuantity":1,"formData":"{\"schoolName\":\"洞山中学\",\"gradeName\":\"初一\"}",
+            "productAttr":"[{\"key\":\"尺码\",\"value\":\"160\"}]"}]}"""
+        val intent = tapShippedOrder(order, "查看订单", OneNewsOneShopClothOrderExpressDetailActivity::class.java.name)
+        val detail = Robolectric.buildActivity(OneNewsOneShopClothOrderExpressDetailActivity::class.java, intent).setup().get()
+        assertEquals("SF1001", detail.binding.expressId.text.toString())
+        val item = detail.binding.rvOrderProduct.laidOut().getChildAt(0)
+        assertEquals("学校：洞山中学\n年级：初一", item.findViewById<TextView>(R.id.school_info).text.toString())
+        assertEquals("尺码:160 ", item.findViewById<TextView>(R.id.product_rule).text.toString())
+    }
+
+    @Test
+    fun aPickupOrderShowsItsCodeAndThePickupPoint() {
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopOrderQrCodeDetailActivity")
+            .withString("shopId", "8").withString("shopName", "城南便利店").withString("orderId", "613")
+            .withString("receiveWay", "5").withString("money", "30.00").navigation()
+        val intent = waitForStarted(OneNewsOneShopOrderQrCodeDetailActivity::class.java.name)
+        val detail = Robolectric.buildActivity(OneNewsOneShopOrderQrCodeDetailActivity::class.java, intent).setup().get()
+        val query = waitForHit("/api/mall-portal/web/sso/createCode").query()!!
+        assertTrue(query, query.contains("qrcodeType=7") && query.contains("shopId=8") && query.contains("orderId=613"))
+        waitUntil("pickup point") { detail.binding.pickupName.text.toString() == "自提点名称：城南自提点" }
+        assertEquals("自提点地址：城南路18号", detail.binding.pickupAddress.text.toString())
+        assertTrue((detail.binding.qrCode.drawable as BitmapDrawable).bitmap.width > 0)
+        assertTrue((detail.binding.code.drawable as BitmapDrawable).bitmap.width > 0)
+    }
+
+    @Test
+    fun aCardOrderListsItsCards() {
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopOrderCardDetailActivity")
+            .withString("shopId", "8").withInt("order_type", 0).withString("shopName", "影城").withString("orderId", "614")
+            .withString("receiveWay", "7").withString("money", "40.00").navigation()
+        val intent = waitForStarted(OneNewsOneShopOrderCardDetailActivity::class.java.name)
+        val detail = Robolectric.buildActivity(OneNewsOneShopOrderCardDetailActivity::class.java, intent).setup().get()
+        val query = waitForHit("/api/mall-portal/web/order/getOrderCard").query()!!
+        assertTrue(query, query.contains("orderId=614") && query.contains("type=1"))
+        waitUntil("cards") { detail.binding.num.text.toString() == "（共2张）" }
+        val card = detail.binding.cardList.laidOut().getChildAt(1)
+        assertEquals("PWD-7732", card.findViewById<TextView>(R.id.tv_card_pwd).text.toString())
+        assertEquals(View.INVISIBLE, card.findViewById<View>(R.id.line).visibility)
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrotia.client.shop
+
+import android.Manifest
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.ui.module_shop.ui.shop.OneNewsOneShopShopSettingActivity
+import com.dalrotia.client.util.AppInfoUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The merchant's shop settings: the voice switch binds this device (its push id) to the shop. */
+@RunWith(RobolectricTestRunner::class)
+class ShopSettingTest : ShopTestBase() {
+
+    /** The settings as my shop opens them for shop 8, on a device registered for push. */
+    private fun openSettings(): OneNewsOneShopShopSettingActivity {
+        AppInfoUtils.setRelId("push-device-77")
+        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopShopSettingActivity").withInt("shop_id", 8).navigation()
+        val intent = waitForStarted(OneNewsOneShopShopSettingActivity::class.java.name)
+        return Robolectric.buildActivity(OneNewsOneShopShopSettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theVoiceIsTurnedOnAndOffForTheShop() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val settings = openSettings()
+        tap(settings.binding.voiceLayout)
+        val bind = waitForHit("/api/mall-portal/web/device/bind").body()!!
+        assertTrue(bind, bind.contains("\"merchantId\":8") && bind.contains("\"deviceId\":\"push-device-77\"") && bind.contains("\"deviceType\":1"))
+        waitUntil("voice on") { AppInfoUtils.getVoice() }
+
+        standIn.answer("portal.example", "/api/mall-portal/web/device/unbind", """{"code":0,"message":"解绑成功"}""")
+        tap(settings.binding.voiceLayout)
+        val unbind = waitForHit("/api/mall-portal/web/device/unbind").query()!!
+        assertTrue(unbind, unbind.contains("merchantId=8") && unbind.contains("deviceId=push-device-77"))
+        waitUntil("voice off") { !AppInfoUtils.getVoice() }
+    }
+
+    @Test
+    fun aWithdrawnNotificationPermissionTurnsTheVoiceOffAndIsAskedForAgain() {
+        AppInfoUtils.setVoice(true)
+        val settings = openSettings()
+        assertFalse(AppInfoUtils.getVoice())
+        tap(settings.binding.voiceLayout)
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(settings).lastRequestedPermission.requestedPermissions.single())
+        assertTrue(hits("/api/mall-portal/web/device/bind").isEmpty())
+    }
+}
