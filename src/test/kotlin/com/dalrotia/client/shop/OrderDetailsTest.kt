@@ -5,8 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.brineno.guanhuaiclient.entity.OrderDetail
 import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopClothOrderExpressDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderCardDetailActivity
@@ -20,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** An order's own detail screen: the express ones from the order tabs, the pickup code and the cards as their route opens them. */
+/** An order's own detail screen, as its button in the order tabs opens it: express, cloth express, pickup code, cards. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest : ShopTestBase() {
 
@@ -32,17 +30,16 @@ class OrderDetailsTest : ShopTestBase() {
         return this
     }
 
-    /** The order tabs answered with one shipped order, its first button tapped: the screen that opens. */
-    private fun tapShippedOrder(order: String, label: String, screen: String): Intent {
+    /** The order tabs answered with one order, its button [buttonId] tapped: the screen that opens. */
+    private fun tapOrder(order: String, label: String, screen: String, buttonId: Int = R.id.button_1): Intent {
         standIn.answer("portal.example", "/api/mall-portal/web/order/listByUser", """{"code":0,"msg":"ok","data":{"list":[$order]}}""")
         val intent = Intent(app, OneNewsOneShopOrderClassActivity::class.java).putExtra("position", 0)
         val orders = Robolectric.buildActivity(OneNewsOneShopOrderClassActivity::class.java, intent).setup().get()
         lateinit var button: TextView
         waitUntil("order row") {
             val row = views(orders).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_list }?.laidOut()?.getChildAt(0)
-            row?.findViewById<TextView>(R.id.button_1)?.also { button = it } != null
+            row?.findViewById<TextView>(buttonId)?.also { button = it } != null
         }
-        assertEquals("待收货", views(orders).filterIsInstance<TextView>().first { it.id == R.id.order_state }.text.toString())
         assertEquals(label, button.text.toString())
         tap(button)
         return waitForStarted(screen)
@@ -52,7 +49,7 @@ class OrderDetailsTest : ShopTestBase() {
     fun aShippedOrderShowsItsExpressNumberAndAddress() {
         val order = """{"id":611,"status":2,"shopId":8,"shopName":"城南便利店","receiveWay":"2",$delivery,
             "orderItemList":[{"productName":"有机大米 5kg","productQuantity":2}],"availVirtualCoinList":[{"virtualCoinName":"金豆","amount":"60"}]}"""
-        val intent = tapShippedOrder(order, "查看物流", OneNewsOneShopOrderExpressDetailActivity::class.java.name)
+        val intent = tapOrder(order, "查看物流", OneNewsOneShopOrderExpressDetailActivity::class.java.name)
         val detail = Robolectric.buildActivity(OneNewsOneShopOrderExpressDetailActivity::class.java, intent).setup().get()
         assertEquals("城南便利店", detail.binding.shopName.text.toString())
         assertEquals("SF1001", detail.binding.expressId.text.toString())
@@ -66,7 +63,7 @@ class OrderDetailsTest : ShopTestBase() {
         val order = """{"id":612,"status":2,"shopId":8,"shopName":"校服店","receiveWay":"2","category":"6",$delivery,
             "orderItemList":[{"productName":"夏季校服","productQuantity":1,"formData":"{\"schoolName\":\"洞山中学\",\"gradeName\":\"初一\"}",
             "productAttr":"[{\"key\":\"尺码\",\"value\":\"160\"}]"}]}"""
-        val intent = tapShippedOrder(order, "查看订单", OneNewsOneShopClothOrderExpressDetailActivity::class.java.name)
+        val intent = tapOrder(order, "查看订单", OneNewsOneShopClothOrderExpressDetailActivity::class.java.name)
         val detail = Robolectric.buildActivity(OneNewsOneShopClothOrderExpressDetailActivity::class.java, intent).setup().get()
         assertEquals("SF1001", detail.binding.expressId.text.toString())
         val item = detail.binding.rvOrderProduct.laidOut().getChildAt(0)
@@ -76,10 +73,8 @@ class OrderDetailsTest : ShopTestBase() {
 
     @Test
     fun aPickupOrderShowsItsCodeAndThePickupPoint() {
-        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopOrderQrCodeDetailActivity")
-            .withString("shopId", "8").withString("shopName", "城南便利店").withString("orderId", "613")
-            .withString("receiveWay", "5").withString("money", "30.00").navigation()
-        val intent = waitForStarted(OneNewsOneShopOrderQrCodeDetailActivity::class.java.name)
+        val order = """{"id":613,"status":2,"outboundStatus":0,"shopId":8,"shopName":"城南便利店","receiveWay":"5","totalAmount":30.00}"""
+        val intent = tapOrder(order, "查看券码", OneNewsOneShopOrderQrCodeDetailActivity::class.java.name, R.id.button_3)
         val detail = Robolectric.buildActivity(OneNewsOneShopOrderQrCodeDetailActivity::class.java, intent).setup().get()
         val query = waitForHit("/api/mall-portal/web/sso/createCode").query()!!
         assertTrue(query, query.contains("qrcodeType=7") && query.contains("shopId=8") && query.contains("orderId=613"))
@@ -91,10 +86,8 @@ class OrderDetailsTest : ShopTestBase() {
 
     @Test
     fun aCardOrderListsItsCards() {
-        ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopOrderCardDetailActivity")
-            .withString("shopId", "8").withInt("order_type", 0).withString("shopName", "影城").withString("orderId", "614")
-            .withString("receiveWay", "7").withString("money", "40.00").navigation()
-        val intent = waitForStarted(OneNewsOneShopOrderCardDetailActivity::class.java.name)
+        val order = """{"id":614,"status":3,"outboundStatus":0,"shopId":8,"shopName":"影城","receiveWay":"7","totalAmount":40.00}"""
+        val intent = tapOrder(order, "查看券码", OneNewsOneShopOrderCardDetailActivity::class.java.name, R.id.button_3)
         val detail = Robolectric.buildActivity(OneNewsOneShopOrderCardDetailActivity::class.java, intent).setup().get()
         val query = waitForHit("/api/mall-portal/web/order/getOrderCard").query()!!
         assertTrue(query, query.contains("orderId=614") && query.contains("type=1"))

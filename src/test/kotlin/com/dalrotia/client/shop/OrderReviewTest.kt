@@ -30,11 +30,6 @@ class OrderReviewTest : ShopTestBase() {
         """{"id":703,"status":3,"shopId":8,"shopName":"城南便利店","receiveWay":"2","isReviewed":1,"isAppended":1}"""
     )
 
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
     private fun ShopOrderListFragment.review(i: Int): android.widget.TextView = binding.rvList.getChildAt(i).findViewById(R.id.review)
 
     /** Row i's review button tapped: the review screen as it opens. */

@@ -556,21 +556,8 @@ class ShopOrderListFragment :
                         }
 
                         "查看券码" -> {
-                            // Two or more items open the multi-item detail; zero or one item (a
-                            // null list counts as zero) opens the store order detail.
-                            if ((item.orderItemList?.size ?: 0) > 1) {
-                                ARouter
-                                    .getInstance()
-                                    .build("/APP/SingleProductOrderDetailsActivity")
-                                    .withString("orderId", "${item.id}")
-                                    .navigation()
-                                return@clickNoRepeat
-                            }
-                            ARouter
-                                .getInstance()
-                                .build("/MODULE_SHOP/StoreOrderDetailActivity")
-                                .withString("orderId", "${item.id}")
-                                .navigation()
+                            // The code's detail screens (pickup code, card) are opened by the row's action handler.
+                            OrderActionClick(item, this@ShopOrderListFragment, this).invoke(it)
                         }
 
                         "确认收货" -> {
