@@ -27,6 +27,9 @@ data class BaseWidgetData(
     val cmsPlateFixedinfoFlowList: ArrayList<BaseWidgetData>? = null,
     val cmsPlateRecommendList: ArrayList<ArticleItem>? = null,
     val sectionInfoList: ArrayList<BaseWidgetData>? = null,
+    //轮播: 尺寸代码(ImageRatioHelper)及图片
+    val sectionCarouselSize: String? = null,
+    val sectionCarouselList: ArrayList<ShopCarouselEntity>? = null,
     //内容
     var id: Int? = null,
     val contId: Int? = null,

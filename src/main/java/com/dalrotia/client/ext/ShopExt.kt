@@ -2,8 +2,10 @@ package com.dalrotia.client.ext
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.AddCartEntity
+import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.CartPromotionItem
 import com.brineno.guanhuaiclient.entity.OrderItem
+import com.brineno.guanhuaiclient.entity.ShopCarouselEntity
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -39,3 +41,11 @@ fun gotoPayActivity(orderAmount: String, orderSn: String, payFrom: String? = nul
         .withString("payFrom", payFrom)
         .navigation()
 }
+
+/**
+ * A shop's slides as banner data for UiWidgetFactory. The ratio is kept as the carousel size, which
+ * ImageRatioHelper measures square unless it is one of its codes ("1:1" is square). The slides
+ * open nothing when tapped, so shopId is not kept.
+ */
+fun dataToBaseWidgetData(ratio: String, albumPicMap: ArrayList<ShopCarouselEntity>, shopId: String): BaseWidgetData =
+    BaseWidgetData(sectionCarouselSize = ratio, sectionCarouselList = albumPicMap)

@@ -12,15 +12,17 @@ import com.dalrotia.client.ui.widgets.NewsTitleOnePicWidget
 import com.dalrotia.client.ui.widgets.NewsTitlePicsWidget
 import com.dalrotia.client.ui.widgets.RightTextLeftImgWidget
 import com.dalrotia.client.ui.widgets.SolidRowsListWidget
+import com.dalrotia.client.ui.widgets.banner.NormalBannerWidget
 
 /**
- * Builds the widget that shows one feed entry: a section of features or of fixed rows, or one
+ * Builds the widget that shows one feed entry: a banner, a section of features or of fixed rows, or one
  * item drawn by its cover type. Entries it has no widget for give null.
  */
 object UiWidgetFactory {
 
     fun getUiWidget(context: Context, ui: BaseWidgetData, moreActionUi: BaseWidgetData?): BaseWidget<*>? {
         return when {
+            !ui.sectionCarouselList.isNullOrEmpty() -> NormalBannerWidget(context, ui)
             !ui.cmsPlateFeaturesList.isNullOrEmpty() -> FunctionMenuWidget(context, ui)
             ui.cmsPlateFixedinfoFlowList != null -> SolidRowsListWidget(context, ui)
             ui.dataObjId == DataObjectId.TYPE_VIDEO.value && !ui.videoUrl.isNullOrEmpty() ->

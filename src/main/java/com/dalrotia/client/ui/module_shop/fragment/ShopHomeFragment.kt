@@ -31,7 +31,7 @@ class ShopHomeFragment : BaseFragment<ShopHomePresenter, ShopHomeFragmentBinding
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            val uiWidget: BaseWidget? = UiWidgetFactory.getUiWidget(requireContext(), it, null)
+            val uiWidget: BaseWidget<*>? = UiWidgetFactory.getUiWidget(requireContext(), it, null)
             // Clears the widget's own background so the #EFEFEF root shows through.
             uiWidget?.getChildAt(0)?.setBackgroundColor(Color.TRANSPARENT)
             // Each callback appends a widget, and none are removed.

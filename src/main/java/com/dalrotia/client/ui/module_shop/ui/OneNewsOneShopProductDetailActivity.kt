@@ -848,7 +848,7 @@ class OneNewsOneShopProductDetailActivity :
                     isUseCoin = 0
                 }
                 category = data.category
-                // This id is sent as orderSn by updateGenerateConfirmOrder.
+                // This id is sent as the order id by updateGenerateConfirmOrder.
                 orderId = data.id
                 // The fields later read by updateGenerateConfirmOrder are reset here, so choices
                 // from an earlier order popup do not carry into this order.
@@ -1030,15 +1030,15 @@ class OneNewsOneShopProductDetailActivity :
         }
         showPopupLoading()
         mPresenter?.updateGenerateConfirmOrder(
-            orderSn = orderId,
+            orderId = orderId,
             shopId = shopId ?: "",
             category = category ?: "",
             memberReceiveAddressId = curAddressId,
-            memberPickupPointId = curPickupPointId,
-            deliveryDay = pickupDay,
-            deliveryTime = pickupTime,
+            pickupId = curPickupPointId,
+            pickupDay = pickupDay,
+            pickupTime = pickupTime,
             note = curNote,
-            deliveryWay = receiveWayMap[curReceiveWay]!!,
+            receiveWay = receiveWayMap[curReceiveWay]!!,
             isUseCoin = isUseCoin,
             cartList = cartList
         ) {
