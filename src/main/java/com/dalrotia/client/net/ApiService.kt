@@ -2542,7 +2542,7 @@ interface ApiService {
     @GET("/api/mall-portal/web/shop/listQuery")
     fun getShopByClassId(
         @Query("classId") classId: Int?,
-        @Query("name") name: String,
+        @Query("name") name: String?,
         @Query("tagId") tagId: String,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: String = AppInfoUtils.getAppPageSize().toString(),

@@ -13,6 +13,8 @@ import com.dalrotia.client.ui.module_shop.ui.shop.OneNewsOneShopReceiptMoneyActi
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopSettingActivity;
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity;
 import com.dalrotia.client.ui.module_shop.ui.user.OneNewsOneShopUserCenterActivity;
+import com.dalrotia.client.ui.module_shop.ui.shop.OneNewsOneShopMyShopActivity;
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopActivity;
 
 import java.util.Map;
 
@@ -23,6 +25,8 @@ public class ARouter$$Group$$MODULE_STORE implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/MODULE_STORE/BeanExchangeActivity", RouteMeta.build(RouteType.ACTIVITY, BeanExchangeActivity.class, "/module_store/beanexchangeactivity", "module_store", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_STORE/BeanExchangeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BeanExchangeDetailActivity.class, "/module_store/beanexchangedetailactivity", "module_store", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_STORE/OneNewsOneBeanActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneShopActivity.class, "/module_store/onenewsonebeanactivity", "module_store", null, -1, Integer.MIN_VALUE));
+    atlas.put("/MODULE_STORE/OneNewsOneBeanMyShopActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneShopMyShopActivity.class, "/module_store/onenewsonebeanmyshopactivity", "module_store", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_STORE/OneNewsOneBeanPayActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneShopPayActivity.class, "/module_store/onenewsonebeanpayactivity", "module_store", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_STORE/OneNewsOneBeanPayCodeActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneShopPayCodeActivity.class, "/module_store/onenewsonebeanpaycodeactivity", "module_store", null, -1, Integer.MIN_VALUE));
     atlas.put("/MODULE_STORE/OneNewsOneBeanReceiptMoneyActivity", RouteMeta.build(RouteType.ACTIVITY, OneNewsOneShopReceiptMoneyActivity.class, "/module_store/onenewsonebeanreceiptmoneyactivity", "module_store", null, -1, Integer.MIN_VALUE));

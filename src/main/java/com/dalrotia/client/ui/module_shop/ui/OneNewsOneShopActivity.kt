@@ -14,6 +14,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityStoreHomeBinding
 import com.dalrotia.client.ext.setTextViewLeftTagDrawable
 import com.dalrotia.client.ui.UiWidgetFactory
+import com.dalrotia.client.ui.module_interaction.init
 import com.dalrotia.client.ui.module_store.fragment.StoreListFragment
 
 class OneNewsOneShopActivity : BaseActivity<OneNewsOneShopPresenter, ActivityStoreHomeBinding>(), OneNewsOneShopView {

@@ -7,9 +7,9 @@ import com.dalrotia.client.net.IView
 
 interface OneNewsOneShopView : IView {
 
-    fun getMiddleBannerData(data: StoreBannerList)
+    fun getMiddleBannerData(data: StoreBannerList?)
 
-    fun getBannerData(data: BaseWidgetData)
+    fun getBannerData(data: BaseWidgetData?)
     /**
      * Token and media id arrive together in one call.
      */
@@ -18,8 +18,8 @@ interface OneNewsOneShopView : IView {
     /**
      * These overloads differ only by data type, so the argument's type decides which runs.
      */
-    fun getStoreClassData(data: BaseWidgetData)
-    fun getStoreClassData(data: StoreClassList)
+    fun getStoreClassData(data: BaseWidgetData?)
+    fun getStoreClassData(data: StoreClassList?)
 
 
 }

@@ -104,11 +104,11 @@ class ChildProductAdapter(private val activity: OneNewsOneShopBusinessShopActivi
 
             // Listeners are set again on every bind because holders are reused, so each listener
             // captures the item now bound.
-            selectLayout.clickNoRepeat { selectClickListener(activity, item)(it) }
-            image.clickNoRepeat { imageClickListener(item, activity)(it) }
-            productName.clickNoRepeat { productNameClickListener(item, activity)(it) }
-            productSub.clickNoRepeat { productSubClickListener(item, this@with)(it) }
-            productNum.clickNoRepeat { productNumClickListener(activity, item, viewBinding)(it) }
+            selectLayout.clickNoRepeat { ShopProductSkuClickListener(activity, item)(it) }
+            image.clickNoRepeat { ShopProductDetailClickListener(item, activity)(it) }
+            productName.clickNoRepeat { ShopProductDetailClickListenerAlt(item, activity)(it) }
+            productSub.clickNoRepeat { ShopProductCartClickListener(item, this@with)(it) }
+            productNum.clickNoRepeat { ShopProductWeighClickListener(activity, item, viewBinding)(it) }
 
             productAdd.clickNoRepeat {
 

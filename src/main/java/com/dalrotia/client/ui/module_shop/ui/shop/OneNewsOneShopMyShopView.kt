@@ -1,0 +1,7 @@
+package com.dalrotia.client.ui.module_shop.ui.shop
+
+import com.dalrotia.client.net.IView
+
+interface OneNewsOneShopMyShopView : IView {
+    fun dissMissLoad()
+}
