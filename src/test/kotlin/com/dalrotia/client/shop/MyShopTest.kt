@@ -103,7 +103,8 @@ class MyShopTest : ShopTestBase() {
         val intent = Intent(app, OneNewsOneShopMyShopActivity::class.java)
         myShop = Robolectric.buildActivity(OneNewsOneShopMyShopActivity::class.java, intent).setup()
         val shop = myShop!!.get()
-        waitUntil("empty page") { shop.binding.empty.visibility == View.VISIBLE }
-        assertEquals(View.GONE, shop.binding.scrollView.visibility)
+        waitForHit("/api/mall-portal/web/shop/enterShop")
+        waitUntil("no shop page") { shop.binding.scrollView.visibility == View.GONE }
+        assertEquals(View.VISIBLE, shop.binding.empty.visibility)
     }
 }
