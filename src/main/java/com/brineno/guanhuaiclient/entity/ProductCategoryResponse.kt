@@ -5,5 +5,6 @@ package com.brineno.guanhuaiclient.entity
  */
 data class ProductCategoryResponse(
     val productCategoryId: Int = 0,
-    val categoryName: String? = null
+    val categoryName: String? = null,
+    val productList: ArrayList<ShopProductEntity>? = null
 )

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalrotia.client.R;
@@ -19,10 +20,14 @@ public final class ItemShopProductCategoryListBinding implements ViewBinding {
   @NonNull
   public final FontTextView categoryText;
 
+  @NonNull
+  public final RecyclerView rvChildProduct;
+
   private ItemShopProductCategoryListBinding(@NonNull LinearLayout rootView,
-      @NonNull FontTextView categoryText) {
+      @NonNull FontTextView categoryText, @NonNull RecyclerView rvChildProduct) {
     this.rootView = rootView;
     this.categoryText = categoryText;
+    this.rvChildProduct = rvChildProduct;
   }
 
   @Override
@@ -58,7 +63,13 @@ public final class ItemShopProductCategoryListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemShopProductCategoryListBinding((LinearLayout) rootView, categoryText);
+      id = R.id.rv_child_product;
+      RecyclerView rvChildProduct = rootView.findViewById(id);
+      if (rvChildProduct == null) {
+        break missingId;
+      }
+
+      return new ItemShopProductCategoryListBinding((LinearLayout) rootView, categoryText, rvChildProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

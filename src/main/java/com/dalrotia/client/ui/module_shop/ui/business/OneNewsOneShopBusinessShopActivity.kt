@@ -3,6 +3,9 @@ package com.dalrotia.client.ui.module_shop.ui.business
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.brineno.guanhuaiclient.entity.BusinessDeleteCartEvent
+import com.brineno.guanhuaiclient.entity.BusinessShowCartEvent
+import com.brineno.guanhuaiclient.entity.BusinessUpdateCartEvent
 import com.brineno.guanhuaiclient.entity.CartListEntity
 import com.brineno.guanhuaiclient.entity.ClearCartEvent
 import com.brineno.guanhuaiclient.entity.ConfirmOrderEvent
@@ -61,6 +64,7 @@ class OneNewsOneShopBusinessShopActivity : BaseActivity<OneNewsOneShopBusinessSh
         override fun convert(holder: BindingHolder<ItemShopProductCategoryListBinding>, item: ProductCategoryResponse) {
             holder.binding.categoryText.text = item.categoryName
             holder.binding.root.clickNoRepeat(action = ProductCategoryClickListener(this@OneNewsOneShopBusinessShopActivity, item))
+            holder.binding.rvChildProduct.adapter = ChildProductAdapter(this@OneNewsOneShopBusinessShopActivity).apply { setList(item.productList) }
         }
     }
 
@@ -140,6 +144,18 @@ class OneNewsOneShopBusinessShopActivity : BaseActivity<OneNewsOneShopBusinessSh
         mCartListEntity.cartList.clear()
         updateCart()
         refreshPage(true)
+    }
+
+    /** The product rows, the weighed input and the business popups post the Business* events. */
+    @Subscribe
+    fun onMessage(event: BusinessUpdateCartEvent) = onMessage(UpdateCartEvent(event.mAddCartEntity))
+
+    @Subscribe
+    fun onMessage(event: BusinessDeleteCartEvent) = onMessage(DeleteCartEvent(event.mAddCartEntity))
+
+    @Subscribe
+    fun onMessage(event: BusinessShowCartEvent) {
+        XPopup.Builder(this).asCustom(BusinessProductCartPopup(this, shopId ?: "", mCartListEntity.cartList)).show()
     }
 
     /** The cart becomes an order draft, confirmed in the order popup. */
