@@ -1,6 +1,7 @@
 package com.dalrotia.client.ui.module_shop.ui.business
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.BusinessDeleteCartEvent
@@ -153,9 +154,11 @@ class OneNewsOneShopBusinessShopActivity : BaseActivity<OneNewsOneShopBusinessSh
     @Subscribe
     fun onMessage(event: BusinessDeleteCartEvent) = onMessage(DeleteCartEvent(event.mAddCartEntity))
 
+    /** Only the screen in front shows its cart: the more-products screen above posts the same event. */
     @Subscribe
     fun onMessage(event: BusinessShowCartEvent) {
-        XPopup.Builder(this).asCustom(BusinessProductCartPopup(this, shopId ?: "", mCartListEntity.cartList)).show()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+            XPopup.Builder(this).asCustom(BusinessProductCartPopup(this, shopId ?: "", mCartListEntity.cartList)).show()
     }
 
     /** The cart becomes an order draft, confirmed in the order popup. */
