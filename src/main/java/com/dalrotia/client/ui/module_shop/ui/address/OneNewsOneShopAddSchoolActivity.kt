@@ -27,7 +27,7 @@ import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.net.IView
 import org.greenrobot.eventbus.EventBus
 
-class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddAddressPresenter, ActivityAddSchoolBinding>() , IView {
+class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPresenter, ActivityAddSchoolBinding>() , IView {
 
     private var item:SchoolInfoEntity? = null
     private var schoolList: ArrayList<SchoolEntity>? = null

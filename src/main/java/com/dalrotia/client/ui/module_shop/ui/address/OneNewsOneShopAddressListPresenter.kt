@@ -19,7 +19,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
     fun getAddressList(data: (addressList: ArrayList<ShopAddressEntity>) -> Unit = {}) {
         // The subscription goes to addDisposable as soon as it is made, before any result arrives.
         getApiService()
-            .addressList
+            .getAddressList()
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopAddressEntity>>() {

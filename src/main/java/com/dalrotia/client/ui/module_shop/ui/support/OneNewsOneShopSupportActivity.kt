@@ -276,7 +276,7 @@ class OneNewsOneShopSupportActivity :
 
         when {
             // 情况1：已经有相机权限
-            context.hasCameraPermissions() -> {
+            hasCameraPermissions(context) -> {
                 startSelectCamera()
             }
 
@@ -321,7 +321,7 @@ class OneNewsOneShopSupportActivity :
                         "确定",
                         object : PopConfirmListener {
                             override fun onConfirm() {
-                                context.openAppSettings()
+                                openAppSettings(context)
                             }
 
                             override fun onCancel() {}
@@ -339,7 +339,7 @@ class OneNewsOneShopSupportActivity :
 
         when {
             // 情况1：已经有相册权限
-            context.hasReadImagePermissions() -> {
+            hasReadImagePermissions(context) -> {
                 startSelectImage()
             }
 
@@ -418,7 +418,7 @@ class OneNewsOneShopSupportActivity :
                         "确定",
                         object : PopConfirmListener {
                             override fun onConfirm() {
-                                context.openAppSettings()
+                                openAppSettings(context)
                             }
 
                             override fun onCancel() {}
@@ -695,7 +695,7 @@ class OneNewsOneShopSupportActivity :
     /**
      * 处理视频点击
      */
-    override fun onVideoClicked(videoUrl: String, thumbnailUrl: String?) {
+    override fun onVideoClicked(videoUrl: String, thumbnailUrl: String) {
         // An empty URL shows a toast instead of opening the player.
         if (videoUrl.isEmpty()) {
             ToastUtils.showShort("视频播放地址为空")

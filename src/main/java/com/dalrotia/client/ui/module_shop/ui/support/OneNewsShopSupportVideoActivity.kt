@@ -27,7 +27,7 @@ class OneNewsShopSupportVideoActivity :
 
     override fun initView() {
 
-        with(getBinding()) {
+        with(binding) {
             IPlayerConfig.initOneNewsVideoConfig(videoPlayer, object : PlayerListener {
                 override fun onVideoSizeChanged(width: Int, height: Int) {
                     // The full-screen button shows only for video wider than tall. Square or
@@ -74,7 +74,7 @@ class OneNewsShopSupportVideoActivity :
 
     override fun onPause() {
         try {
-            getBinding().videoPlayer.onPause()
+            binding.videoPlayer.onPause()
             super.onPause()
         } catch (e: Exception) {
         }
@@ -84,7 +84,7 @@ class OneNewsShopSupportVideoActivity :
         super.onDestroy()
         // The player is released after super.onDestroy, and any exception it throws is swallowed.
         try {
-            getBinding().videoPlayer.onDestroy()
+            binding.videoPlayer.onDestroy()
         } catch (e: Exception) {
         }
     }
