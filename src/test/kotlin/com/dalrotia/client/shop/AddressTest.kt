@@ -26,17 +26,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AddressTest : ShopTestBase() {
 
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
-    private fun <T : View> T.laidOut(): T {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     /** The row of [list] (laid out) that shows [text]. */
     private fun row(list: View, text: String): View =
         views(list.laidOut()).first { it is TextView && it.text.toString() == text }.parent as View

@@ -31,11 +31,6 @@ class MyShopTest : ShopTestBase() {
         myShop?.pause()?.stop()?.destroy()
     }
 
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
     /** The entry picker's merchant entry tapped: my shop opened and loaded. */
     private fun openMyShop(): OneNewsOneShopMyShopActivity {
         val picker = Robolectric.buildActivity(OneNewsOneShopMerchantListActivity::class.java).setup().get()

@@ -24,12 +24,6 @@ class OrderDetailsTest : ShopTestBase() {
 
     private val delivery = """"delivery":{"deliverySn":"SF1001","receiverProvince":"安徽省","receiverCity":"淮南市","receiverRegion":"田家庵区","receiverDetailAddress":"洞山路1号"}"""
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     /** The order tabs answered with one order, its button [buttonId] tapped: the screen that opens. */
     private fun tapOrder(order: String, label: String, screen: String, buttonId: Int = R.id.button_1): Intent {
         standIn.answer("portal.example", "/api/mall-portal/web/order/listByUser", """{"code":0,"msg":"ok","data":{"list":[$order]}}""")

@@ -27,17 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : ShopTestBase() {
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
     private val screens = mutableListOf<ActivityController<*>>()
 
     private fun <T : Activity> start(screen: Class<T>, intent: Intent): T =

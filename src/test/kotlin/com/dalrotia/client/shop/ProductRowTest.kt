@@ -27,17 +27,6 @@ class ProductRowTest : ShopTestBase() {
         shop?.pause()?.stop()?.destroy()
     }
 
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     @Test
     fun aProductRowAddsToTheCartAndTakesOut() {
         val intent = Intent(app, OneNewsOneShopBusinessShopActivity::class.java).putExtra("shop_id", "10")

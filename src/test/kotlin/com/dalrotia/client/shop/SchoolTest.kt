@@ -19,12 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 @RunWith(RobolectricTestRunner::class)
 class SchoolTest : ShopTestBase() {
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     @Test
     fun aTopicOpensItsClassesAndTheFirstClassesProducts() {
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()

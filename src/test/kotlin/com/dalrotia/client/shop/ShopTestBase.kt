@@ -40,6 +40,13 @@ abstract class ShopTestBase : AppTestBase() {
     /** The screens started since the last call, as ARouter starts them. */
     fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
+    /** [this] measured and laid out on a 720 x 2000 px screen, so that a list makes its rows. */
+    fun <T : View> T.laidOut(): T {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 2000)
+        return this
+    }
+
     /** Every view under the activity's window, depth first. */
     fun views(activity: Activity): List<View> = views(activity.window.decorView)
 

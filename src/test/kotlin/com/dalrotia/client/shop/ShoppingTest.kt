@@ -28,12 +28,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ShoppingTest : ShopTestBase() {
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     /** Shop 10 opened and its product with specifications tapped: the SKU popup with its values laid out. */
     private fun openSkuPopup(): Pair<OneNewsOneShopDetailActivity, ProductSelectRulePopup> {
         val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
@@ -76,7 +70,8 @@ class ShoppingTest : ShopTestBase() {
         waitForHit("/api/mall-portal/web/order/generateConfirmOrder")
         waitUntil("order popup") { findView<OrderPopup>(shop) != null }
         tap(findView<OrderPopup>(shop)!!.findViewById(R.id.buy)!!)
-        assertTrue(waitForHit("/api/mall-portal/web/order/generateOrder").body()!!.contains("\"id\":501"))
+        // Screens of earlier tests still on the event bus may send their own orders; this one carries the popup's id.
+        waitForHit("/api/mall-portal/web/order/generateOrder") { it.body()!!.contains("\"id\":501") }
 
         waitUntil("password popup") { findView<UserPwdPopup>(shop) != null }
         val pwd = findView<UserPwdPopup>(shop)!!

@@ -28,17 +28,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SupportTest : ShopTestBase() {
 
-    private fun tap(view: View) {
-        com.dalrotia.client.ext.lastClickTime = 0L
-        view.performClick()
-    }
-
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     /** The chat opened from the mine page's support row, with its session's history loaded. */
     private fun openChat(): OneNewsOneShopSupportActivity {
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()

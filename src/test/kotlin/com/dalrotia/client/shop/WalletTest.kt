@@ -85,12 +85,6 @@ class WalletTest : ShopTestBase() {
         assertEquals("12", result.getStringExtra("payInfo"))
     }
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2000)
-        return this
-    }
-
     @Test
     fun thePayCodeShowsTheUsersQrCodeAndBarcode() {
         val centre = Robolectric.buildActivity(OneNewsOneShopUserCenterActivity::class.java).setup().get()
