@@ -1,10 +1,7 @@
 package com.dalrotia.client.shop
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
@@ -19,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Where an order goes: a school chosen for a school product, the address list, an address chosen for an order. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,21 +30,7 @@ class AddressTest : ShopTestBase() {
         standIn.answer("portal.example", "/api/mall-portal/web/product/queryProductCondition",
             """{"code":0,"msg":"ok","data":[{"id":3,"name":"奶茶","pic":"","price":"8.00","stock":10,"coinId":"1","productType":$productType,
                "productAttributeCategoryId":7,"productAttributeList":[{"name":"杯型","inputList":"大杯,小杯"}]}]}""")
-        val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
-        val shop = Robolectric.buildActivity(OneNewsOneShopDetailActivity::class.java, intent).setup().get()
-        lateinit var select: View
-        waitUntil("product rows") {
-            val rows = views(shop).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_product }?.laidOut()
-            select = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it).findViewById<View>(R.id.select_layout) }.firstOrNull() } ?: return@waitUntil false
-            true
-        }
-        tap(select)
-        waitUntil("SKU popup") { findView<ProductSelectRulePopup>(shop) != null }
-        val rule = findView<ProductSelectRulePopup>(shop)!!
-        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the popup reads the first values' SKU 300 ms on
-        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
-        return shop to rule
+        return openSkuPopup()
     }
 
     @Test

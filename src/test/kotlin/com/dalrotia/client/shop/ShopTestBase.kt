@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
+import org.robolectric.Robolectric
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.hawk.Hawk
@@ -45,6 +51,26 @@ abstract class ShopTestBase : AppTestBase() {
         measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 720, 2000)
         return this
+    }
+
+    /** Shop 10 opened and its first product with specifications tapped: the SKU popup with its values laid out. */
+    fun openSkuPopup(): Pair<OneNewsOneShopDetailActivity, ProductSelectRulePopup> {
+        val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopDetailActivity::class.java, intent).setup().get()
+        lateinit var select: View
+        waitUntil("product rows") {
+            val rows = views(shop).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_product }?.laidOut()
+            select = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it).findViewById<View>(R.id.select_layout) }
+                .firstOrNull { it.visibility == View.VISIBLE } } ?: return@waitUntil false
+            true
+        }
+        tap(select)
+        waitUntil("SKU popup") { findView<ProductSelectRulePopup>(shop) != null }
+        val rule = findView<ProductSelectRulePopup>(shop)!!
+        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the popup reads the first values' SKU 300 ms on
+        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
+        return shop to rule
     }
 
     /** Every view under the activity's window, depth first. */

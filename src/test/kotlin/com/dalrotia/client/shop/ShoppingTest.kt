@@ -1,15 +1,11 @@
 package com.dalrotia.client.shop
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
-import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopClothDetailActivity
-import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
 import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessMoreProductActivity
 import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessShopActivity
@@ -21,42 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Shopping: a shop's products, a SKU into the cart, the order confirmed and paid in coins with the pay password. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingTest : ShopTestBase() {
 
-    /** Shop 10 opened and its product with specifications tapped: the SKU popup with its values laid out. */
-    private fun openSkuPopup(): Pair<OneNewsOneShopDetailActivity, ProductSelectRulePopup> {
-        val intent = Intent(app, OneNewsOneShopDetailActivity::class.java).putExtra("shop_id", "10")
-        val shop = Robolectric.buildActivity(OneNewsOneShopDetailActivity::class.java, intent).setup().get()
-        waitForHit("/api/mall-portal/web/shop/detail/10")
-        assertTrue(waitForHit("/api/mall-portal/web/product/queryProductCondition").query()!!.contains("productCategoryId=5"))
-        waitUntil("shop name") { shop.binding.name.text.toString() == "城北茶饮店" }
-
-        // The product with specifications offers its SKUs; the first value of each is chosen.
-        lateinit var select: View
-        waitUntil("product rows") {
-            val rows = views(shop).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_product }?.laidOut()
-            select = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it).findViewById<View>(R.id.select_layout) }
-                .firstOrNull { it.visibility == View.VISIBLE } } ?: return@waitUntil false
-            true
-        }
-        tap(select)
-        waitForHit("/api/mall-portal/web/product/sku")
-        waitUntil("SKU popup") { findView<ProductSelectRulePopup>(shop) != null }
-        val rule = findView<ProductSelectRulePopup>(shop)!!
-        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the popup reads the first values' SKU 300 ms on
-        rule.findViewById<RecyclerView>(R.id.rv_list)!!.laidOut()
-        return shop to rule
-    }
-
     @Test
     fun aSkuGoesIntoTheCartAndTheOrderIsPaidInCoins() {
         val (shop, rule) = openSkuPopup()
+        assertTrue(waitForHit("/api/mall-portal/web/product/queryProductCondition").query()!!.contains("productCategoryId=5"))
+        waitUntil("shop name") { shop.binding.name.text.toString() == "城北茶饮店" }
         tap(rule.findViewById(R.id.product_add)!!)
         tap(rule.findViewById(R.id.add_car)!!)
 

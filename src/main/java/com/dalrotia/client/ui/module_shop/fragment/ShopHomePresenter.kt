@@ -1,39 +1,17 @@
 package com.dalrotia.client.ui.module_shop.fragment
 
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
-import com.brineno.guanhuaiclient.entity.OneShopDetailEntity
 import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
 import com.brineno.guanhuaiclient.entity.ShopHomeNavResponse
-import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
-import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailView
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailPresenter
 
 /**
- * The shop home: the shop's detail, and its home navigation handed on as widget data.
+ * The shop home: the shop's detail as the shop screen loads it, and its home navigation handed on as widget data.
  */
-class ShopHomePresenter : BasePresenter<OneNewsOneShopDetailView>() {
-
-    fun loadShopDetail(id: String, data: (OneShopDetailEntity) -> Unit = {}) {
-        apiService.getShopDetail(id).doOnSubscribe {
-            addDisposable(it)
-        }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<OneShopDetailEntity>() {
-            override fun onSuccess(result: OneShopDetailEntity) {
-                showContent()
-                data(result)
-            }
-
-            override fun onError(e: ApiException) {
-                showError(e)
-                toastMsg("网络异常，请稍后重试")
-            }
-
-            override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
-            }
-        })
-    }
+class ShopHomePresenter : OneNewsOneShopDetailPresenter() {
 
     /**
      * The navigation becomes a function menu: the config gives its title, rows, columns, icon size

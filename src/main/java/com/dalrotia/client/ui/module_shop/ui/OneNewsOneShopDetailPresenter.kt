@@ -18,7 +18,7 @@ import com.dalrotia.client.net.ApiCallBack
  * hands the parsed entity to the optional data callback. On error it calls showError, and most
  * methods also show a fixed network-error toast.
  */
-class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() {
+open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() {
 
 
     /**
