@@ -1,6 +1,5 @@
 package com.dalrotia.client.ui.module_shop.ui
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,14 +11,15 @@ import com.brineno.guanhuaiclient.entity.ChangeVirtualCoinEvent
 import com.brineno.guanhuaiclient.entity.ClearCartEvent
 import com.brineno.guanhuaiclient.entity.ConfirmOrderEvent
 import com.brineno.guanhuaiclient.entity.DeleteCartEvent
-import com.brineno.guanhuaiclient.entity.SendAddCartEntity
 import com.brineno.guanhuaiclient.entity.ShowCartEvent
 import com.brineno.guanhuaiclient.entity.UpdateCartEvent
 import com.lxj.xpopup.XPopup
-import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneShopDetailBinding
-import com.dalrotia.client.ext.calculateTotalAmount
+import com.dalrotia.client.ext.showCartBar
+import com.dalrotia.client.ext.toSendAddCart
+import com.dalrotia.client.ext.putInCart
+import com.dalrotia.client.ext.takeOutOfCart
 import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.ext.gotoPayActivity
 import com.dalrotia.client.ui.module_shop.fragment.ShopProductListFragment
@@ -77,36 +77,26 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
     }
 
     fun refreshPage(isRefresh: Boolean) {
-        binding.num.visibility = if (cartList.isEmpty()) View.GONE else View.VISIBLE
-        binding.num.text = cartList.sumOf { it.quantity }.toString()
-        binding.price.text = if (cartList.isEmpty()) "0" else calculateTotalAmount(cartList)
-        binding.carImage.setImageResource(if (cartList.isEmpty()) R.drawable.car_empty else R.drawable.car_full)
+        showCartBar(cartList, binding.num, binding.price, binding.carImage)
         if (productFragment.isAdded) productFragment.updateCart(isRefresh, cartList)
     }
 
     /** The cart on the server follows every change; an emptied cart is cleared. */
     private fun updateCart() {
-        if (cartList.isEmpty()) {
-            mPresenter?.clearCart(shopId)
-        } else {
-            mPresenter?.addCart(shopId, ArrayList(cartList.map {
-                SendAddCartEntity(shopId?.toInt() ?: 0, "337", it.productId, it.quantity, it.productSkuCode, null, it.productSkuId, it.formData)
-            }))
-        }
+        if (cartList.isEmpty()) mPresenter?.clearCart(shopId)
+        else mPresenter?.addCart(shopId, cartList.toSendAddCart(shopId))
     }
 
     @Subscribe
     fun onMessage(event: UpdateCartEvent) {
-        val item = event.mAddCartEntity
-        val same = cartList.firstOrNull { it.productId == item.productId && it.productSkuId == item.productSkuId }
-        if (same == null) cartList.add(item) else same.quantity = item.quantity
+        cartList.putInCart(event.mAddCartEntity)
         updateCart()
-        refreshPage(item.isRefresh)
+        refreshPage(event.mAddCartEntity.isRefresh)
     }
 
     @Subscribe
     fun onMessage(event: DeleteCartEvent) {
-        cartList.removeAll { it.productId == event.mAddCartEntity.productId && it.productSkuId == event.mAddCartEntity.productSkuId }
+        cartList.takeOutOfCart(event.mAddCartEntity)
         updateCart()
         refreshPage(event.mAddCartEntity.isRefresh)
     }

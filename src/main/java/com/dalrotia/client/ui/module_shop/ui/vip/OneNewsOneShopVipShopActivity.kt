@@ -1,6 +1,5 @@
 package com.dalrotia.client.ui.module_shop.ui.vip
 
-import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.CartListEntity
@@ -8,17 +7,18 @@ import com.brineno.guanhuaiclient.entity.ClearCartEvent
 import com.brineno.guanhuaiclient.entity.ConfirmOrderEvent
 import com.brineno.guanhuaiclient.entity.DeleteCartEvent
 import com.brineno.guanhuaiclient.entity.ProductCategoryResponse
-import com.brineno.guanhuaiclient.entity.SendAddCartEntity
 import com.brineno.guanhuaiclient.entity.ShopInfoItem
 import com.brineno.guanhuaiclient.entity.ShopProductEntity
 import com.brineno.guanhuaiclient.entity.SkuStockListEntity
 import com.brineno.guanhuaiclient.entity.UpdateCartEvent
 import com.lxj.xpopup.XPopup
-import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneShopVipShopDetailBinding
 import com.dalrotia.client.databinding.ItemShopProductCategoryListBinding
-import com.dalrotia.client.ext.calculateTotalAmount
+import com.dalrotia.client.ext.showCartBar
+import com.dalrotia.client.ext.toSendAddCart
+import com.dalrotia.client.ext.putInCart
+import com.dalrotia.client.ext.takeOutOfCart
 import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.ext.getReceiveWayName
 import com.dalrotia.client.ext.gotoPayActivity
@@ -97,37 +97,25 @@ class OneNewsOneShopVipShopActivity : BaseActivity<OneNewsOneShopVipShopPresente
     }
 
     fun refreshPage(isRefresh: Boolean) {
-        val cartList = mCartListEntity.cartList
-        binding.num.visibility = if (cartList.isEmpty()) View.GONE else View.VISIBLE
-        binding.num.text = cartList.sumOf { it.quantity }.toString()
-        binding.price.text = if (cartList.isEmpty()) "0" else calculateTotalAmount(cartList)
-        binding.carImage.setImageResource(if (cartList.isEmpty()) R.drawable.car_empty else R.drawable.car_full)
+        showCartBar(mCartListEntity.cartList, binding.num, binding.price, binding.carImage)
     }
 
     /** The cart on the server follows every change; an emptied cart is cleared. */
     private fun updateCart() {
-        val cartList = mCartListEntity.cartList
-        if (cartList.isEmpty()) {
-            mPresenter?.clearCart(shopId)
-        } else {
-            mPresenter?.addCart(shopId, ArrayList(cartList.map {
-                SendAddCartEntity(shopId?.toInt() ?: 0, "337", it.productId, it.quantity, it.productSkuCode, null, it.productSkuId, it.formData)
-            }))
-        }
+        if (mCartListEntity.cartList.isEmpty()) mPresenter?.clearCart(shopId)
+        else mPresenter?.addCart(shopId, mCartListEntity.cartList.toSendAddCart(shopId))
     }
 
     @Subscribe
     fun onMessage(event: UpdateCartEvent) {
-        val item = event.mAddCartEntity
-        val same = mCartListEntity.cartList.firstOrNull { it.productId == item.productId && it.productSkuId == item.productSkuId }
-        if (same == null) mCartListEntity.cartList.add(item) else same.quantity = item.quantity
+        mCartListEntity.cartList.putInCart(event.mAddCartEntity)
         updateCart()
-        refreshPage(item.isRefresh)
+        refreshPage(event.mAddCartEntity.isRefresh)
     }
 
     @Subscribe
     fun onMessage(event: DeleteCartEvent) {
-        mCartListEntity.cartList.removeAll { it.productId == event.mAddCartEntity.productId && it.productSkuId == event.mAddCartEntity.productSkuId }
+        mCartListEntity.cartList.takeOutOfCart(event.mAddCartEntity)
         updateCart()
         refreshPage(true)
     }
