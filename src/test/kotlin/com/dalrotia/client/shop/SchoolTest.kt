@@ -37,7 +37,8 @@ class SchoolTest : ShopTestBase() {
         assertEquals("文具", list.binding.tabLayout.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tvTabTitle).text.toString())
         val query = waitForHit("/api/mall-portal/web/topic/class/productList").query()!!
         assertTrue(query, query.contains("topicClassId=41") && query.contains("pageNum=1") && query.contains("type=1"))
-        waitUntil("product row") { list.binding.rvProductList.laidOut().childCount == 1 }
+        // Laid out, a list shorter than the screen asks for its next page at once, which the stand-in answers alike.
+        waitUntil("product row") { list.binding.rvProductList.laidOut().childCount >= 1 }
         val row = list.binding.rvProductList.getChildAt(0)
         assertEquals("夏季校服套装", row.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("¥120.00", row.findViewById<TextView>(R.id.tvPrice).text.toString())
