@@ -20,7 +20,7 @@ data class UserEntity(
     var name: String? = null,
     var uploadFile: String? = null,
     var integral: Int = 0,
-    val pwd: String? = null,
+    var pwd: String? = null,
     var predesc: String? = null,
     var gender: Int = 0,
     var birthday: String? = null,

@@ -113,6 +113,9 @@ object LoginUtils {
 
     fun updateBirthday(birthday: String) = update { it.birthday = birthday }
 
+    /** The password as the password login sent it (encrypted); log-off sends it again. */
+    fun updatePwd(pwd: String?) = update { it.pwd = pwd }
+
     fun updateIdentity(identity: Int) = update { it.identity = identity }
 
     fun updateIdCard(idCard: String) = update { it.idCard = idCard }

@@ -53,7 +53,7 @@ class LoginTest : AccountTestBase() {
     fun aTwoFactorAccountLogsInWithTheSmsCode() {
         standIn.answer("portal.example", "/api/app/login", """{"code":0,"msg":"ok","factorCode":1002,"factorToken":"factor-1","token_expire":0}""")
         val login = typeAndLogIn("secret-77")
-        waitForHit("/api/app/login")
+        val sent = org.json.JSONObject(waitForHit("/api/app/login").body()).getString("password")
         var popup: BasePopupView? = null
         waitUntil("the SMS code popup") {
             popup = (login.window.decorView as android.view.ViewGroup).let { findPopup(it) }
@@ -70,6 +70,7 @@ class LoginTest : AccountTestBase() {
         assertTrue(hit.body().contains("\"factorToken\":\"factor-1\""))
         waitUntil("logged in") { LoginUtils.isLogin() }
         waitUntil("login screen closes") { login.isFinishing }
+        assertEquals("kept for log-off", sent, LoginUtils.pwd)
     }
 
     private fun findPopup(group: android.view.ViewGroup): BasePopupView? {

@@ -3,9 +3,11 @@ package com.dalrotia.client.account
 import android.view.View
 import android.view.ViewGroup
 import com.dalrotia.client.R
+import com.dalrotia.client.ui.login.PasswordLoginActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
 import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.util.LoginUtils
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -69,12 +71,21 @@ class SettingsTest : AccountTestBase() {
     }
 
     @Test
-    fun deletingTheAccountSendsTheUserAndEndsTheLogin() {
-        val settings = openSettings()
+    fun deletingTheAccountSendsTheUserAndThePasswordOfTheLoginAndEndsTheLogin() {
+        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        login.binding.etMobile.setText("13800000000")
+        login.binding.etPassword.setText("secret-77")
+        login.binding.cbAgree.isChecked = true
+        tap(login.binding.tvLogin)
+        val password = JSONObject(waitForHit("/api/app/login").body()).getString("password")
+        waitUntil("logged in") { LoginUtils.isLogin() }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         tap(settings.binding.tvLogOff)
         confirm(settings)
-        val hit = waitForHit("/api/app/appAccount/cancelAccount")
-        assertEquals(true, hit.body().contains("\"userId\":\"77\""))
+        val body = JSONObject(waitForHit("/api/app/appAccount/cancelAccount").body())
+        assertEquals("77", body.getString("userId"))
+        assertFalse(password.isEmpty())
+        assertEquals(password, body.getString("password"))
         waitUntil("logged out") { !LoginUtils.isLogin() }
         assertFalse(LoginUtils.isLogin())
     }

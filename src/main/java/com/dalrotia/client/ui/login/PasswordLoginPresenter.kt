@@ -40,6 +40,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                                             .asCustom(LoginPopup(context, phone, result.factorToken
                                                     ?: "", result.factorCode,
                                                     listener = {
+                                                        LoginUtils.updatePwd(entity.password)
                                                         mView?.loginSuccess()
                                                     }))
                                             .show()
@@ -52,6 +53,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                                             .asCustom(LoginPopup(context, phone, result.factorToken
                                                     ?: "", result.factorCode,
                                                     listener = {
+                                                        LoginUtils.updatePwd(entity.password)
                                                         mView?.loginSuccess()
                                                     }))
                                             .show()
@@ -61,6 +63,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                                     // The expiry is copied onto the user before saving so the
                                     // stored user carries it.
                                     result.user.tokenExpired = result.token_expire
+                                    result.user.pwd = entity.password // as the login sent it, for log-off
                                     LoginUtils.saveUserInfo(result.user)
                                     mView?.loginSuccess()
                                 }
