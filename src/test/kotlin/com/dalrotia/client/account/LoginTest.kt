@@ -63,7 +63,9 @@ class LoginTest : AccountTestBase() {
         val root = popup!!
         tap(root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_get_code)!!)
         waitForHit("/api/app/appsms/sendCode")
-        root.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.et_code)!!.setText("123456")
+        val code = root.findViewById<android.widget.EditText>(com.dalrotia.client.R.id.et_code)!!
+        assertTrue("the code field shows", code.isShown)
+        code.setText("123456")
         tap(root.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_login)!!)
         val hit = waitForHit("/api/app/appAccount/regAccountByMobile")
         assertTrue(hit.body().contains("\"captchaInput\":\"123456\""))

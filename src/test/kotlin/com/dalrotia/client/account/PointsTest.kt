@@ -18,12 +18,14 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class) // the screens alone; the test base starts the stores they read
 class PointsTest : AccountTestBase() {
 
+    override val frame: java.time.Duration = java.time.Duration.ofMillis(16) // the lists lay their rows out on a frame
+
     @Test
     fun theTasksListShowsEachTaskAndItsProgress() {
         logIn()
         val tasks = Robolectric.buildActivity(OneNewsScoreTaskActivity::class.java).setup().get()
         waitForHit("/api/system/task/list") { it.query()?.contains("pageNum=1") == true }
-        waitUntil("tasks") { tasks.binding.rvTopicItem.adapter?.itemCount == 2 }
+        waitUntil("tasks laid out") { tasks.binding.rvTopicItem.childCount == 2 }
     }
 
     @Test
@@ -31,7 +33,7 @@ class PointsTest : AccountTestBase() {
         logIn()
         val detail = Robolectric.buildActivity(OneNewsScoreDetailActivity::class.java).setup().get()
         waitForHit("/api/system/cmsIntegralRecord/list")
-        waitUntil("records") { detail.binding.rvTopicItem.adapter?.itemCount == 2 }
+        waitUntil("records laid out") { detail.binding.rvTopicItem.childCount == 2 }
     }
 
     @Test
