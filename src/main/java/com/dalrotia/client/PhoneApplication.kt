@@ -5,9 +5,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.dortaza.androidbasic.BaseApplication
 import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 
 /**
  * The app's Application. Its statics are the H5 pages the screens open: format strings whose
@@ -48,8 +48,8 @@ class PhoneApplication : BaseApplication() {
         register.isAccessible = true
         for (table in ROUTE_TABLES) register.invoke(null, table)
         ARouter.init(this)
-        // The lists' refresh layouts name no header or footer: the kernel's blank ones, so that pulling and paging run.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(android.view.View(context)) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(android.view.View(context)) }
+        // The lists' refresh layouts name no header or footer: the library's classic ones, which also show a list's last page.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }

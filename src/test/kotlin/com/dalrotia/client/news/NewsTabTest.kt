@@ -1,5 +1,8 @@
 package com.dalrotia.client.news
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsNewsFragment
 import com.dalrotia.client.ui.widgets.fragment.TabFragment
@@ -58,6 +61,8 @@ class NewsTabTest : NewsTestBase() {
         drag(list.binding.srl, 0.8f, 0.1f)
         waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()!!.contains("pageNum=2") }
         waitUntil("second page") { list.binding.rvContent.adapter!!.itemCount == 6 }
+        val nothing = app.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)
+        waitUntil("the footer tells a short page is the last") { texts(list.binding.srl.refreshFooter!!.view).contains(nothing) }
         val before = hits("/api/app/cmsPlateSection/AppGetListForNew").size
         waitUntil("list at rest") { list.binding.srl.state == RefreshState.None }
         list.binding.rvContent.scrollToPosition(0)
@@ -66,5 +71,11 @@ class NewsTabTest : NewsTestBase() {
         waitUntil("refresh") { hits("/api/app/cmsPlateSection/AppGetListForNew").size > before }
         waitUntil("first page again") { list.binding.rvContent.adapter!!.itemCount == 3 }
         assertTrue(hits("/api/app/cmsPlateSection/AppGetListForNew").last().query()!!.contains("pageNum=1"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
