@@ -13,6 +13,7 @@ import com.dalrotia.client.net.IView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 
 /**
  * Base of the app's fragments, as [BaseActivity] is of its screens: binding and presenter from the
@@ -48,7 +49,11 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
+            // As in BaseActivity: EventBus refuses a fragment that subscribes to nothing.
+            try {
+                EventBus.getDefault().register(this)
+            } catch (e: EventBusException) {
+            }
         }
         loaded = false
         initVariable()
@@ -79,8 +84,8 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
     /** Fragments that show a load error in place of their content return true. */
     open fun wrapWithStateLayout(): Boolean = false
 
-    /** Fragments that subscribe to EventBus events return true. */
-    open fun isRegisterEventBus(): Boolean = false
+    /** Every fragment hears the EventBus events it subscribes to; one that must not returns false. */
+    open fun isRegisterEventBus(): Boolean = true
 
     /** The fragment's name in its log lines. */
     val TAG: String = javaClass.simpleName

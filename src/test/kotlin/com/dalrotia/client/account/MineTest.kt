@@ -1,8 +1,20 @@
 package com.dalrotia.client.account
 
+import android.view.View
+import android.view.ViewGroup
+import com.brineno.guanhuaiclient.entity.AppThemeEntity
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.login.PasswordLoginActivity
+import com.dalrotia.client.ui.module_main.my.MyActivity
+import com.dalrotia.client.ui.module_main.my.SettingsActivity
+import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
+import com.dalrotia.client.ui.module_mine.MineFragment
+import com.dalrotia.client.util.AppInfoUtils
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The mine page, as the avatar in the home top bar opens it: the user's header and the day's sign-in. */
@@ -27,5 +39,34 @@ class MineTest : AccountTestBase() {
         waitUntil("the mine page") { findFragment<com.dalrotia.client.ui.module_mine.MineFragment>(my.supportFragmentManager)?.isResumed == true }
         tap(findFragment<com.dalrotia.client.ui.module_mine.MineFragment>(my.supportFragmentManager)!!.binding.idMyCollection)
         waitForStarted(com.dalrotia.client.ui.login.PasswordLoginActivity::class.java.name)
+    }
+
+    @Test
+    fun aLoginShowsTheUserInTheHeaderAndALogoutTakesThePointsAway() {
+        AppInfoUtils.saveAppTheme(Gson().fromJson("""{"hasSignin":1}""", AppThemeEntity::class.java))
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        waitUntil("the mine page") { findFragment<MineFragment>(my.supportFragmentManager)?.isResumed == true }
+        val mine = findFragment<MineFragment>(my.supportFragmentManager)!!
+        standIn.answer("portal.example", "/api/app/appAudit/judgeAudit", "true") // the user is an editor
+        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        login.binding.etMobile.setText("13800000000")
+        login.binding.etPassword.setText("secret-77")
+        login.binding.cbAgree.isChecked = true
+        tap(login.binding.tvLogin)
+        waitUntil("the user's name") { mine.binding.idTvUserName.text.toString() == "测试用户" }
+        waitUntil("the review row of an editor") { mine.binding.rlReview.visibility == View.VISIBLE }
+        waitUntil("the user's points") { mine.binding.myScore.text.toString().endsWith("：120") }
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        tap(settings.binding.tvLoginOut)
+        waitUntil("the question") { confirm(settings.window.decorView as ViewGroup) }
+        waitUntil("the points go") { mine.binding.myScore.text.toString() == "签到有礼" }
+        assertEquals(View.VISIBLE, mine.binding.idLlNoLogin.visibility)
+        assertEquals(View.GONE, mine.binding.rlReview.visibility)
+    }
+
+    /** Taps the confirm word of the question the screen asked, once it shows. */
+    private fun confirm(group: ViewGroup): Boolean = (0 until group.childCount).map { group.getChildAt(it) }.any {
+        if (it is NormalConfirmPopup) true.also { _ -> tap(it.findViewById(R.id.tv_confirm)) } else it is ViewGroup && confirm(it)
     }
 }
