@@ -3,6 +3,9 @@ package com.dalrotia.client.news
 import android.content.Intent
 import android.view.View
 import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
+import com.dalrotia.client.ui.splash.SplashActivity
+import com.dalrotia.client.util.AppInfoUtils
+import com.dalrotia.client.util.LoginUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +47,16 @@ class ReviewTest : NewsTestBase() {
         review.clickConfirm("图片不清晰")
         val hit = waitForHit("/api/product/cmsContent/createProIns")
         assertTrue(hit.body()!!.contains("\"isApprove\":\"false\""))
+    }
+
+    @Test
+    fun afterARealStartTheItemShowsAsTheThemeSays() {
+        LoginUtils.updateAgreeContract(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        waitUntil("the theme") { AppInfoUtils.getAppTheme() != null }
+        val review = open()
+        assertEquals(View.VISIBLE, review.binding.layoutName.visibility)
+        assertEquals(View.VISIBLE, review.binding.layoutNewsTitle.tvNewsSource.visibility)
     }
 }
