@@ -15,6 +15,7 @@ import com.dalrotia.client.ui.login.PrivacyContractPopup
 import com.dalrotia.client.ui.splash.SplashActivity
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
+import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +85,32 @@ class StartTest {
         LoginUtils.saveUserInfo(UserEntity(userId = "7", token = "t", tokenExpired = System.currentTimeMillis() - 1000))
         launch()
         assertFalse(LoginUtils.isLogin())
+    }
+
+    @Test
+    fun theNewsAndMineTabsShowNoLoadingOnceTheirContentCame() {
+        LoginUtils.updateAgreeContract(true)
+        val home = reachHome(launch())
+        idleUntil("the news list's answer") { standIn.hits.any { it.path() == "/api/app/cmsPlateSection/AppGetListForNew" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shot(home, "3-news-tab")
+        assertNull("a loading square over the news tab", findView(home.window.decorView, LoadingPopupView::class.java))
+
+        val tabs = home.binding.llTab
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text.toString() == "我的" }.performClick()
+        idleUntil("the mine page's answer") { standIn.hits.any { it.path() == "/api/app/appUserSignRecord/getWeekNum" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shot(home, "4-mine-tab")
+        assertNull("a loading square over the mine tab", findView(home.window.decorView, LoadingPopupView::class.java))
+    }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     private fun launch(): SplashActivity {

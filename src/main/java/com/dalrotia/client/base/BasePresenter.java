@@ -6,8 +6,13 @@ import com.dalrotia.client.net.ApiClient;
 import com.dalrotia.client.net.ApiService;
 import com.dalrotia.client.net.IView;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
 /**
  * Base of every presenter: holds its view between attachView and detachView, hands out the
@@ -18,6 +23,8 @@ public class BasePresenter<V extends IView> {
     protected V mView;
 
     private static ApiService apiService;
+
+    private ApiService viewApiService;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -39,9 +46,27 @@ public class BasePresenter<V extends IView> {
         return mView;
     }
 
+    /**
+     * The app's requests; once a request's answer has been handled, the loading that a fragment showed for it
+     * ends, as the presenters that show it end it only on an error.
+     */
     public ApiService getApiService() {
         if (apiService == null) apiService = ApiClient.create(ApiService.class);
-        return apiService;
+        if (viewApiService == null) {
+            viewApiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+                Object request;
+                try {
+                    request = method.invoke(apiService, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                if (!(request instanceof Observable)) return request;
+                return ((Observable<?>) request).doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    if (mView instanceof BaseFragment) ((BaseFragment<?, ?>) mView).dissMissLoad();
+                }));
+            });
+        }
+        return viewApiService;
     }
 
     public void addDisposable(Disposable disposable) {
