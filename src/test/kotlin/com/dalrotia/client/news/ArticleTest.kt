@@ -1,8 +1,10 @@
 package com.dalrotia.client.news
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.client.R
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.modules_news.CommonNewsDetailsActivity
 import com.dalrotia.client.ui.widgets.BaseWidget
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** Reading an article: opened from the news list, with its detail, related items, comments,
  * points, like, collect and the visit record. */
@@ -83,6 +86,20 @@ class ArticleTest : NewsTestBase() {
         nav(article, 1).performClick()
         shadowIdle()
         assertTrue(hits("/api/app/ContentOperate/ThumbsUp").isEmpty())
+    }
+
+    @Test
+    fun sharingAnArticleToWeChatReachesTheSdkWhichFindsNoWeChat() {
+        val intent = Intent(app, CommonNewsDetailsActivity::class.java)
+            .putExtra("contId", "5001").putExtra("dataObjId", "1")
+        val article = Robolectric.buildActivity(CommonNewsDetailsActivity::class.java, intent).setup().get()
+        waitUntil("title") { article.binding.layoutNewsTitle.tvNewsTitle.text.isNotEmpty() }
+        nav(article, 3).performClick()
+        shadowIdle()
+        article.window.decorView.findViewById<View>(R.id.tv_wx_hy).performClick()
+        waitUntil("the SDK's answer") {
+            ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") }
+        }
     }
 
     private fun shadowIdle() = waitUntil("idle") { true }

@@ -9,8 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
-/** The cashier asks the server for a WeChat payment; with no payment made it stays open. */
+/** The cashier asks the server for a WeChat payment and hands it to the WeChat SDK; with no payment made it stays open. */
 @RunWith(RobolectricTestRunner::class)
 class CashierTest : ShopTestBase() {
 
@@ -24,6 +25,7 @@ class CashierTest : ShopTestBase() {
         assertTrue(request.body()!!.contains("\"orderSn\":\"S202612160501\""))
         assertTrue(request.body()!!.contains("\"payType\":2"))
         waitUntil("request answered") { !cashier.asLoading.isShow }
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") })
         assertFalse(started().any { it.component?.className == OneNewsOneShopShopScanPayResultActivity::class.java.name })
         assertFalse(cashier.isFinishing)
     }
