@@ -6,8 +6,11 @@ import android.view.KeyEvent
 import android.view.View
 import com.android.iplayer.model.PlayerState
 import com.android.iplayer.widget.VideoPlayer
+import com.dalrotia.client.ui.common.HomeActivity
+import com.dalrotia.client.ui.module_video.OneNewsVideoListActivity
 import com.dalrotia.client.ui.module_video.VideoAdActivity
 import com.dalrotia.client.ui.module_video.VideoPauseAdActivity
+import com.dalrotia.client.util.AppInfoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +36,19 @@ class VideoAdTest : VideoTestBase() {
     private fun open(pageType: Int): VideoAdActivity =
         Robolectric.buildActivity(VideoAdActivity::class.java, Intent(app, VideoAdActivity::class.java).putExtra("page_type", pageType))
             .setup().get()
+
+    @Test
+    fun afterTheStartAVideoOpensItsAdBeforeIt() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitForHit("/api/app/adv/advVideo")
+        waitUntil("the ads kept") { AppInfoUtils.getVideoAdList() != null }
+        Robolectric.buildActivity(
+            OneNewsVideoListActivity::class.java, Intent(app, OneNewsVideoListActivity::class.java).putExtra("contId", "7101")
+        ).setup()
+        val intent = waitForStarted(VideoAdActivity::class.java.name)
+        val ad = Robolectric.buildActivity(VideoAdActivity::class.java, intent).setup().get()
+        assertEquals("https://media.example/ad/pre.mp4", (ad.binding.flVideo.getChildAt(0) as VideoPlayer).dataSource)
+    }
 
     @Test
     fun theAdBeforeAVideoPlaysCountsDownAndClosesItself() {

@@ -45,6 +45,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
     override fun loadData() {
         mPresenter?.getNavIconConfig()
         mPresenter?.advEject()
+        mPresenter?.advVideo(VideoAdListSetter)
     }
 
     override fun getNavIconConfigSuccess(data: MutableList<HomeNavIconEntity>) {
