@@ -1,6 +1,11 @@
 package com.dalrotia.client.shop
 
 import android.Manifest
+import android.content.Intent
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.login.PrivacyContractPopup
+import com.dalrotia.client.ui.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.ui.module_shop.ui.shop.OneNewsOneShopShopSettingActivity
 import com.dalrotia.client.util.AppInfoUtils
@@ -13,13 +18,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The merchant's shop settings: the voice switch binds this device (its push id) to the shop. */
+/** The merchant's shop settings: the voice switch binds this device (its push id, registered at the start) to the shop. */
 @RunWith(RobolectricTestRunner::class)
 class ShopSettingTest : ShopTestBase() {
 
-    /** The settings as my shop opens them for shop 8, on a device registered for push. */
+    /** The app started from its launcher and its privacy contract accepted: the push service registers the device. */
+    private fun start() {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        tap(views(splash).first { it is PrivacyContractPopup }.findViewById(R.id.tv_confirm))
+    }
+
+    /** The settings as my shop opens them for shop 8. */
     private fun openSettings(): OneNewsOneShopShopSettingActivity {
-        AppInfoUtils.setRelId("push-device-77")
         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopShopSettingActivity").withInt("shop_id", 8).navigation()
         val intent = waitForStarted(OneNewsOneShopShopSettingActivity::class.java.name)
         return Robolectric.buildActivity(OneNewsOneShopShopSettingActivity::class.java, intent).setup().get()
@@ -27,23 +38,27 @@ class ShopSettingTest : ShopTestBase() {
 
     @Test
     fun theVoiceIsTurnedOnAndOffForTheShop() {
+        start()
+        val deviceId = PushServiceFactory.getCloudPushService().deviceId
+        assertTrue(deviceId.isNotEmpty())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val settings = openSettings()
         tap(settings.binding.voiceLayout)
         val bind = waitForHit("/api/mall-portal/web/device/bind").body()!!
-        assertTrue(bind, bind.contains("\"merchantId\":8") && bind.contains("\"deviceId\":\"push-device-77\"") && bind.contains("\"deviceType\":1"))
+        assertTrue(bind, bind.contains("\"merchantId\":8") && bind.contains("\"deviceId\":\"$deviceId\"") && bind.contains("\"deviceType\":1"))
         waitUntil("voice on") { AppInfoUtils.getVoice() }
 
         standIn.answer("portal.example", "/api/mall-portal/web/device/unbind", """{"code":0,"message":"解绑成功"}""")
         tap(settings.binding.voiceLayout)
         val unbind = waitForHit("/api/mall-portal/web/device/unbind").query()!!
-        assertTrue(unbind, unbind.contains("merchantId=8") && unbind.contains("deviceId=push-device-77"))
+        assertTrue(unbind, unbind.contains("merchantId=8") && unbind.contains("deviceId=$deviceId"))
         waitUntil("voice off") { !AppInfoUtils.getVoice() }
     }
 
     @Test
     fun aWithdrawnNotificationPermissionTurnsTheVoiceOffAndIsAskedForAgain() {
         AppInfoUtils.setVoice(true)
+        AppInfoUtils.setRelId("push-device-77")
         val settings = openSettings()
         assertFalse(AppInfoUtils.getVoice())
         tap(settings.binding.voiceLayout)
