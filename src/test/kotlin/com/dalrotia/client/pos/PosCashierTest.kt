@@ -31,6 +31,7 @@ import com.dalrotia.client.ui.module_pos.popup.PosSettingListPopup
 import com.dalrotia.client.ui.module_pos.popup.PosSettingPopup
 import com.dalrotia.client.ui.module_pos.popup.PosToastPagePop
 import com.dalrotia.client.ui.module_pos.utils.UsbPrinter
+import com.dalrotia.client.ui.popup.LandscapeToastPopup
 import com.dalrotia.client.util.AppInfoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -254,6 +255,14 @@ class PosCashierTest : PosTestBase() {
         tap(pos.orderRow(0).sub)
         assertTrue(pos.cartList.isEmpty())
         assertEquals("0.00", pos.binding.productMarket.totalMoneyText.text.toString())
+    }
+
+    @Test
+    fun theGridAddsNoMoreThanTheStock() {
+        val pos = openCashier()
+        repeat(6) { pos.add(cola) }
+        assertEquals(5.0, pos.cartList.single().quantity, 0.0)
+        assertEquals("库存不足，无法加入购物车", waitForPopup<LandscapeToastPopup>(pos).text)
     }
 
     @Test

@@ -274,6 +274,10 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
         val entity = event.mAddCartEntity
         val same = cartList.firstOrNull { it.productId == entity.productId && it.productSkuId == entity.productSkuId }
         if (same != null && entity.weigh != 1) {
+            if (same.isBottomless != 1 && same.quantity + entity.quantity > same.stock) {
+                mPresenter?.showToastPopup("库存不足，无法加入购物车")
+                return
+            }
             same.quantity += entity.quantity
         } else {
             cartList.add(entity)
