@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.PageCurrentUserToDoTaskListRows
 import com.brineno.guanhuaiclient.entity.pageCurrentUserProcessListRows
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -109,6 +110,21 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
     inner class RowAdapter : BindingQuickAdapter<Any, ItemWenListBinding>(), LoadMoreModule {
         override fun convert(holder: BindingHolder<ItemWenListBinding>, item: Any) {
             holder.binding.company.text = name
+            if (item !is PageCurrentUserToDoTaskListRows) return
+            holder.binding.title.text = item.process.processName
+            holder.binding.startTime.text = item.process.startTime
+            holder.binding.process.text = item.taskInfo.taskName
+            // A task to do opens to be approved, a task done to be read, as the documents' lists open theirs.
+            holder.binding.root.setOnClickListener {
+                ARouter.getInstance().build("/MODULE_PROVINCE/SealApplicationActivity")
+                    .withString("oaToken", accessToken).withInt("tenantId", tenantId)
+                    .withString("title", if (index == 0) "审核" else "查看")
+                    .withString("formKey", item.process.formKey)
+                    .withString("processInstanceId", item.process.processInstanceId)
+                    .withString("taskId", item.taskInfo.taskId)
+                    .withBoolean("onlyRead", index != 0)
+                    .navigation()
+            }
         }
     }
 }

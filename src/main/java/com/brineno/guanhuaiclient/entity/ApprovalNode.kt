@@ -1,4 +1,4 @@
 package com.brineno.guanhuaiclient.entity
 
 // oa模块-获取公文流转节点的参数
-class ApprovalNode
+data class ApprovalNode(val processInstanceId: String)

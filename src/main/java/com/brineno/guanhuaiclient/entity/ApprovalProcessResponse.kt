@@ -1,4 +1,6 @@
 package com.brineno.guanhuaiclient.entity
 
 // oa模块-公文流转节点
-class ApprovalProcessResponse
+data class ApprovalProcessResponse(val data: ArrayList<Node>? = null) {
+    data class Node(val name: String? = null, val assigneeName: String? = null)
+}

@@ -6,5 +6,11 @@ package com.brineno.guanhuaiclient.entity
 data class wenDetailEntity(
     val data: DataEntity? = null
 ) {
-    class DataEntity
+    data class DataEntity(
+        val title: String? = null,
+        val receiptDocId: String? = null,
+        val sourceDocOrganization: String? = null,
+        val registrationDate: String? = null,
+        val reason: String? = null
+    )
 }

@@ -1,6 +1,7 @@
 package com.dalrotia.client.province
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,25 @@ class OaTest : ProvinceTestBase() {
             (list?.binding?.recyclerView?.adapter?.itemCount ?: 0) == 2
         }
         assertTrue(waitForHit("api-gateway.example", "/oa/task/pageCurrentUserToDoTaskList").query()!!.contains("pageNo=1"))
+    }
+
+    @Test
+    fun aTaskToApproveShowsItsFormNodesAndOpinions() {
+        val suite = openSuite()
+        suite.binding.tabOa.performClick()
+        waitUntil("tasks to approve") {
+            (findFragment<ListFragment>(suite.supportFragmentManager)?.binding?.recyclerView?.adapter?.itemCount ?: 0) == 2
+        }
+        tap(row(findFragment<ListFragment>(suite.supportFragmentManager)!!.binding.recyclerView, 0).itemView)
+        val intent = waitForStarted(SealApplicationActivity::class.java.name)
+        val task = Robolectric.buildActivity(SealApplicationActivity::class.java, intent).setup().get()
+        waitUntil("the applicant's form") { task.binding.tvApplicant.text.toString() == "王五" }
+        assertEquals("市区调研", task.binding.etReason.text.toString())
+        assertEquals("市政府", task.binding.carDestination.text.toString())
+        assertTrue(waitForHit("gateway.example", "/oa/task/listComment").query()!!.contains("taskId=task-car"))
+        waitUntil("two nodes and an opinion") { task.binding.recyclerViewList.childCount == 3 }
+        assertTrue(waitForHit("oa-gateway.example", "/oa/activity/getApprovalNodeList").body()!!.contains("p-car"))
+        assertEquals(View.VISIBLE, task.binding.spLayout.visibility)
     }
 
     @Test
@@ -109,6 +129,13 @@ class OaTest : ProvinceTestBase() {
         assertTrue(start.body()!!.contains("dep-meal") && start.body()!!.contains("接待餐厅"))
     }
 
+    /** The list's row at [position] as its adapter makes and binds it. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+    }
+
     private fun userList(title: String): UserListActivity {
         val list = Robolectric.buildActivity(
             UserListActivity::class.java,
@@ -117,11 +144,7 @@ class OaTest : ProvinceTestBase() {
         list.binding.search.performClick()
         waitUntil("colleagues") { (list.binding.userRecyclerView.adapter?.itemCount ?: 0) == 2 }
         @Suppress("UNCHECKED_CAST")
-        val adapter = list.binding.userRecyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.createViewHolder(list.binding.userRecyclerView, adapter.getItemViewType(0))
-        adapter.bindViewHolder(row, 0)
-        @Suppress("UNCHECKED_CAST")
-        (row as BindingQuickAdapter.BindingHolder<UserItemBinding>).binding.checkBox.performClick()
+        (row(list.binding.userRecyclerView, 0) as BindingQuickAdapter.BindingHolder<UserItemBinding>).binding.checkBox.performClick()
         return list
     }
 

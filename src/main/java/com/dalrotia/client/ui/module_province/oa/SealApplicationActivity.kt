@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_province.oa
 
 import android.view.View
 import android.widget.Toast
+import com.brineno.guanhuaiclient.entity.ApprovalNode
 import com.brineno.guanhuaiclient.entity.ApprovalProcessResponse
 import com.brineno.guanhuaiclient.entity.CarInfo
 import com.brineno.guanhuaiclient.entity.CommentData
@@ -19,7 +20,9 @@ import com.brineno.guanhuaiclient.entity.SuccessData
 import com.brineno.guanhuaiclient.entity.wenDetailEntity
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivitySealApplicationBinding
+import com.dalrotia.client.databinding.TextviewItemNewBinding
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * An OA form: a new application (seal, leave, car, meeting room; formKey names which) sent with
@@ -36,6 +39,8 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
     private var processInstanceId = ""
     private var taskId = ""
     private var onlyRead = false
+    /** 4 when a document (收文) is opened: its detail is the registration's. */
+    private var index = 0
     private var user: Data? = null
 
     override fun initVariable() {
@@ -47,6 +52,7 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
         processInstanceId = intent.getStringExtra("processInstanceId") ?: ""
         taskId = intent.getStringExtra("taskId") ?: ""
         onlyRead = intent.getBooleanExtra("onlyRead", false)
+        index = intent.getIntExtra("index", 0)
     }
 
     override fun initView() {
@@ -69,7 +75,9 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
 
     override fun loadData() {
         if (processInstanceId.isNotEmpty()) {
-            mPresenter?.findProcessDetailByCondition(oaToken, tenantId, processInstanceId)
+            if (index == 4) mPresenter?.wenFindDetailById(oaToken, tenantId, processInstanceId)
+            else mPresenter?.findProcessDetailByCondition(oaToken, tenantId, processInstanceId)
+            mPresenter?.listComment(oaToken, tenantId, taskId, "comment")
             return
         }
         mPresenter?.oaGetUser(oaToken)
@@ -140,17 +148,54 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
     override fun claimTaskSuccess(data: SuccessData) {}
     override fun obsUploadFile(type: Int, name: String?, data: String?) {}
     override fun obsUploadFileForXH(type: Int, name: String?, data: String?) {}
-    override fun getApprovalNodeListSuccess(data: ApprovalProcessResponse?, deptName: String?) {}
-    override fun getlistCommentSuccess(data: java.util.ArrayList<CommentData>?) {}
+    override fun getApprovalNodeListSuccess(data: ApprovalProcessResponse?, deptName: String?) {
+        data?.data?.forEach { addRow("${it.name}：${it.assigneeName ?: deptName ?: ""}") }
+    }
+
+    override fun getlistCommentSuccess(data: java.util.ArrayList<CommentData>?) {
+        data?.forEach { addRow("${it.userName}：${it.message ?: ""}  ${it.time ?: ""}") }
+    }
+
+    /** A row of the approval's nodes and opinions, under the form. */
+    private fun addRow(text: String) {
+        TextviewItemNewBinding.inflate(layoutInflater, binding.recyclerViewList, true).title.text = text
+    }
+
     override fun getGoodsSuccess(data: java.util.ArrayList<GoodsData>?, tag: Int) {}
     override fun obsUploadFileForBX(type: Int, name: String?, data: String?) {}
     override fun updateProcessSuccess(data: SuccessData?) {}
     override fun oaGetDeptTreeSuccess(data: java.util.ArrayList<Dept>?) {}
-    override fun getProcessDetailSuccess(data: DetailData?) {}
+    /** The form as it was sent (startProcess's formData) with its applicant, then the approval's nodes. */
+    override fun getProcessDetailSuccess(data: DetailData?) {
+        val form: Map<String, Any?> = Gson().fromJson(data?.formData ?: "{}", object : TypeToken<Map<String, Any?>>() {}.type)
+        fun field(key: String) = form[key]?.toString() ?: ""
+        binding.tvApplicant.text = data?.applyUserName
+        binding.actDepartment.text = data?.deptName
+        binding.etReason.setText(field("reason"))
+        binding.etRemarks.setText(field("remarks"))
+        binding.btnStartDate.text = field("startTime")
+        binding.btnEndDate.text = field("endTime")
+        binding.etDays.setText(field("days"))
+        binding.carDestination.setText(field("destination"))
+        binding.meetTitle.setText(field("meetingTitle"))
+        mPresenter?.getApprovalNodeList(oaToken, tenantId, ApprovalNode(processInstanceId), data?.deptName ?: "")
+    }
+
     override fun vehicleLockSuccess(data: SuccessData?) {}
-    override fun wenFindDetailByIdSuccess(data: wenDetailEntity.DataEntity?) {}
+    override fun wenFindDetailByIdSuccess(data: wenDetailEntity.DataEntity?) {
+        binding.wenTitle.setText(data?.title)
+        binding.wenDocId.setText(data?.receiptDocId)
+        binding.wenDocOrg.setText(data?.sourceDocOrganization)
+        binding.wenDate.text = data?.registrationDate
+        binding.wenReasonEdit.setText(data?.reason)
+        mPresenter?.getApprovalNodeList(oaToken, tenantId, ApprovalNode(processInstanceId), "")
+    }
+
     override fun wenListByReceiptIdSuccess(data: ResponseWrapper?) {}
     override fun preDecreaseSuccess(data: SuccessData?) {}
-    override fun calculateDaysSuccess(data: LeaveResponse?) {}
+    override fun calculateDaysSuccess(data: LeaveResponse?) {
+        binding.etDays.isEnabled = data?.data != false
+    }
+
     override fun selectMeetingRoomSuccess(data: MeetingRoomResponse?) {}
 }
