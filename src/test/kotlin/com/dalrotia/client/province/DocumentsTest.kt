@@ -1,6 +1,7 @@
 package com.dalrotia.client.province
 
 import android.content.Intent
+import com.dalrotia.client.ui.module_province.oa.SealApplicationActivity
 import com.dalrotia.client.ui.module_province.wen.MineWenActivity
 import com.dalrotia.client.ui.module_province.wen.WenListActivity
 import com.dalrotia.client.ui.module_province.wen.WenListFragment
@@ -25,6 +26,19 @@ class DocumentsTest : ProvinceTestBase() {
             val list = findFragment<WenListFragment>(docs.supportFragmentManager)
             (list?.binding?.rvMenu?.adapter?.itemCount ?: 0) == 1
         }
+    }
+
+    @Test
+    fun aDocumentToDoOpensWithItsRegistration() {
+        val intent = Intent(app, WenListActivity::class.java).putExtra("oaToken", "token-77").putExtra("tenantId", 7)
+            .putExtra("title", "公文待办").putExtra("username", "张三")
+        val docs = Robolectric.buildActivity(WenListActivity::class.java, intent).setup().get()
+        waitUntil("document rows") { (findFragment<WenListFragment>(docs.supportFragmentManager)?.binding?.rvMenu?.adapter?.itemCount ?: 0) == 1 }
+        tap(row(findFragment<WenListFragment>(docs.supportFragmentManager)!!.binding.rvMenu, 0).itemView)
+        val opened = waitForStarted(SealApplicationActivity::class.java.name)
+        val doc = Robolectric.buildActivity(SealApplicationActivity::class.java, opened).setup().get()
+        waitUntil("the registration") { doc.binding.wenTitle.text.toString() == "关于年终总结的通知" }
+        assertEquals("省厅", doc.binding.wenDocOrg.text.toString())
     }
 
     @Test

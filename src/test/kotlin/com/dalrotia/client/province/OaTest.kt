@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.UserItemBinding
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -127,13 +126,6 @@ class OaTest : ProvinceTestBase() {
         meal.binding.btnSubmit.performClick()
         val start = waitForHit("oa-gateway.example", "/oa/process/startProcessWithFormByDeploymentId")
         assertTrue(start.body()!!.contains("dep-meal") && start.body()!!.contains("接待餐厅"))
-    }
-
-    /** The list's row at [position] as its adapter makes and binds it. */
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
     }
 
     private fun userList(title: String): UserListActivity {

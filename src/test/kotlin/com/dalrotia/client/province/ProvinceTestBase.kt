@@ -1,6 +1,7 @@
 package com.dalrotia.client.province
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.ui.module_province.ProvinceMainActivity
 import com.dalrotia.standin.StandIn
 import org.junit.Before
@@ -22,6 +23,13 @@ abstract class ProvinceTestBase : AppTestBase() {
     fun openSuite(fromPush: Boolean = true): ProvinceMainActivity {
         val intent = Intent(app, ProvinceMainActivity::class.java).putExtra("fromOaPush", fromPush)
         return Robolectric.buildActivity(ProvinceMainActivity::class.java, intent).setup().get()
+    }
+
+    /** The list's row at [position] as its adapter makes and binds it. */
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
     }
 
     fun hits(host: String, path: String) = standIn.hits.filter { it.host() == host && it.path() == path }
