@@ -1,9 +1,12 @@
 package com.dalrotia.client.video
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.android.iplayer.model.PlayerState
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
+import com.dalrotia.client.ui.module_interaction.InteractionCircleUserActivity
 import com.dalrotia.client.ui.module_video.OneNewsShootFeaturedDetailsActivity
+import com.dalrotia.client.ui.module_video.fragment.ShootTopicUserFragment
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +46,23 @@ class FeaturedVideoTest : VideoTestBase() {
         item.ivCollection.performClick()
         waitUntil("collection taken back") { item.tvCollection.text.toString() == "2" }
         assertEquals(1, hits("/api/app/cmsPhotographerCollection/cancel").size)
+    }
+
+    @Test
+    fun aVideoOnAUsersPageOpensInTheFeaturedPlayer() {
+        ARouter.getInstance().build("/MODULE_INTERACTION/OneNewsInteractionCircleUserActivity").withString("userId", "88").navigation(app)
+        val user = Robolectric.buildActivity(InteractionCircleUserActivity::class.java, waitForStarted(InteractionCircleUserActivity::class.java.name)).setup().get()
+        waitForHit("/api/app/cmsPhotographerVideo/page") { it.query()!!.contains("idUser=88") }
+        user.binding.vp.currentItem = 1
+        val videos = findFragment<ShootTopicUserFragment>(user.supportFragmentManager)!!.binding.recyclerView
+        waitUntil("the user's videos") { videos.findViewHolderForAdapterPosition(1) != null }
+        tap(videos.findViewHolderForAdapterPosition(1)!!.itemView)
+
+        val featured = Robolectric.buildActivity(OneNewsShootFeaturedDetailsActivity::class.java,
+            waitForStarted(OneNewsShootFeaturedDetailsActivity::class.java.name)).setup().get()
+        waitUntil("the tapped video plays") {
+            val holder = featured.binding.rvShootList.findViewHolderForAdapterPosition(1) as BindingQuickAdapter.BindingHolder<*>?
+            (holder?.binding as OneNewsItemShootDetailsBinding?)?.videoPlayer?.dataSource == "https://media.example/shoot/7102.mp4"
+        }
     }
 }

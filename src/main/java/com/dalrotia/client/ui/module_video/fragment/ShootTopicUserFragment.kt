@@ -23,6 +23,9 @@ class ShootTopicUserFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
             holder.itemView.setOnClickListener {
                 ARouter.getInstance().build("/MODULE_VIDEO/OneNewsShootFeaturedDetailsActivity")
                     .withSerializable("shootEntity", item)
+                    .withSerializable("shootEntityList", ArrayList(data))
+                    .withInt("position", holder.adapterPosition)
+                    .withInt("pageNum", 1)
                     .navigation()
             }
             Glide.with(context).load(item.coverPath ?: R.drawable.img_default_long)
