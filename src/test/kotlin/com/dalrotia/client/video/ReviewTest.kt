@@ -2,8 +2,11 @@ package com.dalrotia.client.video
 
 import android.content.Intent
 import com.android.iplayer.model.PlayerState
+import com.dalrotia.client.databinding.ItemReviewNewsBinding
 import com.dalrotia.client.ui.module_audio.OneNewsAudioReviewActivity
+import com.dalrotia.client.ui.module_review.ReviewMainActivity
 import com.dalrotia.client.ui.module_video.OneNewsVideoReviewActivity
+import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +58,26 @@ class ReviewTest : VideoTestBase() {
         val hit = waitForHit("/api/product/cmsContent/createProIns")
         assertTrue(hit.body()!!.contains("\"isApprove\":\"false\""))
         waitUntil("closed") { review.isFinishing }
+    }
+
+    @Test
+    fun theReviewCentresVideoAndAudioRowsOpenTheirReviewScreens() {
+        standIn.answer("portal.example", "/api/app/appAudit/getApproveList", """{"code":0,"msg":"ok","data":[
+            {"id":6101,"dataObjId":3,"title":"县城夜景：灯光秀点亮滨河路","proInsId":"pi-6101"},
+            {"id":6201,"dataObjId":4,"title":"晨间新闻播报","proInsId":"pi-6201"}]}""")
+        standIn.answer("portal.example", "/api/app/appAudit/getAuditContent", """{"code":0,"msg":"ok","data":{"id":6101,"dataObjId":3,"title":"县城夜景：灯光秀点亮滨河路","proInsId":"pi-6101","videoUrl":"https://media.example/video/6101.mp4","domains":[]}}""")
+        val centre = Robolectric.buildActivity(ReviewMainActivity::class.java).setup().get()
+        fun row(position: Int) = centre.binding.recyclerView.findViewHolderForAdapterPosition(position)
+            .let { (it as BindingQuickAdapter.BindingHolder<*>).binding as ItemReviewNewsBinding }.viewItem.getChildAt(0)
+        waitUntil("rows") { centre.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+
+        tap(row(0))
+        val video = Robolectric.buildActivity(OneNewsVideoReviewActivity::class.java, waitForStarted(OneNewsVideoReviewActivity::class.java.name)).setup().get()
+        waitForHit("/api/app/appAudit/getAuditContent") { it.query()!!.contains("id=6101") }
+        waitUntil("the video") { video.binding.tvTitle.text.toString() == "县城夜景：灯光秀点亮滨河路" }
+
+        tap(row(1))
+        Robolectric.buildActivity(OneNewsAudioReviewActivity::class.java, waitForStarted(OneNewsAudioReviewActivity::class.java.name)).setup()
+        waitForHit("/api/app/appAudit/getAuditContent") { it.query()!!.contains("id=6201") }
     }
 }

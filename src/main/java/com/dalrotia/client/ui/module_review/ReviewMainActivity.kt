@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_review
 
 import android.view.View
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.ReviewEntity
@@ -10,8 +11,10 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.FragmentListBinding
 import com.dalrotia.client.databinding.ItemReviewNewsBinding
+import com.dalrotia.client.net.ApiClient
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.UiWidgetFactory
+import com.dalrotia.client.ui.widgets.DataObjectId
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.page.ReviewNoPassPop
 import com.dalrotia.client.ui.popup.page.ToastPop
@@ -134,6 +137,26 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, FragmentListBinding
         }
     }
 
+    /** Opens a row's review screen with the extras it reads; the centre reviews in the app's own account (edit mode 0). */
+    private fun openReview(item: BaseWidgetData) {
+        val route = when (item.dataObjId) {
+            DataObjectId.TYPE_ARTICLE.value, DataObjectId.TYPE_PIC_SET.value -> "/MODULE_NEWS/CommonNewsReviewActivity"
+            DataObjectId.TYPE_VIDEO.value -> "/MODULE_VIDEO/OneNewsVideoReviewActivity"
+            DataObjectId.TYPE_AUDIO.value -> "/MODULE_AUDIO/OneNewsAudioReviewActivity"
+            else -> return
+        }
+        ARouter.getInstance().build(route)
+            .withString("contId", item.id.toString())
+            .withString("dataObjId", item.dataObjId.toString())
+            .withString("statusFlag", item.statusFlag ?: "")
+            .withString("baseUrl", ApiClient.BASE_URL)
+            .withInt("editMode", 0)
+            .withString("cbToken", "")
+            .withString("appId", "")
+            .withString("officialId", AppInfoUtils.getOfficialId())
+            .navigation(this, 4097)
+    }
+
     override fun onDestroy() {
         if (currentActivity === this) currentActivity = null
         super.onDestroy()
@@ -149,6 +172,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, FragmentListBinding
             )
             holder.binding.selectIcon.setOnClickListener { clickItem(item.id ?: 0) }
             val widget = UiWidgetFactory.getUiWidget(context, item, null) ?: return
+            widget.setOnClickListener { openReview(item) }
             holder.binding.viewItem.addView(
                 widget, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             )
