@@ -1,6 +1,7 @@
 package com.brineno.guanhuaiclient.entity
 
 import android.content.Context
+import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -17,8 +18,9 @@ data class PlateFeaturesItem(
     var featuresInUrl: String? = null
 ) {
     /**
-     * Opens the feature: a web address in OutLinkActivity, an app route by its path. Anything
-     * else opens nothing.
+     * Opens the feature: a web address in OutLinkActivity, an app route by its path with the item's
+     * title and jump type and the route's query parameters (a plate's channelId, channelType,
+     * channelH5, columnInUrl) as extras. Anything else opens nothing.
      */
     fun jump1(context: Context) {
         val target = featuresInUrl ?: return
@@ -28,7 +30,12 @@ data class PlateFeaturesItem(
                 .withString("linkUrl", target)
                 .navigation(context)
         } else if (target.startsWith("/")) {
-            ARouter.getInstance().build(target).navigation(context)
+            val uri = Uri.parse(target)
+            val postcard = ARouter.getInstance().build(uri.path)
+                .withString("title", featuresTitle)
+                .withString("featuresUrlType", featuresUrlType)
+            uri.queryParameterNames.forEach { postcard.withString(it, uri.getQueryParameter(it)) }
+            postcard.navigation(context)
         }
     }
 }

@@ -1,11 +1,17 @@
 package com.dalrotia.client.news
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActivity
 import com.dalrotia.client.ui.module_main.PlateMenuActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsC5Fragment
+import com.dalrotia.client.ui.widgets.FunctionMenuWidget
 import com.dalrotia.client.ui.widgets.fragment.TabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +42,35 @@ class PlateMenuTest : NewsTestBase() {
         val plate = open("C2")
         waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()?.contains("channelId=102") == true }
         assertNotNull(findFragment<TabFragment>(plate.supportFragmentManager))
+    }
+
+    private fun menuIn(view: View): FunctionMenuWidget? =
+        view as? FunctionMenuWidget ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { menuIn(it) }
+
+    @Test
+    fun aU17MenuItemPostsADisclosureAndAPlateItemOpensItsChannel() {
+        standIn.answer("portal.example", "/api/app/cmsPlateSection/AppGetListForNew", """{"code":0,"msg":"ok","total":1,"data":[
+            {"sectionId":9,"sectionName":"服务","sectionFunctionName":"Y","sectionMenuColumns":"2","cmsPlateFeaturesList":[
+            {"featuresTitle":"我要曝光","featuresUrlType":"U17","featuresInUrl":"/MODULE_HUAINAN_HELP/OneNewsHuaiNanAddQuestionActivity"},
+            {"featuresTitle":"专区","featuresUrlType":"U1","featuresInUrl":"/MODULE_MAIN/PlateMenuActivity?channelId=103&channelType=C5"}]}]}""")
+        val plate = open("C2")
+        var menu: FunctionMenuWidget? = null
+        waitUntil("the menu") { menu = menuIn(plate.window.decorView); menu?.binding?.rvList?.findViewHolderForAdapterPosition(1) != null }
+        val items = menu!!.binding.rvList
+
+        tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
+        val form = Robolectric.buildActivity(OneNewsHuaiNanAddQuestionActivity::class.java,
+            waitForStarted(OneNewsHuaiNanAddQuestionActivity::class.java.name)).setup().get()
+        assertEquals("我要曝光", form.binding.titleBar.tvTitle.text.toString())
+        form.binding.title.setText("路灯不亮")
+        form.binding.content.setText("东街路灯坏了三天")
+        tap(form.binding.startPublish)
+        assertTrue(waitForHit("/api/hbb/hbb/disclosure/save").body()!!.contains("路灯不亮"))
+        assertTrue(hits("/api/hbb/hbb/share/save").isEmpty())
+
+        tap(items.findViewHolderForAdapterPosition(1)!!.itemView)
+        val zone = Robolectric.buildActivity(PlateMenuActivity::class.java, waitForStarted(PlateMenuActivity::class.java.name)).setup().get()
+        assertEquals("专区", zone.binding.titleBar.tvTitle.text.toString())
+        waitForHit("/api/app/cmsPlateSection/getAllColumn") { it.query()?.contains("channelId=103") == true }
     }
 }
