@@ -10,15 +10,13 @@ import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import org.robolectric.Robolectric
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.hawk.Hawk
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import com.dalrotia.client.AppTestBase
 import java.time.Duration
 
-/** Runs each shop test against the stand-in server (stubs/data) as a signed-in user. */
+/** Runs each shop test against the stand-in server (stubs/data) as a signed-in user, on the app's PhoneApplication. */
 abstract class ShopTestBase : AppTestBase() {
 
     override val frame: Duration = Duration.ofMillis(20)
@@ -26,20 +24,7 @@ abstract class ShopTestBase : AppTestBase() {
     @Before
     override fun startStandIn() {
         super.startStandIn()
-        if (!Hawk.isBuilt()) Hawk.init(app).build()
         Hawk.deleteAll()
-        ARouter.init(app)
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        for (root in listOf("ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi"))
-            register.invoke(null, "com.alibaba.android.arouter.routes.$root")
-        // The shop's groups, while the root table that names every group is not in the build.
-        @Suppress("UNCHECKED_CAST")
-        val groups = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex")
-            .apply { isAccessible = true }.get(null) as MutableMap<String, Class<*>>
-        for (group in listOf("MODULE_SHOP", "MODULE_STORE"))
-            groups.putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group"))
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         logIn()
     }
 
