@@ -6,11 +6,25 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.AddCartEntity
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
+import com.brineno.guanhuaiclient.entity.CartOrderEntity
 import com.brineno.guanhuaiclient.entity.CartPromotionItem
+import com.brineno.guanhuaiclient.entity.ChangeNoteEvent
+import com.brineno.guanhuaiclient.entity.ChangeReceiveWayEvent
+import com.brineno.guanhuaiclient.entity.ChangeVirtualCoinEvent
 import com.brineno.guanhuaiclient.entity.OrderItem
+import com.brineno.guanhuaiclient.entity.SelectPickupPointTimeEvent
+import com.brineno.guanhuaiclient.entity.SelfPickupEntity
 import com.brineno.guanhuaiclient.entity.SendAddCartEntity
+import com.brineno.guanhuaiclient.entity.ShopAddressEntity
 import com.brineno.guanhuaiclient.entity.ShopCarouselEntity
+import com.brineno.guanhuaiclient.entity.UpdateGenerateConfirmOrderEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_shop.listener.SelectPickupAndAddressListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -77,4 +91,96 @@ fun showCartBar(cartList: List<AddCartEntity>, num: TextView, price: TextView, c
     num.text = cartList.sumOf { it.quantity }.toString()
     price.text = if (cartList.isEmpty()) "0" else calculateTotalAmount(cartList)
     carImage.setImageResource(if (cartList.isEmpty()) R.drawable.car_empty else R.drawable.car_full)
+}
+
+/**
+ * A shop screen's order popup joined as the product screens join theirs: the popup's listener for the address and the
+ * pickup point, and, while [screen] is in front, the subscriber of its receive way, pickup time, note, coin and
+ * pay-method changes. Each change asks for the order draft again through [update]; [receiveWay] is the way the order
+ * is placed by.
+ */
+class OrderPopupJoin(private val screen: LifecycleOwner, private val update: (OrderPopupJoin) -> Unit) : SelectPickupAndAddressListener {
+    private val receiveWays = HashMap<String, String>()
+    var receiveWay = ""
+    var category: String? = null
+    var addressId = 0
+    var pickupId = 0
+    var pickupDay = ""
+    var pickupTime = ""
+    var note = ""
+    var isUseCoin = 1
+
+    init {
+        EventBus.getDefault().register(this)
+        screen.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this)
+        })
+    }
+
+    /** The popup opened on [order] in [way], one of the shop's [shopReceiveWay]: the last popup's choices start again. */
+    fun start(shopReceiveWay: String, way: String, order: CartOrderEntity) {
+        shopReceiveWay.split(",").forEach { receiveWays[getReceiveWayName(it)] = it }
+        receiveWay = way
+        category = order.category
+        addressId = 0
+        pickupId = 0
+        pickupDay = ""
+        pickupTime = ""
+        note = ""
+        isUseCoin = 1
+    }
+
+    private fun inFront() = screen.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    @Subscribe
+    fun onMessage(event: ChangeReceiveWayEvent) {
+        val way = receiveWays[event.mReceiveWay] ?: return
+        if (inFront() && way != receiveWay) {
+            receiveWay = way
+            update(this)
+        }
+    }
+
+    @Subscribe
+    fun onMessage(event: SelectPickupPointTimeEvent) {
+        if (inFront() && (pickupDay != event.date || pickupTime != event.time)) {
+            pickupDay = event.date
+            pickupTime = event.time
+            update(this)
+        }
+    }
+
+    @Subscribe
+    fun onMessage(event: ChangeNoteEvent) {
+        if (inFront() && note != event.note) {
+            note = event.note
+            update(this)
+        }
+    }
+
+    @Subscribe
+    fun onMessage(event: ChangeVirtualCoinEvent) {
+        if (!inFront()) return
+        isUseCoin = if (event.isUse) 1 else 0
+        update(this)
+    }
+
+    @Subscribe
+    fun onMessage(event: UpdateGenerateConfirmOrderEvent) {
+        if (inFront()) update(this)
+    }
+
+    override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {
+        if (addressId != mShopAddressEntity.id) {
+            addressId = mShopAddressEntity.id
+            update(this)
+        }
+    }
+
+    override fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity) {
+        if (pickupId != mSelfPickupEntity.id) {
+            pickupId = mSelfPickupEntity.id
+            update(this)
+        }
+    }
 }

@@ -2,11 +2,14 @@ package com.dalrotia.client.shop
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopClothDetailActivity
+import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopShopScanPayResultActivity
+import com.dalrotia.client.ui.module_shop.ui.address.OneNewsOneShopAddressListActivity
 import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessMoreProductActivity
 import com.dalrotia.client.ui.module_shop.ui.business.OneNewsOneShopBusinessShopActivity
 import com.dalrotia.client.ui.module_shop.ui.vip.OneNewsOneShopVipMoreProductActivity
@@ -43,11 +46,63 @@ class ShoppingTest : ShopTestBase() {
         // Screens of earlier tests still on the event bus may send their own orders; this one carries the popup's id.
         waitForHit("/api/mall-portal/web/order/generateOrder") { it.body()!!.contains("\"id\":501") }
 
+        payWithPassword(shop)
+    }
+
+    /** The pay password typed for an order paid in coins: the coins are used and the paid result shows. */
+    private fun payWithPassword(shop: OneNewsOneShopDetailActivity) {
         waitUntil("password popup") { findView<UserPwdPopup>(shop) != null }
         val pwd = findView<UserPwdPopup>(shop)!!
         repeat(6) { pwd.findViewById<View>(R.id.num_1)!!.performClick() }
         assertTrue(waitForHit("/api/mall-portal/web/virtualPay/useCoinsPay").query()!!.contains("password=111111"))
         assertEquals(1, waitForStarted(OneNewsOneShopShopScanPayResultActivity::class.java.name).getIntExtra("pay_result", 0))
+    }
+
+    /** A shop that delivers first, then has pickup at the shop: its order popup on one tea in the cart. */
+    private fun openDeliveryOrder(): Pair<OneNewsOneShopDetailActivity, OrderPopup> {
+        standIn.answer("portal.example", "/api/mall-portal/web/shop/detail/10",
+            """{"code":0,"msg":"ok","data":{"shopDetails":{"id":10,"name":"城北茶饮店","addr":"城北路10号","mobile":"0550-7654321","type":1,"receiveWay":"2,1"},"productClass":[{"id":5,"name":"饮品"}]}}""")
+        val (shop, rule) = openSkuPopup()
+        tap(rule.findViewById(R.id.add_car)!!)
+        waitUntil("cart") { shop.binding.num.text.toString() == "1" }
+        tap(shop.binding.buy)
+        assertTrue(waitForHit("/api/mall-portal/web/order/generateConfirmOrder").body()!!.contains("\"receiveWay\":\"2\""))
+        waitUntil("order popup") { findView<OrderPopup>(shop) != null }
+        return shop to findView<OrderPopup>(shop)!!
+    }
+
+    @Test
+    fun aDeliveryOrderFromTheShopsPageGoesToTheAddressChosenAndIsPaidInCoins() {
+        // The draft as the server computes it for the address chosen.
+        standIn.answer("portal.example", "/api/mall-portal/web/order/updateGenerateConfirmOrder",
+            """{"code":0,"message":"ok","data":{"id":501,"category":"1","receiveWay":"2","cartPromotionItemList":[],
+               "umsMemberReceiveAddress":{"id":2,"name":"李华","phoneNumber":"13800000002","province":"东省","city":"江城市","region":"城南区","detailAddress":"新庄路8号"},
+               "calcAmount":{"totalAmount":"8.00","payAmount":"0.00","freightAmount":"0"}}}""")
+        val (shop, order) = openDeliveryOrder()
+        tap(order.findViewById(R.id.address_layout)!!)
+        val list = Robolectric.buildActivity(OneNewsOneShopAddressListActivity::class.java,
+            waitForStarted(OneNewsOneShopAddressListActivity::class.java.name)).setup().get()
+        waitUntil("addresses") { list.binding.recyclerView.laidOut().childCount == 2 }
+        list.binding.recyclerView.getChildAt(1).performClick()
+        waitForHit("/api/mall-portal/web/order/updateGenerateConfirmOrder") {
+            it.body()!!.contains("\"memberReceiveAddressId\":\"2\"") && it.body()!!.contains("\"receiveWay\":\"2\"")
+        }
+        waitUntil("the draft for the address") { order.findViewById<TextView>(R.id.price_all_all)!!.text.toString() == "8.00" }
+
+        tap(order.findViewById(R.id.buy)!!)
+        waitForHit("/api/mall-portal/web/order/generateOrder") { it.body()!!.contains("\"receiveWay\":\"2\"") }
+        payWithPassword(shop)
+    }
+
+    @Test
+    fun pickupAtTheShopChosenInTheOrderPopupIsWhatTheOrderIsPlacedBy() {
+        val (_, order) = openDeliveryOrder()
+        assertEquals("到店", order.findViewById<TextView>(R.id.receive_way_2)!!.text.toString())
+        tap(order.findViewById(R.id.receive_way_2)!!)
+        waitForHit("/api/mall-portal/web/order/updateGenerateConfirmOrder") { it.body()!!.contains("\"receiveWay\":\"1\"") }
+        waitUntil("the shop's address") { order.findViewById<TextView>(R.id.tv_address)!!.text.toString() == "城北路10号\n0550-7654321" }
+        tap(order.findViewById(R.id.buy)!!)
+        waitForHit("/api/mall-portal/web/order/generateOrder") { it.body()!!.contains("\"receiveWay\":\"1\"") }
     }
 
     @Test

@@ -6,8 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.brineno.guanhuaiclient.entity.AddCartEntity
 import com.brineno.guanhuaiclient.entity.CartBuyEvent
-import com.brineno.guanhuaiclient.entity.ChangeNoteEvent
-import com.brineno.guanhuaiclient.entity.ChangeVirtualCoinEvent
 import com.brineno.guanhuaiclient.entity.ClearCartEvent
 import com.brineno.guanhuaiclient.entity.ConfirmOrderEvent
 import com.brineno.guanhuaiclient.entity.DeleteCartEvent
@@ -21,6 +19,7 @@ import com.dalrotia.client.ext.toSendAddCart
 import com.dalrotia.client.ext.putInCart
 import com.dalrotia.client.ext.takeOutOfCart
 import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.ext.OrderPopupJoin
 import com.dalrotia.client.ext.gotoPayActivity
 import com.dalrotia.client.ui.module_shop.fragment.ShopProductListFragment
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
@@ -43,8 +42,10 @@ class OneNewsOneShopClothDetailActivity : BaseActivity<OneNewsOneShopDetailPrese
     private var shopReceiveWay = ""
     private var shopAddress = ""
     private var shopPhone = ""
-    private var curNote = ""
-    private var isUseCoin = 1
+    private val orderJoin = OrderPopupJoin(this) {
+        mPresenter?.updateGenerateConfirmOrder(orderId, shopId, it.category, it.addressId, it.pickupId, it.pickupDay, it.pickupTime,
+            it.note, it.receiveWay, it.isUseCoin, cartList, ChangeOrderResultPoster)
+    }
     private val productFragment = ShopProductListFragment()
 
     override fun initVariable() {
@@ -126,36 +127,20 @@ class OneNewsOneShopClothDetailActivity : BaseActivity<OneNewsOneShopDetailPrese
                 ToastUtils.showShort(it.message)
             } else {
                 orderId = order.id
+                orderJoin.start(shopReceiveWay, receiveWay, order)
                 XPopup.Builder(this).asCustom(
                     OrderPopup(this, shopId ?: "", binding.name.text.toString(), shopAddress,
-                        shopPhone, receiveWay, shopReceiveWay, order)
+                        shopPhone, receiveWay, shopReceiveWay, order, orderJoin)
                 ).show()
             }
         }
-    }
-
-    @Subscribe
-    fun onMessage(event: ChangeNoteEvent) {
-        curNote = event.note
-        updateGenerateConfirmOrder()
-    }
-
-    @Subscribe
-    fun onMessage(event: ChangeVirtualCoinEvent) {
-        isUseCoin = if (event.isUse) 1 else 0
-        updateGenerateConfirmOrder()
-    }
-
-    private fun updateGenerateConfirmOrder() {
-        mPresenter?.updateGenerateConfirmOrder(orderId, shopId, null, 0, 0, "", "", curNote,
-            shopReceiveWay.split(",")[0], isUseCoin, cartList, ChangeOrderResultPoster)
     }
 
     /** An amount to pay goes to the cashier; an order paid in coins asks for the pay password. */
     @Subscribe
     fun onMessage(event: ConfirmOrderEvent) {
         showLoading()
-        mPresenter?.generateOrder(orderId, shopId, shopReceiveWay.split(",")[0]) {
+        mPresenter?.generateOrder(orderId, shopId, orderJoin.receiveWay) {
             it.order?.apply {
                 cartList = ArrayList()
                 refreshPage(true)

@@ -20,6 +20,7 @@ import com.dalrotia.client.ext.toSendAddCart
 import com.dalrotia.client.ext.putInCart
 import com.dalrotia.client.ext.takeOutOfCart
 import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.ext.OrderPopupJoin
 import com.dalrotia.client.ext.getReceiveWayName
 import com.dalrotia.client.ext.gotoPayActivity
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
@@ -50,6 +51,10 @@ class OneNewsOneShopVipShopActivity : BaseActivity<OneNewsOneShopVipShopPresente
     var shopPhone = ""
     var mShopName = ""
     private var b2bPopup: SelectB2bShopPopup? = null
+    private val orderJoin = OrderPopupJoin(this) {
+        mPresenter?.updateGenerateConfirmOrder(orderId, shopId, it.category, it.addressId, it.pickupId, it.pickupDay, it.pickupTime,
+            it.note, it.receiveWay, it.isUseCoin, mCartListEntity.cartList, ChangeOrderResultPoster)
+    }
 
     private val categoryAdapter = object : BindingQuickAdapter<ProductCategoryResponse, ItemShopProductCategoryListBinding>() {
         override fun convert(holder: BindingHolder<ItemShopProductCategoryListBinding>, item: ProductCategoryResponse) {
@@ -138,8 +143,9 @@ class OneNewsOneShopVipShopActivity : BaseActivity<OneNewsOneShopVipShopPresente
             } else {
                 orderId = order.id
                 category = order.category
+                orderJoin.start(shopReceiveWay, receiveWayMap[curReceiveWayText] ?: "1", order)
                 XPopup.Builder(this).asCustom(
-                    OrderPopup(this, shopId ?: "", mShopName, shopAddress, shopPhone, receiveWayMap[curReceiveWayText] ?: "1", shopReceiveWay, order)
+                    OrderPopup(this, shopId ?: "", mShopName, shopAddress, shopPhone, receiveWayMap[curReceiveWayText] ?: "1", shopReceiveWay, order, orderJoin)
                 ).show()
             }
         }
@@ -149,7 +155,7 @@ class OneNewsOneShopVipShopActivity : BaseActivity<OneNewsOneShopVipShopPresente
     @Subscribe
     fun onMessage(event: ConfirmOrderEvent) {
         showPopupLoading()
-        mPresenter?.generateOrder(orderId, shopId, receiveWayMap[curReceiveWayText]) {
+        mPresenter?.generateOrder(orderId, shopId, orderJoin.receiveWay) {
             it.order?.apply {
                 mCartListEntity.cartList = ArrayList()
                 refreshPage(true)
