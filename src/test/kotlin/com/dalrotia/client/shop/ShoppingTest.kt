@@ -62,13 +62,18 @@ class ShoppingTest : ShopTestBase() {
     private fun openDeliveryOrder(): Pair<OneNewsOneShopDetailActivity, OrderPopup> {
         standIn.answer("portal.example", "/api/mall-portal/web/shop/detail/10",
             """{"code":0,"msg":"ok","data":{"shopDetails":{"id":10,"name":"城北茶饮店","addr":"城北路10号","mobile":"0550-7654321","type":1,"receiveWay":"2,1"},"productClass":[{"id":5,"name":"饮品"}]}}""")
+        standIn.answer("portal.example", "/api/mall-portal/web/order/generateConfirmOrder",
+            """{"code":0,"message":"ok","data":{"id":501,"category":"1","receiveWay":"2","cartPromotionItemList":[],
+               "calcAmount":{"totalAmount":"8.00","payAmount":"0.00","freightAmount":"0"}}}""")
         val (shop, rule) = openSkuPopup()
         tap(rule.findViewById(R.id.add_car)!!)
         waitUntil("cart") { shop.binding.num.text.toString() == "1" }
         tap(shop.binding.buy)
         assertTrue(waitForHit("/api/mall-portal/web/order/generateConfirmOrder").body()!!.contains("\"receiveWay\":\"2\""))
         waitUntil("order popup") { findView<OrderPopup>(shop) != null }
-        return shop to findView<OrderPopup>(shop)!!
+        val order = findView<OrderPopup>(shop)!!
+        assertEquals("请选择收货地址", order.findViewById<TextView>(R.id.tv_address)!!.text.toString())
+        return shop to order
     }
 
     @Test
@@ -77,7 +82,7 @@ class ShoppingTest : ShopTestBase() {
         standIn.answer("portal.example", "/api/mall-portal/web/order/updateGenerateConfirmOrder",
             """{"code":0,"message":"ok","data":{"id":501,"category":"1","receiveWay":"2","cartPromotionItemList":[],
                "umsMemberReceiveAddress":{"id":2,"name":"李华","phoneNumber":"13800000002","province":"东省","city":"江城市","region":"城南区","detailAddress":"新庄路8号"},
-               "calcAmount":{"totalAmount":"8.00","payAmount":"0.00","freightAmount":"0"}}}""")
+               "calcAmount":{"totalAmount":"13.00","payAmount":"0.00","freightAmount":"5"}}}""")
         val (shop, order) = openDeliveryOrder()
         tap(order.findViewById(R.id.address_layout)!!)
         val list = Robolectric.buildActivity(OneNewsOneShopAddressListActivity::class.java,
@@ -87,7 +92,7 @@ class ShoppingTest : ShopTestBase() {
         waitForHit("/api/mall-portal/web/order/updateGenerateConfirmOrder") {
             it.body()!!.contains("\"memberReceiveAddressId\":\"2\"") && it.body()!!.contains("\"receiveWay\":\"2\"")
         }
-        waitUntil("the draft for the address") { order.findViewById<TextView>(R.id.price_all_all)!!.text.toString() == "8.00" }
+        waitUntil("the draft for the address") { order.findViewById<TextView>(R.id.freight_amount)!!.text.toString() == "￥5" }
 
         tap(order.findViewById(R.id.buy)!!)
         waitForHit("/api/mall-portal/web/order/generateOrder") { it.body()!!.contains("\"receiveWay\":\"2\"") }
