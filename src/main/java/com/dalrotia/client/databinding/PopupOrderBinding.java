@@ -41,9 +41,6 @@ public final class PopupOrderBinding implements ViewBinding {
   public final ConstraintLayout carLayout;
 
   @NonNull
-  public final RelativeLayout changePayMethod;
-
-  @NonNull
   public final ImageView close;
 
   @NonNull
@@ -72,9 +69,6 @@ public final class PopupOrderBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout orderTop;
-
-  @NonNull
-  public final RelativeLayout payMethodLayout;
 
   @NonNull
   public final FontTextView priceAllAll;
@@ -128,18 +122,18 @@ public final class PopupOrderBinding implements ViewBinding {
   public final FontTextView useBean;
 
   /**
-   * Thirty-five views, in the same order as the call in bind. Many are FontTextView, so a
+   * Thirty-three views, in the same order as the call in bind. Many are FontTextView, so a
    * misordered argument still compiles and silently binds, for example, priceLabel to the
    * priceLabel2 view. Keep the fields, this list and that call in the same order.
    */
   private PopupOrderBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout addressLayout, @NonNull FontTextView allPrice,
       @NonNull ConstraintLayout beanLayout, @NonNull FontTextView buy,
-      @NonNull ConstraintLayout carLayout, @NonNull RelativeLayout changePayMethod, @NonNull ImageView close, @NonNull FontTextView content,
+      @NonNull ConstraintLayout carLayout, @NonNull ImageView close, @NonNull FontTextView content,
       @NonNull ImageView enterNotes, @NonNull FontTextView fontTextView12,
       @NonNull FontTextView fontTextView13, @NonNull FontTextView freightAmount,
       @NonNull RelativeLayout freightLayout, @NonNull LinearLayout line,
-      @NonNull ConstraintLayout notesLayout, @NonNull LinearLayout orderTop, @NonNull RelativeLayout payMethodLayout,
+      @NonNull ConstraintLayout notesLayout, @NonNull LinearLayout orderTop,
       @NonNull FontTextView priceAllAll, @NonNull FontTextView priceLabel,
       @NonNull FontTextView priceLabel2, @NonNull ImageView pwdState,
       @NonNull FontTextView receiveWay1, @NonNull FontTextView receiveWay2,
@@ -154,7 +148,6 @@ public final class PopupOrderBinding implements ViewBinding {
     this.beanLayout = beanLayout;
     this.buy = buy;
     this.carLayout = carLayout;
-    this.changePayMethod = changePayMethod;
     this.close = close;
     this.content = content;
     this.enterNotes = enterNotes;
@@ -165,7 +158,6 @@ public final class PopupOrderBinding implements ViewBinding {
     this.line = line;
     this.notesLayout = notesLayout;
     this.orderTop = orderTop;
-    this.payMethodLayout = payMethodLayout;
     this.priceAllAll = priceAllAll;
     this.priceLabel = priceLabel;
     this.priceLabel2 = priceLabel2;
@@ -253,12 +245,6 @@ public final class PopupOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.change_pay_method;
-      RelativeLayout changePayMethod = rootView.findViewById(id);
-      if (changePayMethod == null) {
-        break missingId;
-      }
-
       id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
@@ -316,12 +302,6 @@ public final class PopupOrderBinding implements ViewBinding {
       id = R.id.order_top;
       LinearLayout orderTop = rootView.findViewById(id);
       if (orderTop == null) {
-        break missingId;
-      }
-
-      id = R.id.pay_method_layout;
-      RelativeLayout payMethodLayout = rootView.findViewById(id);
-      if (payMethodLayout == null) {
         break missingId;
       }
 
@@ -433,8 +413,8 @@ public final class PopupOrderBinding implements ViewBinding {
       // This needs the inflated root to be a LinearLayout; otherwise ClassCastException is thrown
       // after every lookup has passed.
       return new PopupOrderBinding((LinearLayout) rootView, addressLayout, allPrice, beanLayout,
-          buy, carLayout, changePayMethod, close, content, enterNotes, fontTextView12, fontTextView13,
-          freightAmount, freightLayout, line, notesLayout, orderTop, payMethodLayout, priceAllAll, priceLabel,
+          buy, carLayout, close, content, enterNotes, fontTextView12, fontTextView13,
+          freightAmount, freightLayout, line, notesLayout, orderTop, priceAllAll, priceLabel,
           priceLabel2, pwdState, receiveWay1, receiveWay2, receiveWay3, receiveWay4,
           receiveWayLayout, right, rvProduct, shopName, time, timeLabel, timeLayout, tvAddress,
           useBean);
