@@ -1,7 +1,13 @@
 package com.dalrotia.client.account
 
 import com.brineno.guanhuaiclient.entity.AppThemeEntity
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.dalrotia.client.R
+import com.dalrotia.client.ui.login.PasswordLoginActivity
 import com.dalrotia.client.ui.module_main.my.MyActivity
+import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_mine.MineFragment
 import com.dalrotia.client.util.AppInfoUtils
 import com.google.gson.Gson
@@ -39,5 +45,34 @@ abstract class AccountTestBase : AppTestBase() {
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
         waitUntil("the mine page") { findFragment<MineFragment>(my.supportFragmentManager)?.isResumed == true }
         return findFragment(my.supportFragmentManager)!!
+    }
+
+    /** The password login screen with the phone and [password] typed, the agreement ticked and login tapped. */
+    fun typeAndLogIn(password: String): PasswordLoginActivity {
+        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        login.binding.etMobile.setText("13800000000")
+        login.binding.etPassword.setText(password)
+        login.binding.cbAgree.isChecked = true
+        tap(login.binding.tvLogin)
+        return login
+    }
+
+    /** Confirms the question the screen asked, once it shows. */
+    fun confirm(screen: Activity) {
+        var popup: NormalConfirmPopup? = null
+        waitUntil("the question") {
+            popup = find(screen.window.decorView as ViewGroup)
+            popup != null
+        }
+        tap(popup!!.findViewById<View>(R.id.tv_confirm)!!)
+    }
+
+    private fun find(group: ViewGroup): NormalConfirmPopup? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is NormalConfirmPopup) return child
+            if (child is ViewGroup) find(child)?.let { return it }
+        }
+        return null
     }
 }

@@ -1,6 +1,5 @@
 package com.dalrotia.client.account
 
-import com.dalrotia.client.ui.login.PasswordLoginActivity
 import com.dalrotia.client.util.LoginUtils
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -17,15 +15,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the screens alone; the test base starts the stores they read
 class LoginTest : AccountTestBase() {
-
-    private fun typeAndLogIn(password: String): PasswordLoginActivity {
-        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
-        login.binding.etMobile.setText("13800000000")
-        login.binding.etPassword.setText(password)
-        login.binding.cbAgree.isChecked = true
-        tap(login.binding.tvLogin)
-        return login
-    }
 
     @Test
     fun aPasswordLoginSendsThePasswordEncryptedAndKeepsTheUser() {

@@ -1,13 +1,10 @@
 package com.dalrotia.client.account
 
 import android.view.View
-import android.view.ViewGroup
 import com.brineno.guanhuaiclient.entity.AppThemeEntity
-import com.dalrotia.client.R
 import com.dalrotia.client.ui.login.PasswordLoginActivity
 import com.dalrotia.client.ui.module_main.my.MyActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
-import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_mine.MineFragment
 import com.dalrotia.client.util.AppInfoUtils
 import com.google.gson.Gson
@@ -48,25 +45,16 @@ class MineTest : AccountTestBase() {
         waitUntil("the mine page") { findFragment<MineFragment>(my.supportFragmentManager)?.isResumed == true }
         val mine = findFragment<MineFragment>(my.supportFragmentManager)!!
         standIn.answer("portal.example", "/api/app/appAudit/judgeAudit", "true") // the user is an editor
-        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
-        login.binding.etMobile.setText("13800000000")
-        login.binding.etPassword.setText("secret-77")
-        login.binding.cbAgree.isChecked = true
-        tap(login.binding.tvLogin)
+        typeAndLogIn("secret-77")
         waitUntil("the user's name") { mine.binding.idTvUserName.text.toString() == "测试用户" }
         waitUntil("the review row of an editor") { mine.binding.rlReview.visibility == View.VISIBLE }
         waitUntil("the user's points") { mine.binding.myScore.text.toString().endsWith("：120") }
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         tap(settings.binding.tvLoginOut)
-        waitUntil("the question") { confirm(settings.window.decorView as ViewGroup) }
+        confirm(settings)
         waitUntil("the points go") { mine.binding.myScore.text.toString() == "签到有礼" }
         assertEquals(View.VISIBLE, mine.binding.idLlNoLogin.visibility)
         assertEquals(View.GONE, mine.binding.rlReview.visibility)
-    }
-
-    /** Taps the confirm word of the question the screen asked, once it shows. */
-    private fun confirm(group: ViewGroup): Boolean = (0 until group.childCount).map { group.getChildAt(it) }.any {
-        if (it is NormalConfirmPopup) true.also { _ -> tap(it.findViewById(R.id.tv_confirm)) } else it is ViewGroup && confirm(it)
     }
 }

@@ -1,11 +1,6 @@
 package com.dalrotia.client.account
 
-import android.view.View
-import android.view.ViewGroup
-import com.dalrotia.client.R
-import com.dalrotia.client.ui.login.PasswordLoginActivity
 import com.dalrotia.client.ui.module_main.my.SettingsActivity
-import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.util.LoginUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -24,25 +19,6 @@ class SettingsTest : AccountTestBase() {
     private fun openSettings(): SettingsActivity {
         logIn()
         return Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-    }
-
-    /** Confirms the question the screen asked. */
-    private fun confirm(screen: SettingsActivity) {
-        var popup: NormalConfirmPopup? = null
-        waitUntil("the question") {
-            popup = find(screen.window.decorView as ViewGroup)
-            popup != null
-        }
-        tap(popup!!.findViewById<View>(R.id.tv_confirm)!!)
-    }
-
-    private fun find(group: ViewGroup): NormalConfirmPopup? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (child is NormalConfirmPopup) return child
-            if (child is ViewGroup) find(child)?.let { return it }
-        }
-        return null
     }
 
     @Test
@@ -72,11 +48,7 @@ class SettingsTest : AccountTestBase() {
 
     @Test
     fun deletingTheAccountSendsTheUserAndThePasswordOfTheLoginAndEndsTheLogin() {
-        val login = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
-        login.binding.etMobile.setText("13800000000")
-        login.binding.etPassword.setText("secret-77")
-        login.binding.cbAgree.isChecked = true
-        tap(login.binding.tvLogin)
+        typeAndLogIn("secret-77")
         val password = JSONObject(waitForHit("/api/app/login").body()).getString("password")
         waitUntil("logged in") { LoginUtils.isLogin() }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
