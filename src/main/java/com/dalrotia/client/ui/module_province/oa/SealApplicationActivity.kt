@@ -64,6 +64,7 @@ class SealApplicationActivity : BaseActivity<SealPresenter, ActivitySealApplicat
         binding.qingjiaLl.visibility = if (formKey.contains("leave")) View.VISIBLE else View.GONE
         binding.useCarLl.visibility = if (formKey.contains("car")) View.VISIBLE else View.GONE
         binding.meetLl.visibility = if (formKey.contains("meeting")) View.VISIBLE else View.GONE
+        binding.wenLl.visibility = if (formKey.contains("wen") || index == 4) View.VISIBLE else View.GONE
         binding.btnSubmit.setOnClickListener { submit() }
         binding.agree.setOnClickListener {
             mPresenter?.oaComplete(oaToken, tenantId, OaCompleteData(taskId, binding.reson.text.toString()))
