@@ -31,6 +31,8 @@ class HelpTest : AccountTestBase() {
     @Test
     fun theHelpTabsFirstChannelListsTheLatestQuestions() {
         val home = openHelpTab()
+        val help = findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!
+        waitUntil("the plate's widget rows") { help.binding.rvContent.findViewHolderForAdapterPosition(2) != null }
         waitUntil("the latest questions") {
             findFragment<OneNewsNewListFragment>(home.supportFragmentManager)?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
         }
