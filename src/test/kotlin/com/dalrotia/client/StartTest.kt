@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.UserEntity
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.login.PrivacyContractPopup
+import com.dalrotia.client.ui.module_live.fragment.OneNewsLiveLineFragment
 import com.dalrotia.client.ui.splash.SplashActivity
 import com.dalrotia.client.util.LoginUtils
 import com.dalrotia.standin.StandIn
@@ -102,6 +103,23 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shot(home, "4-mine-tab")
         assertNull("a loading square over the mine tab", findView(home.window.decorView, LoadingPopupView::class.java))
+    }
+
+    @Test
+    fun theLiveTabShowsNoLoadingOnceItsRowsCame() {
+        standIn.answer("portal.example", "/api/app/plate_menu/AppList", """{"code":0,"msg":"ok","data":[
+            {"plateId":1,"plateName":"新闻","plateClass":"news","plateSort":1,"plateType":"1","plateH5":"","isEdit":1,"plateStatus":"Y","extension":""},
+            {"plateId":8,"plateName":"直播","plateClass":"live","plateSort":2,"plateType":"1","plateH5":"","isEdit":0,"plateStatus":"Y","extension":""}]}""")
+        LoginUtils.updateAgreeContract(true)
+        val home = reachHome(launch())
+        val tabs = home.binding.llTab
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text.toString() == "直播" }.performClick()
+        idleUntil("the live tab's rows") {
+            home.supportFragmentManager.fragments.filterIsInstance<OneNewsLiveLineFragment>().firstOrNull()?.binding?.rvTopicItem?.adapter?.itemCount == 7
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shot(home, "5-live-tab")
+        assertNull("a loading square over the live tab", findView(home.window.decorView, LoadingPopupView::class.java))
     }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {

@@ -100,6 +100,12 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
         loadingPopup?.dismiss()
     }
 
+    /** Ends the loading that [showLoading] showed, whatever the fragment's own [dissMissLoad] closes. */
+    fun endLoading() {
+        loadingPopup?.dismiss()
+        dissMissLoad()
+    }
+
     override fun showError(e: ApiException?) {
         dissMissLoad()
         stateView?.let { it.text = e?.message ?: ""; it.visibility = View.VISIBLE }

@@ -62,7 +62,7 @@ public class BasePresenter<V extends IView> {
                 }
                 if (!(request instanceof Observable)) return request;
                 return ((Observable<?>) request).doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                    if (mView instanceof BaseFragment) ((BaseFragment<?, ?>) mView).dissMissLoad();
+                    if (mView instanceof BaseFragment) ((BaseFragment<?, ?>) mView).endLoading();
                 }));
             });
         }
