@@ -7,7 +7,7 @@ import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.Button
@@ -101,7 +101,7 @@ class EditorialTest : ProvinceTestBase() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theShareImageIsCroppedSquare() {
+    fun theShareImageIsCroppedSquareShownAndUploaded() {
         val article = open<NewMediaActivity>()
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, CAMERA, RECORD_AUDIO)
         article.binding.selectWxImage.performClick()
@@ -114,9 +114,12 @@ class EditorialTest : ProvinceTestBase() {
         assertEquals("1:1", cropIntent.getStringExtra("RATIO"))
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().get()
         crop.findViewById<View>(R.id.confirmButton).performClick()
-        val cropped = File(shadowOf(crop).resultIntent.data!!.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
-        assertEquals(400, cropped.width)
-        assertEquals(400, cropped.height)
+        shadowOf(article).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+        val shown = (article.binding.selectWxImage.drawable as BitmapDrawable).bitmap
+        assertEquals(400, shown.width)
+        assertEquals(400, shown.height)
+        val name = shadowOf(crop).resultIntent.data!!.lastPathSegment!!
+        waitUntil("cropped upload") { hits("portal.example", "/api/dfs/oss/obsUploadFile").any { it.body()!!.contains(name) } }
     }
 
     @Test
