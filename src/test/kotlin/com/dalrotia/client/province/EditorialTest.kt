@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.GridLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import com.dalrotia.client.ui.module_province.cb.CropImageActivity
@@ -120,6 +122,25 @@ class EditorialTest : ProvinceTestBase() {
         assertEquals(400, shown.height)
         val name = shadowOf(crop).resultIntent.data!!.lastPathSegment!!
         waitUntil("cropped upload") { hits("portal.example", "/api/dfs/oss/obsUploadFile").any { it.body()!!.contains(name) } }
+    }
+
+    /** The cover dialog's layout and ratio reach the video: its big picture at 9:16 is cropped so. */
+    @Test
+    fun aVideosCoverIsCroppedAtTheRatioChosenInTheCoverDialog() {
+        val video = open<NewVideoActivity>()
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, CAMERA, RECORD_AUDIO)
+        video.binding.addPicBg.performClick()
+        val cover = ShadowDialog.getLatestDialog()
+        val ratios = cover.findViewById<GridLayout>(R.id.secondaryGridLayout)
+        assertEquals("9:16", (ratios.getChildAt(1) as TextView).text)
+        ratios.getChildAt(1).performClick()
+        cover.findViewById<View>(R.id.selectImageButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val pick = shadowOf(video).nextStartedActivityForResult
+        shadowOf(video).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///photo.png")))
+        assertEquals("9:16", shadowOf(video).nextStartedActivityForResult.intent.getStringExtra("RATIO"))
+        assertEquals(1, video.coverType)
+        assertEquals("8", video.frontType)
     }
 
     @Test

@@ -53,6 +53,7 @@ import com.dalrotia.client.ui.module_province.cb.tree.TreesAdapter
 import com.dalrotia.client.util.GetFilePathFromUri
 import com.dalrotia.client.widget.FontTextView
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -578,9 +579,6 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             }
         }
 
-        // 当前选择的封面类型
-        var selectedType = 0
-
         // 设置对话框
         builder.setView(view)
             .setPositiveButton("确定") { dialog, which ->
@@ -635,14 +633,10 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             threeImagesContainer,
             imgs,
             0,
-            this
-        ) { type, ratio ->
-            // 切换布局类型时记录封面类型和裁剪比例
-            selectedType = type
-            coverType = selectedType
-            currentRatio = ratio
-            dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
-        }
+            this,
+            // 切换布局类型时记录封面类型、比例类型和裁剪比例
+            NewMediaImageBgSelectionHandler(Ref.IntRef(), this, dialog, width)
+        )
         dialog.show()
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
     }

@@ -54,6 +54,7 @@ import com.dalrotia.client.ui.popup.page.PlayerListener
 import com.dalrotia.client.util.GetFilePathFromUri
 import com.dalrotia.client.widget.FontTextView
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -592,7 +593,6 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
 
 
         }
-        var selectedPrimaryId = 0
 
 
         builder.setView(view)
@@ -644,11 +644,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             imgs = imgs,
             type = 1,
             context = this,
-            onOptionSelected = { primaryId, _ ->
-                selectedPrimaryId = primaryId
-                dialog.window?.setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT)
-
-            }
+            onOptionSelected = AddImageBgOptionSelected(Ref.IntRef(), this, dialog, desiredWidth)
         )
         dialog.show()
         dialog.window?.setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT)
