@@ -3,11 +3,11 @@ package com.dalrotia.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalrotia.client.R;
@@ -17,10 +17,10 @@ public final class LayoutSocialCircleDynamicItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final FrameLayout rvList;
 
   private LayoutSocialCircleDynamicItemBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView rvList) {
+      @NonNull FrameLayout rvList) {
     this.rootView = rootView;
     this.rvList = rvList;
   }
@@ -53,7 +53,7 @@ public final class LayoutSocialCircleDynamicItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = rootView.findViewById(id);
+      FrameLayout rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }

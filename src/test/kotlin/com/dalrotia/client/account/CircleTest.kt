@@ -30,9 +30,13 @@ class CircleTest : AccountTestBase() {
         waitForHit("/api/app/circle/getCircleMainVo") { it.query()!!.contains("circleId=c-1") }
         waitUntil("the circle's name") { circle.binding.tvName.text.toString() == "读书圈" }
         waitUntil("the circle's posts") { hits("/api/app/circle/getCircle").count { it.query()!!.contains("circleId=c-1") } == 2 }
-        waitUntil("listed") { findFragment<SocialTabFragment>(circle.supportFragmentManager)?.binding?.recyclerView?.adapter?.itemCount == 1 }
-        // a tap on the post opens it as its row does
-        ARouter.getInstance().build("/MODULE_INTERACTION/InteractionDynamicDetailsActivity").withInt("type", 1).withLong("id", 501L).navigation(app)
+        var row: View? = null
+        waitUntil("the post's row on screen") {
+            row = findFragment<SocialTabFragment>(circle.supportFragmentManager)?.binding?.recyclerView
+                ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.rv_list)
+            (row?.height ?: 0) > 0
+        }
+        tap(row!!)
 
         val detail = Robolectric.buildActivity(InteractionDynamicDetailsActivity::class.java, waitForStarted(InteractionDynamicDetailsActivity::class.java.name)).setup().get()
         waitForHit("/api/app/circle/getCircle") { it.query()!!.contains("contentId=501") }
