@@ -12,9 +12,10 @@ fun addDisposable(disposable: Disposable?) {
     if (mCompositeDisposable == null || mCompositeDisposable!!.isDisposed) {
         mCompositeDisposable = CompositeDisposable()
     }
-    // Without a network only a toast shows, and the disposable is not tracked.
+    // Without a network a toast shows, and the disposable is still tracked.
     if (!NetworkUtils.isAvailable()){
         ToastUtils.showShort("网络貌似有些问题，刷新重试")
+        disposable?.let { mCompositeDisposable!!.add(it) }
     }else{
         // A null disposable throws here.
         mCompositeDisposable!!.add(disposable!!)
