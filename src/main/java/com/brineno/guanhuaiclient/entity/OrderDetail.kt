@@ -131,7 +131,10 @@ data class OrderDetail(
             if (parcel.readInt() != 0) {
                 parcel.readInt()
             } else null,
-            parcel.readString()
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() != 0) parcel.readInt() else null,
+            if (parcel.readInt() != 0) parcel.readInt() else null
     )
 
     // Every write below has a matching read, in the same position, in the private constructor.
@@ -216,6 +219,15 @@ data class OrderDetail(
             parcel.writeInt(canAppend)
         }
         parcel.writeString(logo)
+        parcel.writeString(buyCartId)
+        if (availCoupon == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(availCoupon)
+        }
+        if (availStoreCoupon == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(availStoreCoupon)
+        }
     }
 
     // No file descriptors are written, so there are no special contents to report.
