@@ -68,7 +68,8 @@ fun chooseImageWithOutCamera(
         isDisplayCamera = isDisplayCamera,
         maxSelectNum = maxSelectNum,
         maxSelectVideoNum = 1,
-        selectedAction = selectedAction
+        selectedAction = selectedAction,
+        cancelAction = cancelAction
     )
 }
 
