@@ -158,7 +158,7 @@ object AppLogAPI {
         val reqEntity = LogArticleEntity(
             appId, tenantId, ua, deviceId, os, osVersion, brand,
             deviceModel, carrier, access?:"UNKNOWN", this.articleId,
-            this.articleTitle, this.articlePublishDate, this.articleAuthor, eventType, articleType, "", ""
+            this.articleTitle, this.articlePublishDate, this.articleAuthor, eventType?:"", articleType?:"", "", ""
         )
 
         val sign: String = BottomNavigationBar.getAuthorizationCode(httprequest_encrypt_key, params)
