@@ -538,7 +538,7 @@ interface ApiService {
     /**
      * 解禁
      */
-    @POST("/api/im-server/chatRoom/setThievesForbiddenTalking /{userId}/{status}")
+    @POST("/api/im-server/chatRoom/setThievesForbiddenTalking/{userId}/{status}")
     fun forbiddenTalkingStatus(@Path("userId") cancel: String,@Path("status") set: Int): Observable<String>
 
     /**
