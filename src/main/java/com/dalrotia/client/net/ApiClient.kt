@@ -44,7 +44,7 @@ object ApiClient {
                 else request.newBuilder().header("token", token).build()
             )
         }
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         .build()
 
     private val retrofit: Retrofit = Retrofit.Builder()

@@ -47,13 +47,13 @@ public class OkHttpNet {
 
     private OkHttpNet(){
         // All four timeouts are 30 minutes. callTimeout bounds the whole call, including long file
-        // transfers. BODY level logs the headers and full bodies of every request and response.
+        // transfers. BASIC level logs only the request and response lines, without headers or bodies.
         okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.MINUTES)
                 .writeTimeout(30, TimeUnit.MINUTES)
                 .callTimeout(30, TimeUnit.MINUTES)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .build();
         mediaType = MediaType.parse("application/json; charset=utf-8");
     }
@@ -278,10 +278,12 @@ public class OkHttpNet {
             File file = new File(dic);
             if (file.exists()){
                 String uploadFileName = new FileUploadUtils().uploadFile(file);
+                if (uploadFileName == null){
+                    return Observable.just("");
+                }
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("code",0);
-                // Here a null name is not checked. JSONObject.put with a null value removes the
-                // key, giving {"code":0} with no url.
+                // A null name returns an empty result above, so the url key is always present here.
                 jsonObject.put("url",uploadFileName);
                 return Observable.just(jsonObject.toString());
             }
@@ -297,9 +299,12 @@ public class OkHttpNet {
             File file = new File(dic);
             if (file.exists()){
                 String uploadFileName = new FileUploadUtils().uploadFile(userId,file,listener);
+                if (uploadFileName == null){
+                    return Observable.just("");
+                }
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("code",0);
-                // A null name yields {"code":0} with no url, since put with null removes the key.
+                // A null name returns an empty result above, so the url key is always present here.
                 jsonObject.put("url",uploadFileName);
                 return Observable.just(jsonObject.toString());
             }

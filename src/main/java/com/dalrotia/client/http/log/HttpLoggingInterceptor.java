@@ -13,12 +13,12 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Logs each request and its response to logcat under tag "OkHttp": at BODY, the request line,
- * headers and body, then the status, headers and body of the answer.
+ * Logs each request and its response to logcat under tag "OkHttp": at BASIC, the request line and
+ * the answer's status line; at BODY, also the headers and bodies of both.
  */
 public class HttpLoggingInterceptor implements Interceptor {
 
-    public enum Level { BODY }
+    public enum Level { BASIC, BODY }
 
     private static final String TAG = "OkHttp";
 
@@ -33,10 +33,10 @@ public class HttpLoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (level == null) return chain.proceed(request);
-        StringBuilder out = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url())
-                .append('\n').append(request.headers());
+        StringBuilder out = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url());
+        if (level == Level.BODY) out.append('\n').append(request.headers());
         RequestBody body = request.body();
-        if (body != null) {
+        if (body != null && level == Level.BODY) {
             Buffer buffer = new Buffer();
             body.writeTo(buffer);
             out.append(buffer.readUtf8());
@@ -49,6 +49,10 @@ public class HttpLoggingInterceptor implements Interceptor {
         } catch (IOException e) {
             Log.d(TAG, "<-- HTTP FAILED: " + e);
             throw e;
+        }
+        if (level != Level.BODY) {
+            Log.d(TAG, "<-- " + response.code() + ' ' + request.url() + " (" + (System.nanoTime() - start) / 1000000 + "ms)");
+            return response;
         }
         ResponseBody responseBody = response.body();
         MediaType type = responseBody != null ? responseBody.contentType() : null;
