@@ -10,6 +10,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -74,7 +75,7 @@ class GlideEngine : ImageEngine {
             .placeholder(PLACE_HOLDER_IMAGE)
             .centerCrop()
             .error(ERROR_PIC)
-            .transform(RoundedCorners(cornerRadius)) // 圆角大小
+            .transform(CenterCrop(), RoundedCorners(cornerRadius)) // 圆角大小
 
         Glide.with(context)
             .load(uri)
@@ -193,7 +194,7 @@ class GlideEngine : ImageEngine {
             .centerCrop()
             .placeholder(PLACE_HOLDER_IMAGE)
             .error(ERROR_PIC)
-            .transform(RoundedCorners(cornerRadius)) // 圆角大小
+            .transform(CenterCrop(), RoundedCorners(cornerRadius)) // 圆角大小
 
         Glide.with(context)
             .load(drawable)
@@ -208,7 +209,7 @@ class GlideEngine : ImageEngine {
         // finishes.
         val options = RequestOptions()
             .centerCrop()
-            .transform(RoundedCorners(cornerRadius)) // 圆角大小
+            .transform(CenterCrop(), RoundedCorners(cornerRadius)) // 圆角大小
 
         Glide.with(context)
             .load(drawable)
@@ -287,7 +288,7 @@ class GlideEngine : ImageEngine {
             .error(if (errorPic != 0) errorPic else placeholder)
 
         Glide.with(context)
-            .load(Uri.parse(url))
+            .load(url?.let { Uri.parse(it) })
             .apply(options)
             .transform(RoundedCornersTransformation(SizeUtils.dp2px(cornerRadius.toFloat()), 0))
             .into(imageView)
