@@ -52,6 +52,11 @@ public class UCrop {
         activity.startActivityForResult(new Intent(intent).setClass(activity, UCropActivity.class), REQUEST_CROP);
     }
 
+    /** Opens UCropActivity from the fragment, so that the fragment gets the result under requestCode. */
+    public void start(Activity activity, androidx.fragment.app.Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(intent).setClass(activity, UCropActivity.class), requestCode);
+    }
+
     public static Uri getOutput(Intent result) {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }

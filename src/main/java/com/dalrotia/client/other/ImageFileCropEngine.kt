@@ -13,6 +13,6 @@ class ImageFileCropEngine(private val isFreeCrop: Boolean) : CropFileEngine {
     override fun onStartCrop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, dataSource: ArrayList<String>, requestCode: Int) {
         val crop = UCrop.of(srcUri, destinationUri, dataSource, null, false)
         if (!isFreeCrop) crop.withAspectRatio(1, 1)
-        crop.start(fragment.requireActivity())
+        crop.start(fragment.requireActivity(), fragment, requestCode)
     }
 }
