@@ -30,8 +30,8 @@ public class AudioControllerControl extends BaseController {
     private ImageView topImageViewBg;
     private String coverImageUrl = "";
     /**
-     * Latches after the first total-time write, so getDuration() is read and shown once. Nothing
-     * in this class clears it.
+     * Latches after the first total-time write, so getDuration() is read and shown once per track.
+     * onReset clears it.
      */
     private boolean isFinish = false;
     private TextView currentTime;
@@ -264,6 +264,7 @@ public class AudioControllerControl extends BaseController {
             // Max goes back to 0 so the next onProgress reads the duration again.
             mSeekBar.setMax(0);
         }
+        isFinish = false;
         changedUIState(View.INVISIBLE);
     }
 
