@@ -326,7 +326,7 @@ object IPlayerConfig {
         player.setOnPlayerActionListener(ShootV2EventListener(player ))
         val controller = player.createController()
         shootImageView.setTarget("ShootImageView")
-        controller.addControllerWidget(ShootImageView(context, "", false))
+        controller.addControllerWidget(shootImageView)
         player.setController(controller)
         WidgetFactory.bindDefaultControls(controller)
     }
