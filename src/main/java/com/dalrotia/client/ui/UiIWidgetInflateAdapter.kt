@@ -20,6 +20,7 @@ class UiIWidgetInflateAdapter : BaseQuickAdapter<BaseWidgetData, BaseViewHolder>
 
     override fun convert(holder: BaseViewHolder, item: BaseWidgetData) {
         val row = holder.itemView as FrameLayout
+        (row.getChildAt(0) as? NewsNormalTitleVideoWidget)?.let { videoWidgets.remove(it); it.videoReset(); it.resetPlayer() }
         row.removeAllViews()
         val widget = UiWidgetFactory.getUiWidget(context, item, null) ?: return
         if (widget is NewsNormalTitleVideoWidget) videoWidgets.add(widget)
