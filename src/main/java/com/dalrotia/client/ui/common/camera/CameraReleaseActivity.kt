@@ -240,6 +240,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(videoPath)
         val firstFrameBitmap = mediaMetadataRetriever.getFrameAtTime(1)
+        mediaMetadataRetriever.release()
         callback(firstFrameBitmap)
     }
 
