@@ -49,7 +49,7 @@ class ViewCommentsDetailPopup(
     val param: ArticleCommentParams,
 ) : BottomPopupView(context), OnRefreshLoadMoreListener {
     lateinit var presenter: CommentsPresenter
-    lateinit var mAdapter: CommentAdapter
+    var mAdapter: CommentAdapter = CommentAdapter()
     private var isLike = false
     lateinit var editText: EditText
     private var contentEdit: String? = null
@@ -72,7 +72,7 @@ class ViewCommentsDetailPopup(
         }
 
         // The first load runs only when contId is set, and a null dataObjId is sent as an empty
-        // string. The result is written into mAdapter, which is assigned in onCreate.
+        // string. The result is written into mAdapter, which is created with the popup.
         param.contId?.let { contId ->
             presenter.getCommentList(contId, param.dataObjId ?: "") { _, data ->
                 mAdapter.setList(data)
@@ -178,20 +178,20 @@ class ViewCommentsDetailPopup(
                                     "回复评论", "", "欢迎发表您的观点"
                                 ) {
                                     // Reply to a reply: level "3" with a fixed dataObjId of "337".
-                                    // pid and repComId come from this reply's own repComId and
-                                    // pid, while contId, objectId and objectTitle come from the
+                                    // pid comes from this reply's pid and repComId from its own id,
+                                    // while contId, objectId and objectTitle come from the
                                     // popup's param.
                                     val params =
                                         ArticleCommentParams(
                                             comLevel = "3",
                                             appId = "337",
-                                            pid = item.repComId,
+                                            pid = item.pid,
                                             dataObjId = "337",
                                             comCont = it,
                                             contId = this@ViewCommentsDetailPopup.param.contId,
                                             objectId = this@ViewCommentsDetailPopup.param.dataObjId,
                                             objectTitle = this@ViewCommentsDetailPopup.param.objectTitle,
-                                            repComId = item.pid,
+                                            repComId = item.id,
                                             repComUserId = item.createId
                                         )
                                     presenter.replyComment(params) {
@@ -284,6 +284,11 @@ class ViewCommentsDetailPopup(
             }
 
             val replyState = ReplyState()
+            binding.tvExpandReply.visibility = View.VISIBLE
+            binding.line2.visibility = View.GONE
+            binding.tvBackReply.visibility = View.GONE
+            binding.tvMore.visibility = View.GONE
+            binding.rvReplyContent.visibility = View.GONE
 
             // Expanding resets paging to page 1 and replaces the reply list. The first page is
             // fetched without a page argument.
@@ -452,11 +457,10 @@ class ViewCommentsDetailPopup(
     }
 
     /**
-     * The adapter is created here, after the constructor has already started the first load.
+     * The adapter is created with the popup, before the constructor starts the first load.
      */
     override fun onCreate() {
         super.onCreate()
-        mAdapter = CommentAdapter()
         findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.tv_comment_title).text = title
         findViewById<RecyclerView>(R.id.rv_comments).adapter = mAdapter
