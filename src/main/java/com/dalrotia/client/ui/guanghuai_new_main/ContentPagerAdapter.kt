@@ -42,7 +42,7 @@ class ContentPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle
      * belong to a tab.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return tabs.any { it.channelId?.toLong() == itemId }
+        return tabs.indices.any { getItemId(it) == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
