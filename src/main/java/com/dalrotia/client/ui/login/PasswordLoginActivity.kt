@@ -148,6 +148,13 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityPwdLo
     override fun loadData() {
     }
 
+    override fun onDestroy() {
+        if (::mDisposable.isInitialized && !mDisposable.isDisposed) {
+            mDisposable.dispose()
+        }
+        super.onDestroy()
+    }
+
     override fun loginFaild(msg: String) {
         // The toast is shown on the main thread whichever thread calls this.
         runOnUiThread {
