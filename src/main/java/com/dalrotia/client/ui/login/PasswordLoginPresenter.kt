@@ -103,6 +103,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                     }
 
                     override fun onError(e: ApiException) {
+                        toast(e)
                     }
                 })
     }
