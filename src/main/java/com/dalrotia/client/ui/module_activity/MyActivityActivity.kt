@@ -108,6 +108,8 @@ class MyActivityActivity : BaseActivity<MyActivityPresenter, ActivityMyActivityB
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 binding.srl.finishRefresh()
+                mAskEntityList.clear()
+                mAdapter.setList(ArrayList())
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }

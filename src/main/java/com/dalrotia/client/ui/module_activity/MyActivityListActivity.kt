@@ -108,8 +108,10 @@ class MyActivityListActivity : BaseActivity<MyActivityListPresenter, ActivityMyA
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 binding.srl.finishRefresh()
-                // An empty first page only finishes the refresh and sets the empty view. The list
-                // and adapter rows are not cleared here.
+                // An empty first page finishes the refresh, clears the list and adapter rows, and
+                // sets the empty view.
+                mAskEntityList.clear()
+                mAdapter.setList(ArrayList())
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }
