@@ -42,6 +42,7 @@ class MyActivityListPresenter : BasePresenter<MyActivityListView>(){
                     }
 
                     override fun onError(e: ApiException) {
+                        if (isLoadMore) page--
 
                     }
 
