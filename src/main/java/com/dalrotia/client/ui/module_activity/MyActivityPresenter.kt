@@ -39,7 +39,7 @@ class MyActivityPresenter : BasePresenter<MyActivityView>(){
                     }
 
                     override fun onError(e: ApiException) {
-
+                        page--
                     }
 
                     override fun finished(isFinished: Boolean) {
