@@ -44,12 +44,12 @@ class OneNewsAudioPlayActivity : BaseActivity<OneNewsAudioReviewPresenter, Activ
 
     override fun onPause() {
         try {
-            // The player pauses before super.onPause; exceptions are swallowed.
+            // The player pauses before super.onPause; its exceptions are swallowed.
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
 
         }
+        super.onPause()
     }
 
     override fun onDestroy() {

@@ -210,7 +210,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                     // "#e8a15c" on the first load.
                     val json = JSONObject(it.contentAttr)
                     if (json.has("backgroundColor")) {
-                        bgColor = json.getString("backgroundColor")
+                        bgColor = json.getString("backgroundColor").also { c -> Color.parseColor(c) }
                     }
                 } catch (e: java.lang.Exception) {
                 }
@@ -322,7 +322,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 try {
                     val json = JSONObject(it.contentAttr)
                     if (json.has("backgroundColor")) {
-                        bgColor = json.getString("backgroundColor")
+                        bgColor = json.getString("backgroundColor").also { c -> Color.parseColor(c) }
                     }
                 } catch (e: java.lang.Exception) {
                 }
@@ -417,16 +417,16 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
     }
 
     /**
-     * Pauses playback whenever the page leaves the foreground; any exception thrown here is
-     * swallowed.
+     * Pauses playback whenever the page leaves the foreground; any exception thrown by the player
+     * is swallowed.
      */
     override fun onPause() {
         try {
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
 
         }
+        super.onPause()
     }
 
     /**

@@ -476,15 +476,15 @@ class OneNewsVideoReviewActivity :
     }
 
     /**
-     * Any exception from the player or super.onPause is swallowed here.
+     * Any exception from the player is swallowed here.
      */
     override fun onPause() {
         try {
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
 
         }
+        super.onPause()
     }
 
     override fun onDestroy() {

@@ -626,9 +626,9 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
     override fun onPause() {
         try {
             videoPlayer?.onPause()
-            super.onPause()
         } catch (_: Exception) {
         }
+        super.onPause()
     }
 
     override fun onDestroy() {

@@ -75,9 +75,9 @@ class OneNewsShopSupportVideoActivity :
     override fun onPause() {
         try {
             binding.videoPlayer.onPause()
-            super.onPause()
         } catch (e: Exception) {
         }
+        super.onPause()
     }
 
     override fun onDestroy() {
