@@ -37,11 +37,15 @@ class OneNewsOneShopBusinessMainPresenter : BasePresenter<OneNewsOneShopBusiness
         }
         // page advances before the request is sent, so successive load-more calls ask for pages 2,
         // 3 and so on.
-        apiService.selPickupOrder(status, shopId, pickupId, mobile ?: "", beginTime ?: "", endTime ?: "", ++page)
+        val requestPage = ++page
+        apiService.selPickupOrder(status, shopId, pickupId, mobile ?: "", beginTime ?: "", endTime ?: "", requestPage)
             .doOnSubscribe {
                 addDisposable(it)
             }.compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<OrderDetail>>() {
                 override fun onError(e: ApiException) {
+                    if (page == requestPage) {
+                        page = requestPage - 1
+                    }
                     showError(e)
                     // An error both switches the view to its error state and shows a toast.
                     toastMsg("网络异常，请稍后重试")
