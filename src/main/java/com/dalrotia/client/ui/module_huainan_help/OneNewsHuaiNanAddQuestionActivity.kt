@@ -156,8 +156,8 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
                     }
                 }
                 if (dataList.isNullOrEmpty()){
-                    // fileType is not reset between clicks. It keeps whatever an earlier tap
-                    // assigned, or 0 before any.
+                    // With no media the type sent is 0.
+                    fileType = 0
                     addEntity.fileType = fileType
                     mPresenter?.addShare(addEntity)
                 }else{
@@ -223,12 +223,12 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
                 val imageFile = File(filesDir, "first_frame.jpg")
 
                 // 将Bitmap压缩为JPEG并保存
-                val fos = FileOutputStream(imageFile)
-                // Quality 100 is the highest JPEG setting, so the cover keeps full detail at the
-                // cost of file size.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(imageFile).use { fos ->
+                    // Quality 100 is the highest JPEG setting, so the cover keeps full detail at the
+                    // cost of file size.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
 
                 // 返回文件对象
                 imageFile
