@@ -24,7 +24,7 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
         val entityObservable = Observable.just(mAddHuaiHelpEntity)
         //上传所选文件，得到文件地址列表
         val urlsObservable = Observable.create { emitter: ObservableEmitter<List<String>> ->
-            Observable.fromIterable(selectImageEntities).flatMap { entity: SelectImageEntity ->
+            Observable.fromIterable(selectImageEntities).concatMapEager { entity: SelectImageEntity ->
                        OkHttpNet.getInstance()
                            .upload(getFileType(entity.type), entity.path) { type, progress ->
                                mView?.showProgress(type,progress)
@@ -49,8 +49,7 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
                     // Each URL overwrites the previous one, so only the last survives.
                     newBody = value
                 }else{
-                    // Joins the URLs, e.g. "u1,u2,u3". The order follows upload completion rather
-                    // than selection, because flatMap can interleave uploads.
+                    // Joins the URLs, e.g. "u1,u2,u3", in the order the files were selected.
                     newBody = if (newBody.isNullOrEmpty()) {
                         value
                     } else {
