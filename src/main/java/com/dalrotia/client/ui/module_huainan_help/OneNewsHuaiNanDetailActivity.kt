@@ -815,12 +815,16 @@ class OneNewsHuaiNanDetailActivity :
                 // one. With a single reply, both lines are hidden.
                 if (holder.position == 0) {
                     lineTop1.visibility = View.INVISIBLE
+                } else {
+                    lineTop1.visibility = View.VISIBLE
                 }
                 // This is the activity's reply list, not the adapter's own data. The last-row test
                 // holds only while `list` matches what was passed to setList, and the loader
                 // passes this same object.
                 if (holder.position == list.size - 1) {
                     lineBottom1.visibility = View.INVISIBLE
+                } else {
+                    lineBottom1.visibility = View.VISIBLE
                 }
                 userName.text = item.displayUserName
                 time.text = item.replyDate
@@ -832,6 +836,12 @@ class OneNewsHuaiNanDetailActivity :
                 } else {
                     fujian.visibility = View.VISIBLE
                     picLayoutAll.visibility = View.VISIBLE
+                    listOf(
+                        picLayout1, picLayout2, picLayout3,
+                        ivNewsImg1, ivNewsImg2, ivNewsImg3,
+                        ivNewsImg4, ivNewsImg5, ivNewsImg6,
+                        ivNewsImg7, ivNewsImg8, ivNewsImg9
+                    ).forEach { it.visibility = View.GONE }
                     item.replyFiles.split(",").forEachIndexed { index, s ->
                         when (index) {
                             0 -> {
