@@ -64,11 +64,9 @@ class OneNewsHuaiNanHelpPresenter : BasePresenter<OneNewsHuaiNanView>() {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>(){
             override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
-                // If data is null, both showContent and the view update are skipped.
-                data?.run {
-                    showContent()
-                    mView?.listForNewsByChannelId(this)
-                }
+                // If data is null, the view is updated with an empty list.
+                showContent()
+                mView?.listForNewsByChannelId(data ?: ArrayList())
             }
 
             override fun onError(exception: ApiException) {
