@@ -287,14 +287,14 @@ class OneNewsHuaiNanNewRankActivity :
     }
 
     /**
-     * With isSecond true, the rank list is reloaded directly. Otherwise a refresh is started
-     * through the refresh layout.
+     * The rank list is reloaded directly, whether or not isSecond is true, since pull-to-refresh
+     * is off on the refresh layout.
      */
     fun autoRefresh(isSecond: Boolean = false) {
         if (isSecond) {
             loadData()
         } else {
-            binding.srl.autoRefresh()
+            loadData()
         }
     }
 
