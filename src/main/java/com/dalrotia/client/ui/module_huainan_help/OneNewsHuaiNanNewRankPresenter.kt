@@ -31,8 +31,8 @@ class OneNewsHuaiNanNewRankPresenter :BasePresenter<OneNewsHuaiNanNewRankView>()
     private var page = 1
     /**
      * On a refresh, page is reset to 0 and then sends 1. Each load-more sends the next number: 2,
-     * 3, and so on. The increment happens before the request, so the page number advances even
-     * when the request fails.
+     * 3, and so on. The increment happens before the request, and a failed load-more steps the
+     * page number back.
      */
     fun helpNewList(disclosureTitle:String, isLoadMore:Boolean = false){
         if (!isLoadMore){
@@ -49,6 +49,7 @@ class OneNewsHuaiNanNewRankPresenter :BasePresenter<OneNewsHuaiNanNewRankView>()
             }
 
             override fun onError(exception: ApiException) {
+                if (isLoadMore) page--
             }
 
             override fun finished(isFinished: Boolean) {
