@@ -38,7 +38,7 @@ class OneNewsHuaiNanRankPresenter : BasePresenter<OneNewsHuaiNanRankView>() {
      */
     fun getDeptRank(isLoadMore: Boolean = false) {
         // A fresh load resets to 0 so ++page requests page 1. Load-more requests page + 1. page
-        // advances before the request, even if the request then fails.
+        // advances before the request and is stepped back if the request then fails.
         if (!isLoadMore) {
             page = 0
         }
@@ -56,7 +56,7 @@ class OneNewsHuaiNanRankPresenter : BasePresenter<OneNewsHuaiNanRankView>() {
                 }
 
                 override fun onError(exception: ApiException) {
-
+                    page--
                 }
 
                 override fun finished(isSuccess: Boolean) {
