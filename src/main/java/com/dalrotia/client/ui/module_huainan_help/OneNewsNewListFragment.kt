@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_huainan_help
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dortaza.logger.Logger
 import com.brineno.guanhuaiclient.entity.DisclosureEntity
@@ -235,6 +236,8 @@ class OneNewsNewListFragment :
                 if (item.publishUserAvatar.isNullOrEmpty().not()){
                     GlideEngine.getInstance().loadPhoto(requireContext(), item.publishUserAvatar,
                         ivAvatar)
+                } else {
+                    Glide.with(ivAvatar).clear(ivAvatar)
                 }
             }
         }
