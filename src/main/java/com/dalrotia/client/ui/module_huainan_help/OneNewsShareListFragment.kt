@@ -2,6 +2,7 @@ package com.dalrotia.client.ui.module_huainan_help
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dortaza.logger.Logger
 import com.brineno.guanhuaiclient.entity.ShareEntity
@@ -268,6 +269,8 @@ class OneNewsShareListFragment :
             if (!item.publishUserAvatar.isNullOrEmpty()) {
                 GlideEngine.getInstance()
                     .loadPhoto(requireContext(), item.publishUserAvatar, binding.ivAvatar)
+            } else {
+                Glide.with(binding.ivAvatar).clear(binding.ivAvatar)
             }
         }
     }
