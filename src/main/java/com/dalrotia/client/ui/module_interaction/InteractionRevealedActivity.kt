@@ -155,10 +155,10 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
             // The file name is fixed, so each extraction overwrites the previous cover in
             // filesDir.
             val imageFile = File(filesDir, "first_frame.jpg")
-            val outputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
             extracted = imageFile
         } catch (e: Exception) {
             e.printStackTrace()
