@@ -25,9 +25,9 @@ class OneNewsInteractionCircleUserPresenter : BasePresenter<OneNewsInteractionCi
 
                     }
 
-                    // Errors are ignored, so the view is not told when the request fails.
+                    // Errors are shown to the user when the request fails.
                     override fun onError(e: ApiException) {
-
+                        toast(e)
                     }
                 })
     }
