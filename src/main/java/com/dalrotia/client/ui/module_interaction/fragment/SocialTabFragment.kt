@@ -64,9 +64,11 @@ open class SocialTabFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
 
     private fun loadReports(type: Int, themeId: Int) {
         val param = TopicParamEntity(themeId = themeId, orderBy = type, pageNum = 1, pageSize = 20)
-        mPresenter?.apiService?.getReportList(param)?.compose(RxScheduler.sync())
+        mPresenter?.apiService?.getReportList(param)?.doOnSubscribe { mPresenter?.addDisposable(it) }
+            ?.compose(RxScheduler.sync())
             ?.subscribe(object : ApiPageCallBack<ArrayList<ReportEntity>>() {
                 override fun onSuccess(total: Int, data: ArrayList<ReportEntity>?) {
+                    if (this@SocialTabFragment.view == null) return
                     show(data.orEmpty().map { report ->
                         TopicItemEntity(type = 2).apply {
                             reportId = report.reportId.toLongOrNull() ?: 0
@@ -86,6 +88,7 @@ open class SocialTabFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
                 }
 
                 override fun onError(e: ApiException) {
+                    if (this@SocialTabFragment.view == null) return
                     showError(e)
                 }
 
@@ -101,8 +104,10 @@ open class SocialTabFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
             circleId = args.getString("circleId")?.takeIf { it.isNotEmpty() },
             pageSize = 20,
             pageNum = 1
-        )?.compose(RxScheduler.sync())?.subscribe(object : ApiPageCallBack<ArrayList<TopicEntity>>() {
+        )?.doOnSubscribe { mPresenter?.addDisposable(it) }
+            ?.compose(RxScheduler.sync())?.subscribe(object : ApiPageCallBack<ArrayList<TopicEntity>>() {
             override fun onSuccess(total: Int, data: ArrayList<TopicEntity>?) {
+                if (this@SocialTabFragment.view == null) return
                 val media = args.getString("id") ?: ""
                 show(data.orEmpty().filter {
                     when (media) {
@@ -132,6 +137,7 @@ open class SocialTabFragment : BaseFragment<BasePresenter<IView>, FragmentSimple
             }
 
             override fun onError(e: ApiException) {
+                if (this@SocialTabFragment.view == null) return
                 showError(e)
             }
 
