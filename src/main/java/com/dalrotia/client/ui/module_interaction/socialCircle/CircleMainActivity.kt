@@ -25,6 +25,9 @@ class CircleMainActivity:BaseActivity<CircleMainPresenter,ActivitySocialCircleMa
      */
     private var circleId: String = ""
 
+    /** Entity shown on the screen; its follow flag is updated when the server confirms. */
+    private var circleEntity: CircleEntity? = null
+
     private val mAdapterTopic: BindingQuickAdapter<TopicEntity, ItemCircleMainPageSubjectBinding> =
         object: BindingQuickAdapter<TopicEntity, ItemCircleMainPageSubjectBinding>() {
             override fun convert(holder: BindingHolder<ItemCircleMainPageSubjectBinding>, item: TopicEntity) {
@@ -96,6 +99,7 @@ class CircleMainActivity:BaseActivity<CircleMainPresenter,ActivitySocialCircleMa
      * 获取圈子详情
      */
     override fun getCircleMainVo(data: CircleEntity) {
+        circleEntity = data
         binding.run {
 
             mAdapterTopic.setList(data.topicList)
@@ -112,16 +116,14 @@ class CircleMainActivity:BaseActivity<CircleMainPresenter,ActivitySocialCircleMa
             tvFollow.text = if (data.isFollow) "已关注" else "关注"
             tvFollow.setOnClickListener {
 
-                // The flag flips before the request is sent. The button label changes only in the
+                // The flag changes only when the server confirms. The button label changes only in the
                 // circleAddFollow and circleUnFollow callbacks.
-                data.isFollow = !data.isFollow
+                if (!data.isFollow)
 
-                if (data.isFollow)
-
-                    // Unfollow needs the followId stored here. If the entity had none and this
-                    // response has not yet arrived, unfollow sends an empty id.
+                    // Unfollow needs the followId stored here; the flag turns true together with it.
                     mPresenter?.circleAddFollow(data.circleId?:"",{
                         data.followId = it.followId
+                        data.isFollow = true
                     })
                 else
                     mPresenter?.circleUnFollow(data.followId?:"")
@@ -150,6 +152,7 @@ class CircleMainActivity:BaseActivity<CircleMainPresenter,ActivitySocialCircleMa
      * 取消关注
      */
     override fun circleUnFollow(data:Any) {
+        circleEntity?.isFollow = false
         binding.tvFollow.text = "关注"
     }
 
