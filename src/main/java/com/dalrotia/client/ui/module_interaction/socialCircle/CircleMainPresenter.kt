@@ -37,6 +37,7 @@ class CircleMainPresenter : BasePresenter<CircleMainView>() {
                 }
 
                 override fun onError(e: ApiException) {
+                    toast(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
