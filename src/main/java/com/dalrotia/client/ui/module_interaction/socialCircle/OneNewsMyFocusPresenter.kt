@@ -48,7 +48,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
    */
   fun appUserFollowList(isLoadMore: Boolean = false) {
     // Example: a fresh load sends page 1 and two load-mores then send pages 2 and 3. The counter
-    // advances before the response arrives, so a failed request still moves it on.
+    // advances before the response arrives and steps back if the request fails.
     followPage = if (isLoadMore) followPage else 0
     apiService.appUserFollowList(LoginUtils.getUserId() ?: "", page = ++followPage)
       .doOnSubscribe {
@@ -74,6 +74,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
         }
 
         override fun onError(apiException: ApiException) {
+          followPage--
           showError(apiException)
         }
 
@@ -99,6 +100,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
         }
 
         override fun onError(apiException: ApiException) {
+          blockPage--
           showError(apiException)
         }
       })
@@ -108,7 +110,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
    * 从黑名单移出
    */
   fun delBlackUser(id: String, data: (resultEntity: ResultEntity) -> Unit = {}) {
-    // The callback runs only on success and defaults to a no-op. Errors are silently dropped.
+    // The callback runs only on success and defaults to a no-op. Errors are shown as a toast.
     apiService.delBlackUser(id)
       .doOnSubscribe {
         addDisposable(it)
@@ -123,6 +125,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
         }
 
         override fun onError(apiException: ApiException) {
+          toast(apiException)
         }
       })
 
