@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Base of every presenter: holds its view between attachView and detachView, hands out the
@@ -27,6 +28,7 @@ public class BasePresenter<V extends IView> {
     private ApiService viewApiService;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final AtomicInteger requestsInFlight = new AtomicInteger();
 
     /**
      * Takes the screen as its view, as BaseActivity and BaseFragment hand themselves over; an object
@@ -47,8 +49,8 @@ public class BasePresenter<V extends IView> {
     }
 
     /**
-     * The app's requests; once a request's answer has been handled, the loading that a fragment showed for it
-     * ends, as the presenters that show it end it only on an error.
+     * The app's requests; once the answers to all of a presenter's requests have been handled, the loading that a
+     * fragment showed for them ends, as the presenters that show it end it only on an error.
      */
     public ApiService getApiService() {
         if (apiService == null) apiService = ApiClient.create(ApiService.class);
@@ -61,9 +63,11 @@ public class BasePresenter<V extends IView> {
                     throw e.getCause();
                 }
                 if (!(request instanceof Observable)) return request;
-                return ((Observable<?>) request).doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                    if (mView instanceof BaseFragment) ((BaseFragment<?, ?>) mView).endLoading();
-                }));
+                return ((Observable<?>) request).doOnSubscribe(d -> requestsInFlight.incrementAndGet()).doFinally(() -> {
+                    if (requestsInFlight.decrementAndGet() == 0) AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (mView instanceof BaseFragment && requestsInFlight.get() == 0) ((BaseFragment<?, ?>) mView).endLoading();
+                    });
+                });
             });
         }
         return viewApiService;

@@ -11,6 +11,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentOnenewsLiveLineBinding
 import com.dalrotia.client.databinding.ItemLiveLineBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.ext.clickNoRepeat
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.util.NewsDetailsPageUtil
@@ -195,6 +196,12 @@ class OneNewsLiveLineFragment :
 
     override fun dissMissLoad() {
         asLoading.dismiss()
+    }
+
+    override fun showError(e: ApiException?) {
+        super.showError(e)
+        binding.srl.finishRefresh(false)
+        binding.srl.finishLoadMore(false)
     }
 
     override fun onDestroy() {

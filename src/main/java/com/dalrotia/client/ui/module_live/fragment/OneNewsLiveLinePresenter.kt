@@ -19,7 +19,9 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
 
 
     private var page: Int = 1
+    private var isListLoading: Boolean = false
     fun getRealTimeStream(isLoadMore: Boolean = false) {
+        isListLoading = true
         mView?.showLoading()
         if (!isLoadMore)
             // A refresh resets the page to 0 before the increment, so it always requests page 1.
@@ -134,10 +136,13 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
 
                 override fun onError(exception: ApiException) {
                     Log.i("", "")
+                    page -= 1
+                    showError(exception)
                 }
 
                 override fun finished(isFinished: Boolean) {
                     // The loading popup is closed from finished, not from onSuccess or onError.
+                    isListLoading = false
                     mView?.dissMissLoad()
                 }
             })
@@ -177,8 +182,9 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    // Every poll calls dissMissLoad, even when no popup was shown for it.
-                    mView?.dissMissLoad()
+                    // A poll calls dissMissLoad only while no list load is in progress.
+                    if (!isListLoading)
+                        mView?.dissMissLoad()
                 }
             })
     }
