@@ -21,7 +21,8 @@ import com.dalrotia.client.net.IView
 class CommentsPresenter : BasePresenter<IView>() {
 
     /**
-     * Last page number requested by getCommentList. Zero means nothing has been requested yet, so
+     * Last page number requested by getCommentList, stepped back when that request fails. Zero
+     * means nothing has been requested yet, so
      * the next request asks for page 1.
      */
     private var page = 0
@@ -75,7 +76,8 @@ class CommentsPresenter : BasePresenter<IView>() {
         // A fresh load resets the counter, so ++page asks for page 1. A load-more asks for the
         // next page: after pages 1 and 2 it requests 3.
         if (!isLoadMore) page = 0
-        apiService.getUserCommentList(cmsContId, dataObjId, ++page)
+        val requestedPage = ++page
+        apiService.getUserCommentList(cmsContId, dataObjId, requestedPage)
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object :
@@ -91,6 +93,7 @@ class CommentsPresenter : BasePresenter<IView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    if (page == requestedPage) page = requestedPage - 1
                     toast(ex)
                 }
 
