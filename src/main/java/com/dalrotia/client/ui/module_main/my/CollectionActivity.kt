@@ -65,10 +65,9 @@ class CollectionActivity : BaseActivity<CollectionPresenter, ActivityMyCollectio
             val isEmpty = data.isEmpty()
             if (isEmpty) {
                 mAdapter.setEmptyView(R.layout._loading_layout_fav_empty)
-            } else {
-                mAdapter.setList(data)
-                binding.rrList.finishRefresh()
             }
+            mAdapter.setList(data)
+            binding.rrList.finishRefresh()
         } else {
             mAdapter.addData(data)
             binding.rrList.finishLoadMore(hasMore)
