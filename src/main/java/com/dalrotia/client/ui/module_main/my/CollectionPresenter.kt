@@ -16,7 +16,8 @@ class CollectionPresenter : BasePresenter<IView>() {
     fun queryCollectionList(isRefresh: Boolean, result: (ArrayList<BaseWidgetData>, Boolean, Boolean) -> Unit) {
         if (isRefresh) page = 0
         val map = HashMap<String, String>()
-        map["pageNum"] = (++page).toString()
+        val requestPage = ++page
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = AppInfoUtils.getAppPageSize().toString()
         apiService.queryCollectionList(map).doOnSubscribe {
             addDisposable(it)
@@ -28,6 +29,7 @@ class CollectionPresenter : BasePresenter<IView>() {
             }
 
             override fun onError(exception: ApiException) {
+                if (page == requestPage) page = requestPage - 1
                 showError(exception)
             }
 
