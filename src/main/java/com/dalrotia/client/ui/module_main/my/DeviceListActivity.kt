@@ -60,6 +60,7 @@ class DeviceListActivity : BaseActivity<DeviceListPresenter, ActivityOneNewsDevi
 
     override fun dissMissLoad() {
         asLoading.dismiss()
+        binding.srl.finishRefresh()
     }
 
     override fun initVariable() {
