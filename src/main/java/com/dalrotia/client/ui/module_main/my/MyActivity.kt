@@ -10,8 +10,10 @@ import com.dalrotia.client.ui.module_mine.MineFragment
 class MyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply { id = android.R.id.primary }
         setContentView(container)
-        supportFragmentManager.beginTransaction().add(container.id, MineFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(container.id, MineFragment()).commit()
+        }
     }
 }
