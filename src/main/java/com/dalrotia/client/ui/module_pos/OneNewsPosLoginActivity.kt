@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.brineno.guanhuaiclient.entity.LoginParams
 import com.brineno.guanhuaiclient.entity.LoginSuccessEvent
@@ -164,12 +165,12 @@ class OneNewsPosLoginActivity : LandscapeBaseActivity<OneNewsPosLoginPresenter, 
     override fun loadData() {
         mPresenter?.setActivity(this)
         mPresenter?.checkAppVersion {
-            // No prompt is shown when the server version equals the built-in "2.2.2", when
+            // No prompt is shown when the server version equals the installed version, when
             // updateType is "0", or when there is no download URL.
-            if ("2.2.2" == it.versionCode || it.updateType == "0" || TextUtils.isEmpty(it.downloadUrl)) {
+            if (AppUtils.getAppVersionName() == it.versionCode || it.updateType == "0" || TextUtils.isEmpty(it.downloadUrl)) {
                 return@checkAppVersion
             }
-            val compare = compareVersion("2.2.2", it.versionCode)
+            val compare = compareVersion(AppUtils.getAppVersionName(), it.versionCode)
             // A compare result of 0 or more means the installed version is not older, so no popup
             // is shown.
             if (compare >= 0) {

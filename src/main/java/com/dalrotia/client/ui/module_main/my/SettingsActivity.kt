@@ -288,20 +288,20 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
     }
 
     /**
-     * The local version is the literal "2.2.2", not the installed version name shown in
-     * tvVersionName. An exact string match reports up to date. updateType "0" shows nothing.
+     * The local version is the installed version name, the same one shown in tvVersionName. An
+     * exact string match reports up to date. updateType "0" shows nothing.
      */
     private fun checkAppVersionResult(gzipBean: AppVersion) {
-        if ("2.2.2" == gzipBean.versionCode) {
+        if (AppUtils.getAppVersionName() == gzipBean.versionCode) {
             toastMessage("当前已是最新版本")
         } else {
             if (gzipBean.updateType == "0") {
 
             } else {
                 // A popup needs a non-empty download URL and a server version strictly higher than
-                // "2.2.2". A lower server version falls through silently.
+                // the installed version. A lower server version falls through silently.
                 if (!TextUtils.isEmpty(gzipBean.downloadUrl)) {
-                    if (compareVersion("2.2.2", gzipBean.versionCode) < 0) {
+                    if (compareVersion(AppUtils.getAppVersionName(), gzipBean.versionCode) < 0) {
                         // The boolean passed to ShowUpdatePopup is true only when updateType is
                         // exactly "2".
                         mShowUpdatePopup = ShowUpdatePopup(
