@@ -565,10 +565,10 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() ,
 
     @Subscribe
     fun onMessage(event: FinishTaskEvent) {
-        // Runs 1000 ms later on the main looper, so the fragment must still be attached to a
-        // HomeActivity by then; requireActivity and the cast are evaluated only when the delay
-        // ends.
-        Handler(Looper.getMainLooper()).postDelayed({ (requireActivity() as HomeActivity).goToFinishPage() }, 1000)
+        // Runs 1000 ms later on the main looper; the activity and the cast are evaluated only when
+        // the delay ends, and nothing happens if the fragment is no longer attached to a
+        // HomeActivity by then.
+        Handler(Looper.getMainLooper()).postDelayed({ (activity as? HomeActivity)?.goToFinishPage() }, 1000)
     }
 
     @Subscribe
