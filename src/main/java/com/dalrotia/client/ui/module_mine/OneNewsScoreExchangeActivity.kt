@@ -117,6 +117,18 @@ class OneNewsScoreExchangeActivity :
                             ToastUtils.showShort("请输入一个有效的数字");
                             mBinding.edExchangeScore.setText("")
                             mBinding.edExchangeBean.setText("")
+                            mBinding.startExchange.isClickable = false
+                            mBinding.startExchange.background = ContextCompat.getDrawable(
+                                this@OneNewsScoreExchangeActivity,
+                                R.drawable.bg_exchange_disable
+                            )
+                        } catch (e: ArithmeticException) {
+                            mBinding.edExchangeBean.setText("")
+                            mBinding.startExchange.isClickable = false
+                            mBinding.startExchange.background = ContextCompat.getDrawable(
+                                this@OneNewsScoreExchangeActivity,
+                                R.drawable.bg_exchange_disable
+                            )
                         }
                     }
                     // This reset must come after every setText above. Otherwise the other watcher
@@ -175,6 +187,11 @@ class OneNewsScoreExchangeActivity :
                             ToastUtils.showShort("请输入一个有效的数字");
                             mBinding.edExchangeScore.setText("")
                             mBinding.edExchangeBean.setText("")
+                            mBinding.startExchange.isClickable = false
+                            mBinding.startExchange.background = ContextCompat.getDrawable(
+                                this@OneNewsScoreExchangeActivity,
+                                R.drawable.bg_exchange_disable
+                            )
                         }
                     }
                     isUpdating = false;
