@@ -359,6 +359,7 @@ class WangJiangYunMineFragment : BaseFragment<MinePresenter, FragmentWjMineBindi
         userInfo.sname?.let { LoginUtils.updateUserName(it) }
         userInfo.predesc?.let { LoginUtils.updatePreDesc(it) }
         userInfo.uploadFile?.let { LoginUtils.updateAvatar(it) }
+        LoginUtils.updateIntegral(userInfo.integral)
         binding.idTvUserScore.text = "${getString(R.string.integral_label)}：${userInfo.integral}"
         refreshLogin()
     }
