@@ -276,7 +276,6 @@ class GdStoreWebViewActivity :
                                             "取消", "确定",
                                             object : PopConfirmListener {
                                                 override fun onConfirm() {
-                                                    allowCrossDomain = true
                                                     view?.loadUrl(url)
                                                 }
 
@@ -599,8 +598,8 @@ class GdStoreWebViewActivity :
             // 缩放到适合屏幕宽度
             loadWithOverviewMode = true
 
-            // 允许混合内容（HTTPS 中加载 HTTP 资源）
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 混合内容兼容模式（HTTPS 中仅允许图片等被动 HTTP 资源，不加载 HTTP 脚本）
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // 启用内置缩放
             builtInZoomControls = true
