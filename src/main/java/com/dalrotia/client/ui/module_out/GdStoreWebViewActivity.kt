@@ -131,10 +131,10 @@ class GdStoreWebViewActivity :
         proInsId = intent.getStringExtra("proInsId")
         needBack = intent.getStringExtra("needBack")
         origin = intent.getStringExtra("origin")
-        baseUrl = (intent.getStringExtra("baseUrl") as String?).toString()
+        baseUrl = intent.getStringExtra("baseUrl") ?: baseUrl
         appId = intent.getStringExtra("appId")
-        cbToken = (intent.getStringExtra("cbToken") as String?).toString()
-        officialId = (intent.getStringExtra("officialId") as String?).toString()
+        cbToken = intent.getStringExtra("cbToken") ?: ""
+        officialId = intent.getStringExtra("officialId") ?: officialId
         editMode = intent.getIntExtra("editMode",0)
         host = linkUrl.orEmpty().getHostFromUrl()
         sharePopup = XPopup.Builder(this).asCustom(
@@ -332,7 +332,8 @@ class GdStoreWebViewActivity :
         super.onResume()
         if(LoginUtils.isLogin&&gotoLoginFromH5){
             gotoLoginFromH5=false
-            binding.webview.loadUrl(linkUrl+"&token="+LoginUtils.token)
+            val sep = if (linkUrl?.contains("?") == true) "&" else "?"
+            binding.webview.loadUrl("${linkUrl}${sep}token=${LoginUtils.token}")
         }
 
     }

@@ -111,10 +111,10 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
         proInsId = intent.getStringExtra("proInsId")
         needBack = intent.getStringExtra("needBack")
         origin = intent.getStringExtra("origin")
-        baseUrl=(intent.getStringExtra("baseUrl") as String?).toString()
+        baseUrl=intent.getStringExtra("baseUrl") ?: baseUrl
         appId=intent.getStringExtra("appId")
-        cbToken=(intent.getStringExtra("cbToken") as String?).toString()
-        officialId=(intent.getStringExtra("officialId") as String?).toString()
+        cbToken=intent.getStringExtra("cbToken") ?: cbToken
+        officialId=intent.getStringExtra("officialId") ?: officialId
         editMode = intent.getIntExtra("editMode", 0)
         host=getHostFromUrl(linkUrl?:"")
         if (shareUrl.isNullOrEmpty()) {
@@ -205,7 +205,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                 binding.titleReview.topCustomButton1.visibility = View.GONE
                 binding.titleReview.topCustomButton2.visibility = View.GONE
             }
-            when(editMode){
+            if (statusFlag != "1") when(editMode){
                 1->{
                     binding.titleReview.topCustomButton0.visibility = View.VISIBLE
                 }
@@ -399,7 +399,6 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                                     "确定",
                                     object : PopConfirmListener {
                                         override fun onConfirm() {
-                                            allowCrossDomain = true
                                             view?.loadUrl(url)
                                         }
 
@@ -480,7 +479,8 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
         super.onResume()
         if (LoginUtils.isLogin() && gotoLoginFromH5) {
             gotoLoginFromH5 = false
-            binding.webview.loadUrl("${linkUrl}&token=${LoginUtils.token}")
+            val sep = if (linkUrl?.contains("?") == true) "&" else "?"
+            binding.webview.loadUrl("${linkUrl}${sep}token=${LoginUtils.token}")
         }
         if (fromWX) {
             fromWX = false
