@@ -56,7 +56,7 @@ class OneNewsPosLoginActivity : LandscapeBaseActivity<OneNewsPosLoginPresenter, 
         }
     }
     /**
-     * Set only in onFinish, so onDestroy cancels a timer that is still running.
+     * Set in onFinish and cleared when a countdown starts, so onDestroy cancels a timer that is still running.
      */
     private var mCountDownFinished = false
 
@@ -212,6 +212,7 @@ class OneNewsPosLoginActivity : LandscapeBaseActivity<OneNewsPosLoginPresenter, 
     }
 
     override fun getCodeSuccess() {
+        mCountDownFinished = false
         mCountDownTimer.start()
     }
 
