@@ -283,7 +283,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
             cartList.add(entity)
         }
         refreshPage()
-        if (entity.weigh == 1 && same == null) {
+        if (entity.weigh == 1) {
             XPopup.Builder(this).asCustom(PosInputPopup(this, WeighInputListener(entity, this))).show()
         }
     }
