@@ -198,7 +198,9 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun onError(e: ApiException?) {
-
+                    page--
+                    showError(e)
+                    showToastPopup("网络异常，请稍后重试")
                 }
 
                 override fun onSuccess(data: ArrayList<ShopProductEntity>) {
@@ -220,7 +222,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun onError(e: ApiException?) {
-
+                    page--
                 }
 
                 override fun onSuccess(data: ArrayList<ShopProductEntity>) {
@@ -240,7 +242,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun onError(e: ApiException?) {
-
+                    page--
                 }
 
                 // Both branches share the page counter, so a search and a plain listing reset each
@@ -265,7 +267,8 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                 override fun onError(e: ApiException?) {
-
+                    showError(e)
+                    showToastPopup("网络异常，请稍后重试")
                 }
 
                 override fun onSuccess(data: ArrayList<SkuStockListEntity>) {
