@@ -158,9 +158,10 @@ class PosAutoMarketSearchPopup(
             }else{
                 circleTree.clear()
                 circleTree.addAll(data)
-                // A search with exactly one match adds that product straight to the cart and
-                // closes the popup without showing the list.
-                if (data.size==1){
+                // A search with exactly one single-attribute match that has stock (or unlimited
+                // stock) adds that product straight to the cart and closes the popup without
+                // showing the list.
+                if (data.size==1 && data[0].productAttributeCategoryId==null && (data[0].isBottomless==1 || data[0].stock!=0)){
                     showToastPopup("添加商品")
                     val posAddCartEntity = PosAddCartEntity()
                     posAddCartEntity.apply {
