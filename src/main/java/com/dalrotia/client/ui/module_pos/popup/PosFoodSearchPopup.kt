@@ -179,6 +179,7 @@ class PosFoodSearchPopup(
             findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
         } else {
             findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
         }
         // A short first page does not mark no more data. Only load-more pages are compared with
         // the page size.

@@ -183,6 +183,7 @@ class PosMarketSearchPopup(
             findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
         }else{
             findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
         }
         if (data.isEmpty()){
             // An empty first page clears the previous results and shows the empty layout. An empty
