@@ -220,7 +220,7 @@ class PosMarketSearchPopup(
         // Re-queries with the text currently in the search box, so loaded pages match the visible
         // keyword.
         val keyword = findViewById<EditText>(R.id.search_text).text.toString()
-        mPresenter.getPosProductList(shopId, false, keyword)
+        mPresenter.getPosProductList(shopId, true, keyword)
     }
 
     override fun getImplLayoutId(): Int {
