@@ -334,6 +334,8 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
             findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
         } else {
             findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
+            selectItem = null
+            findViewById<ConstraintLayout>(R.id.product_layout).visibility = View.INVISIBLE
         }
 
         if (data.isNotEmpty()) {
