@@ -84,6 +84,7 @@ class PosResultPopup(
     override fun dismiss() {
         super.dismiss()
         mCountDownTimer?.cancel()
+        mCountDownTimer = null
         listener?.onPageClose()
     }
 
