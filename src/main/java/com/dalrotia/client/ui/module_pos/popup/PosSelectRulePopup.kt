@@ -28,6 +28,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
+import java.util.IdentityHashMap
 
 class PosSelectRulePopup(
     context: Context,
@@ -139,11 +140,13 @@ class PosSelectRulePopup(
                 viewBinding.label.text = item.name
             }
 
+            // Value lists per attribute, so a rebound row keeps its list and its choice.
+            private val ruleCache = IdentityHashMap<ProductAttributeListEntity, ArrayList<ProductRuleEntity>>()
+
             private fun createChildAdapter(item: ProductAttributeListEntity): BindingQuickAdapter<ProductRuleEntity, ItemPosProductRuleSelectBinding> {
-                val aa = parseInputList(item.inputList)
-                // Each attribute row registers its value list here. getSku reads the isCheck flags
+                // Each attribute registers its value list here once. getSku reads the isCheck flags
                 // from these same objects, so a tap in the child adapter changes what getSku sees.
-                selectRule.add(aa)
+                val aa = ruleCache.getOrPut(item) { parseInputList(item.inputList).also { selectRule.add(it) } }
                 val childAdapter =
                     object : BindingQuickAdapter<ProductRuleEntity, ItemPosProductRuleSelectBinding>() {
                         override fun convert(
@@ -275,6 +278,10 @@ class PosSelectRulePopup(
             } else {
                 productLeftNum = curSelectProductSku?.stock ?: 0
                 findViewById<FontTextView>(R.id.left).text = "（库存：${productLeftNum}）"
+                if (productNum > productLeftNum) {
+                    productNum = productLeftNum
+                    findViewById<FontTextView>(R.id.product_num).text = productNum.toString()
+                }
             }
             // 图片
             GlideEngine.instance
