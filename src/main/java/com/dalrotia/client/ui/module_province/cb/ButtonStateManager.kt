@@ -1,6 +1,7 @@
 package com.dalrotia.client.ui.module_province.cb
 
 import android.widget.Button
+import java.lang.ref.WeakReference
 
 /**
  * Process-wide state keyed by view id, so buttons with the same id share one selected flag.
@@ -11,7 +12,7 @@ object ButtonStateManager {
     private val buttonStates = mutableMapOf<Int, ButtonStateConfig>()
 
     // 存储按钮分组的映射
-    private val buttonGroups = mutableMapOf<String, MutableList<Button>>()
+    private val buttonGroups = mutableMapOf<String, MutableList<WeakReference<Button>>>()
 
     /**
      * 注册按钮
@@ -88,7 +89,7 @@ object ButtonStateManager {
     fun createGroup(groupId: String, vararg buttons: Button) {
         // This replaces any earlier group with the same id, and these listeners override ones set
         // by setupButtons.
-        buttonGroups[groupId] = buttons.toMutableList()
+        buttonGroups[groupId] = buttons.mapTo(mutableListOf()) { WeakReference(it) }
         buttons.forEach { button ->
             button.setOnClickListener {
                 selectButtonInGroup(groupId, button)
@@ -106,7 +107,7 @@ object ButtonStateManager {
         val group = buttonGroups[groupId] ?: return
 
         // 取消选中同组其他按钮
-        group.forEach { button ->
+        group.mapNotNull { it.get() }.forEach { button ->
             button.isSelected = false
             buttonStates[button.id]?.let {
                 it.isSelected = false
