@@ -34,6 +34,8 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
 
     private var viewModel: CalendarViewModel? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun initVariable() {
         // The ViewModel is scoped to this fragment, not to the activity.
         viewModel=ViewModelProvider(this)[CalendarViewModel::class.java]
@@ -178,7 +180,7 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -218,9 +220,10 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
                 }
             }
             // Position 0 is titled pending approval and position 1 reviewed.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = if (position == 0) "待审批" else "已审核"
-            }.attach()
+            }.apply { attach() }
             // Channel accounts are loaded with the token just received, not the access token.
             mPresenter?.channelAccount(cbToken = cbToken!!, 10000,appId,baseUrl)
         }
@@ -253,9 +256,10 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
                     return CbListFragment.newInstance(position, cbToken!!, appId, baseUrl,officialId,"0")
                 }
             }
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = if (position == 0) "待审批" else "已审核"
-            }.attach()
+            }.apply { attach() }
             return
         }else{
             for( item in data){
@@ -268,13 +272,13 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
                     // The add-article button is shown only while the platform entry at position 0
                     // is selected.
-                    if(position == 0){
+                    if(position == 0 && fromAccess){
                         binding.addArticle.visibility=View.VISIBLE
                     }else{
                         binding.addArticle.visibility=View.GONE
@@ -296,9 +300,10 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
                             )
                         }
                     }
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                         tab.text = if (position == 0) "待审批" else "已审核"
-                    }.attach()
+                    }.apply { attach() }
 
                 }
 
