@@ -54,8 +54,9 @@ class CropImageActivity : AppCompatActivity() {
 
     private fun parseRatio(ratioStr: String) {
         val parts = ratioStr.split(":")
-        supportActionBar?.title = "裁剪图片 (${parts[0]}:${parts[1]})"
-        binding.ratioTextView.text = "比例: ${parts[0]}:${parts[1]}"
+        val label = if (parts.size == 2) ratioStr else "1:1"
+        supportActionBar?.title = "裁剪图片 ($label)"
+        binding.ratioTextView.text = "比例: $label"
 
         // 解析宽高比，失败时回到 1:1
         if (parts.size == 2) {
