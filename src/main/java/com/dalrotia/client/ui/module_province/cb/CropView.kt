@@ -92,6 +92,7 @@ class CropView @JvmOverloads constructor(
 
     fun setBitmap(bitmap: Bitmap) {
         this.bitmap = bitmap
+        isMatrixUpdated = false
         originalImageRect.set(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
         setupInitialCropRect()
         requestLayout()
@@ -533,6 +534,8 @@ class CropView @JvmOverloads constructor(
                 else -> {}
             }
         }
+        // A ratio-locked box that no longer fits inside the image keeps its previous state.
+        if (isFixedAspectRatio && !displayImageRect.contains(newRect)) return
         // Commits the display rect, then syncs the bitmap-space rect that the crop output reads.
         displayCropRect.set(newRect)
         updateOriginalCropRect()
