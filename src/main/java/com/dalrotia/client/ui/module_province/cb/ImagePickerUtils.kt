@@ -169,9 +169,9 @@ class ImagePickerUtils(private val activity: Activity) {
         grantResults: IntArray
     ): Boolean {
         if (requestCode == REQUEST_PERMISSION) {
-            // all() is true for an empty grantResults array, as delivered when the request is
-            // interrupted.
-            return grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An empty grantResults array, as delivered when the request is interrupted, counts
+            // as not granted.
+            return grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         }
         return false
     }
