@@ -21,18 +21,19 @@ class MineDraftPresenter: BasePresenter<MineDraftView>() {
             val articleDetails: String, // 文章详情
             val cpName: String     // CP名称
         )
-        // Only a fresh load resets page to 0; a load-more reuses the stored page value.
+        // Only a fresh load resets page to 0; a load-more requests the page after the stored one.
         if(!isLoadMore){
             page=0
         }
         // officialId is sent as createId; every other filter is fixed, with contStatus "0" and the
         // rest empty.
         val param=Param(officialId,appId,"0","","","","")
-        apiService.getMyListByDetails(cbToken,appId,"$url/api/product/cmsContent/getAppListByDetails",page,param = param)
+        apiService.getMyListByDetails(cbToken,appId,"$url/api/product/cmsContent/getAppListByDetails",if(isLoadMore) page+1 else page,param = param)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<BaseWidgetData>>(){
                 override fun onSuccess(data: ArrayList<BaseWidgetData>) {
+                    if(isLoadMore) page++
                     // Every returned item is marked for review before the view receives it.
                     data.forEach {
                         it.isReview = true
