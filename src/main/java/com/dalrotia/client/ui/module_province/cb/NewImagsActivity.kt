@@ -320,11 +320,13 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             .loadPhoto(this, defaultBitmap, binding.selectWxImage)
         // This uploads the app logo as the share image on every opening, so shareImage gets a URL
         // even if the user never picks one.
-        mPresenter?.obsUploadFile(
-            2,
-            "logo_upload.png",
-            this.bitmapToFile(defaultBitmap, "logo_upload.png")
-        )
+        if (editMode == 0) {
+            mPresenter?.obsUploadFile(
+                2,
+                "logo_upload.png",
+                this.bitmapToFile(defaultBitmap, "logo_upload.png")
+            )
+        }
         binding.editorEt.setText(username)
         binding.btnChooseAudio.setOnClickListener {
             audioSelectLauncher.launch("audio/*")
@@ -406,11 +408,12 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
 
         // Save as draft
         binding.btnSave.setOnClickListener {
-            isDraft = true
             binding.btnSubmit.performClick()
+            isDraft = true
         }
         // Submit
         binding.btnSubmit.setOnClickListener {
+            isDraft = false
             // A submit needs all of these: an uploaded cover URL, a column or topic, a title,
             // keywords, and at least one image item. coverImgUrlStr only becomes non-empty once a
             // type 1 upload result arrives, not when an image is picked.
@@ -682,6 +685,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         // Each opening of the cover dialog starts from zero: the picked count resets and the shown
         // covers are cleared.
         imgs = 0
+        coverImgUrlUri.clear()
         binding.imgBg.removeAllViews()
         val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
@@ -738,6 +742,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                     }
                 }
                 // Move the picked images from the dialog into the cover area and upload them
+                coverImgUrlList.clear()
                 for (i in 0 until threeImagesContainer.childCount) {
                     // Always take child 0, because each removeView shifts the rest down while i
                     // keeps indexing coverImgUrlUri in the original order. With children A, B, C,
@@ -1042,6 +1047,9 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                             dissMissLoad()
                             finish()
                             Toast.makeText(this, "\u63d0\u4ea4\u6210\u529f", Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
+                            dissMissLoad()
                         }
                     }
                 }
@@ -1060,6 +1068,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             Toast.makeText(this, "\u63d0\u4ea4\u6210\u529f", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
+            dissMissLoad()
         }
     }
 

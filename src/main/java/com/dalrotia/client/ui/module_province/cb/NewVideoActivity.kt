@@ -338,13 +338,13 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         binding.topTitle.title.text ="新增视频稿"
         binding. topTitle.imgBack.setOnClickListener(View.OnClickListener { finish() })
 
-        // This uploads the app logo as a type-2 file so shareImage gets a default. Any failure,
-        // such as a drawable without an intrinsic size, is ignored. In edit mode, the detail
-        // response also writes shareImage, and whichever arrives last wins.
+        // This uploads the app logo as a type-2 file so a new video's shareImage gets a default.
+        // Any failure, such as a drawable without an intrinsic size, is ignored. In edit mode the
+        // detail response sets shareImage.
         try {
             val bitmap = getBitmapFromRes(R.drawable.icon_app_logo)
             GlideEngine.instance.loadPhoto(this,bitmap, binding.selectWxImage)
-            mPresenter?.obsUploadFile(
+            if (editMode == 0) mPresenter?.obsUploadFile(
                 2,
                "logo_upload.png",
                 bitmapToFile(bitmap, "logo_upload.png")
