@@ -84,6 +84,8 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
     private val REQUEST_CAMERA = 102
     private var coverImgUrlUri: MutableList<Uri> = ArrayList()
     private var coverImgUrlList: MutableList<String> = ArrayList()
+    private var cameraPhotoUri: Uri? = null
+    private var pickingWxImage = false
     var coverType = 5
     private var coverImgUrlStr = ""
     var cbToken = ""
@@ -325,7 +327,8 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         // 选择微信小图
         binding.selectWxImage.setOnClickListener {
             // The picker opens only if permissions are already granted. If they are not,
-            // onRequestPermissionsResult opens the image source dialog instead of this picker.
+            // onRequestPermissionsResult opens this picker once they are granted.
+            pickingWxImage = true
             if (imagePickerUtils.checkAndRequestPermissions()) {
                 //打开相册 裁剪
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -368,13 +371,14 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             }else binding.commentCheckLayout.visibility = View.GONE
         }
 
-        // Nothing shown here resets isDraft. Once Save is pressed, later submissions from this
-        // screen also follow the draft path in addSaveallSuccess.
+        // Every Submit clears isDraft, and Save sets it once its Submit has run, so only a Save
+        // follows the draft path in addSaveallSuccess.
         binding.btnSave.setOnClickListener {
-            isDraft = true
             binding.btnSubmit.performClick()
+            isDraft = true
         }
         binding.btnSubmit.setOnClickListener {
+            isDraft = false
             // Submission needs at least one of a section or a subject, plus both a title and
             // keywords.
             if (binding.columnText.text.isEmpty()){
@@ -558,6 +562,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         // The field is reassigned on every dialog open. onActivityResult adds cropped thumbnails
         // to whichever container is current.
         threeImagesContainer = view.findViewById(R.id.threeImagesContainer)
+        coverImgUrlUri.clear()
         val imgBg = view.findViewById<ImageView>(R.id.selectImageButton)
 
         // 选择图片逻辑
@@ -572,6 +577,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 if (imgs >= maxImgs){
                     Toast.makeText(this, "选图数量达到上限", Toast.LENGTH_SHORT).show()
                 }else{
+                    pickingWxImage = false
                     if (imagePickerUtils.checkAndRequestPermissions()) {
                         showImageSourceDialog()
                     }
@@ -584,6 +590,8 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             .setPositiveButton("确定") { dialog, which ->
                 imgs = 0
                 binding.imgBg.removeAllViews()
+                coverImgUrlList.clear()
+                coverImgUrlStr = ""
                 // coverType 5 means no image. Any other type needs at least one thumbnail, and the
                 // dialog reopens until one is added.
                 if (coverType != 5){
@@ -649,7 +657,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                     // Item 0 is the gallery and item 1 is the camera, matching the array order
                     // above.
                     0 -> imagePickerUtils.pickFromGallery(REQUEST_GALLERY)
-                    1 -> imagePickerUtils.takeFromCamera(REQUEST_CAMERA)
+                    1 -> { cameraPhotoUri = imagePickerUtils.takeFromCamera(REQUEST_CAMERA) }
                 }
             }
             .show()
@@ -661,10 +669,13 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // On a grant, the image source dialog opens no matter which picker asked for the
-        // permission.
+        // On a grant, the picker that asked for the permission opens.
         if (imagePickerUtils.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
-            showImageSourceDialog()
+            if (pickingWxImage) {
+                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                intent.type = "image/*"
+                startActivityForResult(intent, REQUEST_WX_IMAGE)
+            } else showImageSourceDialog()
         } else {
             Toast.makeText(this, "需要权限才能选择图片", Toast.LENGTH_SHORT).show()
         }
@@ -909,8 +920,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                     }
                     REQUEST_CAMERA -> {
                         // 相机拍照后的处理（需要先获取照片URI）
-                        val photoUri = imagePickerUtils.takeFromCamera(REQUEST_CAMERA)
-                        photoUri?.let { startCropActivity(it) }
+                        cameraPhotoUri?.let { startCropActivity(it) }
                     }
                     REQUEST_CROP_IMAGE -> {
                         data?.data?.let { croppedUri ->
@@ -957,8 +967,8 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 }
             }
             1->{
-                // coverImgUrlList only grows in this class. coverImgUrlStr is the comma join of
-                // every cover URL uploaded while the screen is open, in completion order. For
+                // coverImgUrlList is cleared when the cover dialog is confirmed. coverImgUrlStr is
+                // the comma join of every cover URL uploaded since then, in completion order. For
                 // example, ["u1","u2"] becomes "u1,u2".
                 coverImgUrlList.add(url)
                 val  newUrl = StringBuilder()
@@ -1032,6 +1042,9 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                                 dissMissLoad()
                                 finish()
                                 Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show()
+                            }else{
+                                Toast.makeText(this,"提交失败",Toast.LENGTH_SHORT).show()
+                                dissMissLoad()
                             }
                         }
                     }
@@ -1044,13 +1057,16 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
     }
 
     /**
-     * Only code 0 closes the screen. Any other code leaves the loading dialog shown.
+     * Only code 0 closes the screen. Any other code shows the message and closes the loading dialog.
      */
     override fun createProInsSuccess(data: SuccessData) {
         if (data.code==0){
             dissMissLoad()
             finish()
             Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show()
+        }else{
+            Toast.makeText(this,data.msg,Toast.LENGTH_SHORT).show()
+            dissMissLoad()
         }
     }
 
