@@ -370,6 +370,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         binding.sendTime.setOnClickListener { showDatePicker(binding.sendTime) }
 
         binding.selectWxImage.setOnClickListener {
+            choseImgOrVid = 2
             if (ImagePickerUtils(this).checkAndRequestPermissions()) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 intent.type = "image/*"
@@ -400,10 +401,11 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             }
         }
         binding.btnSave.setOnClickListener {
-            isDraft=true
             binding.btnSubmit.performClick()
+            isDraft=true
         }
         binding.btnSubmit.setOnClickListener {
+            isDraft=false
             // Checks run in this order and stop at the first failure: cover, then section or
             // topic, then title and keywords, then video. videoUrl is set only when the type-3
             // upload returns, so submitting before that upload completes is rejected.
@@ -544,6 +546,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         ).show()
     }
     private var choseImgOrVid = 0
+    private var cameraUri: Uri? = null
     private lateinit var radioGroupManager: RadioGroupManager
 
 
@@ -657,7 +660,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             .setItems(arrayOf("从相册选择", "拍照")) { _, which ->
                 when (which) {
                     0 -> imagePickerUtils.pickFromGallery(REQUEST_GALLERY) // 从相册选择
-                    1 -> imagePickerUtils.takeFromCamera(REQUEST_CAMERA) // 拍照
+                    1 -> { cameraUri = imagePickerUtils.takeFromCamera(REQUEST_CAMERA) } // 拍照
                 }
             }
             .show()
@@ -677,7 +680,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
 
     /**
      * choseImgOrVid is set before the permission check, so after a grant the dialog the user asked
-     * for reopens: 0 for images, 1 for video.
+     * for reopens: 0 for images, 1 for video, 2 for the share image picker.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -686,6 +689,10 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                 showImageSourceDialog()
             }else if(choseImgOrVid==1){
                 showVideoSourceDialog()
+            }else if(choseImgOrVid==2){
+                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                intent.type = "image/*"
+                startActivityForResult(intent, REQUEST_WX_IMAGE)
             }
 
         } else {
@@ -776,7 +783,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             if (requestCode == REQUEST_GALLERY) {
                 data?.data?.let { startCropActivity(it) }
             } else if (requestCode == REQUEST_CAMERA) {
-                imagePickerUtils.takeFromCamera(REQUEST_CAMERA)?.let { startCropActivity(it) }
+                cameraUri?.let { startCropActivity(it) }
 
             } else if (requestCode == REQUEST_CROP_IMAGE) {
                 data?.data?.let {
@@ -920,6 +927,9 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                         dissMissLoad()
                         finish()
                         Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
+                    }else{
+                        Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show()
+                        dissMissLoad()
                     }
 
                 }
