@@ -48,13 +48,13 @@ class RadioGroupManager(
                 selectedPrimaryId = button.id
                 updateSecondaryOptions(selectedPrimaryId)
 
-                // 第一个主选项固定使用1:1比例
+                // 第一个主选项使用与初始选择相同的比例
                 if (index == 0) {
                     // updateSecondaryOptions has already reported the default ratio. This later
-                    // call wins, so the receiver ends on 1:1.
+                    // call wins, so the receiver ends on the same ratio as the initial selection.
                     onOptionSelected(
                         selectedPrimaryId,
-                        "1:1"
+                        if (type == 0) "1:1" else "16:9"
                     )
                 }
             }
