@@ -148,6 +148,9 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
             mTopicAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
         }
         mTopicAdapter.setList(data)
+        val wrapParams = binding.rvPublished.layoutParams
+        wrapParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.rvPublished.layoutParams = wrapParams
         // One-shot listener: it removes itself first, then pins the list height to what it
         // measured after the new data laid out. Each response adds its own listener.
         binding.rvPublished.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
