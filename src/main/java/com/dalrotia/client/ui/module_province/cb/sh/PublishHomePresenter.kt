@@ -42,11 +42,12 @@ class PublishHomePresenter : BasePresenter<PublishHomeView>() {
         if (!isLoadMore) {
             page = 0
         }
+        // Pre-increment makes pageNum 1-based: a fresh request sends 1, and the next load-more
+        // sends 2.
+        val pageNum = ++page
         val params = LinkedHashMap<String, Any>().apply {
             put("appId", appId)
-            // Pre-increment makes pageNum 1-based: a fresh request sends 1, and the next load-more
-            // sends 2.
-            put("pageNum", ++page)
+            put("pageNum", pageNum)
             put("pageSize", AppInfoUtils.getAppPageSize())
             // The token goes both as the call argument and in the params.
             put("token", token)
@@ -62,6 +63,7 @@ class PublishHomePresenter : BasePresenter<PublishHomeView>() {
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (page == pageNum) page = pageNum - 1
                     showError(e)
                 }
 
