@@ -43,16 +43,22 @@ class PublishMainActivity : BaseActivity<PublishMainPresenter, ActivityPublishMa
 
         // Tab点击事件
         binding.tabHome.setOnClickListener {
+            if (!::homeFragment.isInitialized) return@setOnClickListener
             switchFragment(homeFragment)
             setTabSelect(0)
         }
         binding.tabAudit.setOnClickListener {
+            if (!::auditListFragment.isInitialized) return@setOnClickListener
             switchFragment(auditListFragment)
             setTabSelect(1)
         }
         binding.tabWg.setOnClickListener {
             // A new instance on every tap, so its arguments carry the token, URL, appId and
             // officialId current at tap time.
+            if (::wenGaoFragment.isInitialized) {
+                if (currentFragment === wenGaoFragment) currentFragment = null
+                supportFragmentManager.beginTransaction().remove(wenGaoFragment).commitAllowingStateLoss()
+            }
             wenGaoFragment = WenGaoFragment()
             val bundle = Bundle()
             bundle.putString("cbToken", cbToken)
