@@ -16,12 +16,13 @@ class DatePresenter : BasePresenter<DateView>() {
     fun getNewsList(storeToken: String, isLoadMore: Boolean = false) {
         if(!isLoadMore) page = 0
         // Pre-increment makes a fresh load request page 1 and each load-more request the next
-        // page. The counter advances before the call, so it stays advanced even if the request
+        // page. The counter advances before the call and is stepped back if the request
         // fails.
         getApiService().getNewsList(storeToken, ++page)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync()).subscribe(object: ApiCallBack<StoreNewsPageEntity>(){
                 override fun onError(error: ApiException?) {
+                    page--
                     showError(error)
                 }
 
