@@ -54,6 +54,7 @@ class MessagePresenter : BasePresenter<MessageView>() {
                 }
 
                 override fun onError(apiException: ApiException) {
+                    page--
                     showError(apiException)
                 }
 
@@ -75,6 +76,7 @@ class MessagePresenter : BasePresenter<MessageView>() {
                 }
 
                 override fun onError(apiException: ApiException) {
+                    page--
                     showError(apiException)
                 }
 
