@@ -434,10 +434,9 @@ class MineFragment :
             if (item.categoryCode == "OA") {
                 rows += calculateRows(item.platformList.size)
                 mAdapter.addData(item)
-                // rows adds up across every OA category seen so far. Example: 3 categories with
-                // one OA category of 6 platforms gives rows 2, so 3 + 2 + 1 = 6 positions are
-                // measured.
-                setRecyclerViewHeightBasedOnChildren(binding.menuList, data.size + rows + 1)
+                // rows adds up across every OA category seen so far. Every category added to the
+                // adapter so far is measured.
+                setRecyclerViewHeightBasedOnChildren(binding.menuList, mAdapter.data.size)
 
             }
             // Each caibian or business category replaces both cbList and wgList adapters, so when
