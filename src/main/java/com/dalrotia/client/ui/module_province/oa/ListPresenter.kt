@@ -30,6 +30,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<PageCurrentUserToDoTaskListEntity>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
@@ -57,6 +58,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<PageCurrentUserToDoTaskListEntity>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
@@ -83,6 +85,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
@@ -106,6 +109,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
@@ -129,6 +133,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
@@ -151,6 +156,7 @@ class ListPresenter : BasePresenter<ListView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<com.brineno.guanhuaiclient.entity.pageCurrentUserProcessList>() {
                 override fun onError(e: ApiException) {
+                    page--
                     showError(e)
                 }
 
