@@ -42,6 +42,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
     private var title: String? = "";
     private var choseList=ArrayList<UserRow>()
     var lastPosition=-1
+    private var searchName=""
     private var fromMeal:Boolean=false;
     private val circleTree = ArrayList<UserRow>()
 
@@ -98,7 +99,12 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
             }
         }
         binding.search.setOnClickListener {
-            mPresenter?.userPage(oaToken!!,tenantId!!,binding.etSearch.text.toString(),deptCode,false)
+            lastPosition=-1
+            if(singleChose){
+                choseList.clear()
+            }
+            searchName=binding.etSearch.text.toString()
+            mPresenter?.userPage(oaToken!!,tenantId!!,searchName,deptCode,false)
         }
 
         val img = ContextCompat.getDrawable(this,R.drawable.icon_search)
@@ -122,11 +128,16 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        searchName=""
+        lastPosition=-1
+        if(singleChose){
+            choseList.clear()
+        }
         mPresenter?.userPage(oaToken!!,tenantId!!,"",deptCode,false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.userPage(oaToken!!,tenantId!!,"",deptCode,true)
+        mPresenter?.userPage(oaToken!!,tenantId!!,searchName,deptCode,true)
     }
 
     override fun oaGetDeptTreeSuccess(data: ChannelResponse) {
@@ -135,6 +146,11 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
             // within it.
             val mAdapter=TreeAdapter(data.data) {
                 deptCode=it.deptCode
+                searchName=""
+                lastPosition=-1
+                if(singleChose){
+                    choseList.clear()
+                }
                 mPresenter?.userPage(oaToken!!,tenantId!!,"",it.deptCode,false)
             }
             binding.depRecyclerView.adapter=mAdapter
@@ -213,6 +229,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
                     // Row positions belong to the old department's list, so the selection and
                     // lastPosition are reset before new users load.
                     deptCode=item.deptCode
+                    searchName=""
                     lastPosition=-1
                     choseList.clear();
                     mPresenter?.userPage(oaToken!!,tenantId!!,"",item.deptCode,false)
