@@ -65,12 +65,13 @@ class UserListPresenter : BasePresenter<UserListView>() {
 
     //oa分页查询用户
     fun userPage(oaToken: String, tenantId: Int, name: String, deptCode: String, isLoadMore: Boolean) {
-        // A fresh query restarts paging: page goes to 0 here and the pre-increment below sends 1.
-        // Load-more then sends 2, 3 and so on.
+        // A fresh query restarts paging: page goes to 0 here and the request below sends 1.
+        // Load-more then sends 2, 3 and so on; page only advances once a page arrives.
         if (!isLoadMore) {
             page = 0
         }
-        getApiService().userPage(oaToken, "web-auth", "app", "", tenant = tenantId, pageNo = ++page, pageSize = AppInfoUtils.appPageSize.toString(), name = name, deptCode = deptCode)
+        val nextPage = page + 1
+        getApiService().userPage(oaToken, "web-auth", "app", "", tenant = tenantId, pageNo = nextPage, pageSize = AppInfoUtils.appPageSize.toString(), name = name, deptCode = deptCode)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<UserResponseData>() {
@@ -82,6 +83,7 @@ class UserListPresenter : BasePresenter<UserListView>() {
                         showContent()
                         // isLoadMore is passed on so the view knows whether these rows start a new
                         // list or follow the previous page.
+                        page = nextPage
                         mView?.oaGetuserPageSuccess(isLoadMore, response.data.rows)
                     }
 
