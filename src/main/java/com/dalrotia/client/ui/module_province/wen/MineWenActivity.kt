@@ -60,6 +60,8 @@ class MineWenActivity : BaseActivity<MineWenPresenter, MinewenActivityBinding>()
     }
 
     override fun getCategoryDataFail() {
+        binding.srl.finishRefresh(false)
+        binding.srl.finishLoadMore(false)
         mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
     }
 
