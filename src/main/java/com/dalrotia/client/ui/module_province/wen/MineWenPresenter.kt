@@ -39,6 +39,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
                 }
 
                 override fun onError(apiException: ApiException) {
+                    page--
                     showError(apiException)
                     mView?.getCategoryDataFail()
                 }
@@ -58,6 +59,7 @@ class MineWenPresenter : BasePresenter<MineWenView>() {
                 }
 
                 override fun onError(apiException: ApiException) {
+                    page--
                     showError(apiException)
                     mView?.getCategoryDataFail()
                 }
