@@ -531,6 +531,12 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                                     }
                                     binding.btnDelete.visibility = View.GONE
                                     binding.btnSave.visibility = View.GONE
+                                } else {
+                                    Toast.makeText(
+                                        this@NewWenGaoActivity,
+                                        data.msg,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
                                 }
                             }
                         } else {
@@ -807,13 +813,13 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     holder.binding.ivDelete.visibility = View.VISIBLE
                 }
                 holder.binding.ivDelete.setOnClickListener {
-                    // Removes the otherFiles entry whose index equals this row's adapter position.
-                    // This only removes the clicked file while otherFiles and the adapter list
-                    // hold the same items in the same order.
-                    acav.otherFiles = acav.otherFiles.filterIndexed { index, _ ->
-                        index != holder.layoutPosition
-                    }
-                    acav.fileAdapter.setList(acav.otherFiles)
+                    // Removes the clicked file from otherFiles. In mode 1 the upload tile is not in
+                    // otherFiles, so it is put back at the front of the adapter list.
+                    acav.otherFiles = acav.otherFiles.filter { it !== item }
+                    acav.fileAdapter.setList(
+                        if (acav.fromIndex == 1) listOf(OtherFile("0", "add", 10000, "success")) + acav.otherFiles
+                        else acav.otherFiles
+                    )
                     acav.setRecyclerViewHeightBasedOnChildren(
                         acav.fileAdapter.recyclerView,
                         (acav.fileAdapter.itemCount + 1) / 2
@@ -1227,6 +1233,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             textId = data.data.id.toString()
             showWay = data.data.showWay
             binding.columnText.text = data.data.categoryName
+            categoryName = data.data.categoryName
             // Reverse of the mapping in showActDialog. A showWay outside 1 to 7 leaves the label
             // as it was, while showWay itself is still stored.
             when (data.data.showWay) {
