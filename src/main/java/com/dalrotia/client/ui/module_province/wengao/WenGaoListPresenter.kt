@@ -43,6 +43,7 @@ class WenGaoListPresenter : BasePresenter<WenGaoListView>() {
         }).doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<NewsListResponse>() {
                 override fun onError(exception: ApiException) {
+                    page--
                     showError(exception)
                 }
 
@@ -86,6 +87,7 @@ class WenGaoListPresenter : BasePresenter<WenGaoListView>() {
         }).doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<NewsListResponse>() {
                 override fun onError(exception: ApiException) {
+                    page--
                     showError(exception)
                 }
 
