@@ -52,7 +52,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
             }
 
             override fun onError(e: ApiException?) {
-
+                if (isLoadMore) newPage--
             }
 
         })
@@ -95,7 +95,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
             }
 
             override fun onError(e: ApiException?) {
-
+                if (isLoadMore) page--
             }
         })
     }
