@@ -80,7 +80,7 @@ class SchoolProductListActivity : BaseActivity<SchoolProductListPresenter, Activ
                     // instead of being appended.
                     mPageNum = 1
                     isLoadMore = false
-                    mPresenter?.getProductList(mType, mTopicClassId, mPageNum)
+                    mPresenter?.getProductList(mSortType.toString(), mTopicClassId, mPageNum)
                 }
                 // 埋点统计
                 try {
@@ -107,7 +107,7 @@ class SchoolProductListActivity : BaseActivity<SchoolProductListPresenter, Activ
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false once the list is at its bottom. isLoadMore
                 // blocks repeat requests for the same page until a success response clears it.
-                if (!recyclerView.canScrollVertically(1) && !isLoadMore) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !isLoadMore) {
                     mPageNum++
                     mPresenter?.getProductList(mSortType.toString(), mTopicClassId, mPageNum)
                     isLoadMore = true
