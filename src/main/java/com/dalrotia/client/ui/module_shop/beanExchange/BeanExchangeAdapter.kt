@@ -40,7 +40,7 @@ class BeanExchangeAdapter : RecyclerView.Adapter<BeanExchangeAdapter.ViewHolder>
             binding.tvTargetName.text = item.cdiCoinName
 
             // 设置比例文字
-            val rateStr = "${item.convertRate}${item.virtualCoinName}=1${item.cdiCoinName}"
+            val rateStr = "1${item.virtualCoinName}=${item.convertRate}${item.cdiCoinName}"
             val text = "当前兑换比例 $rateStr"
             val span = SpannableString(text)
             // Only the text after the fixed prefix is coloured. The span start is the prefix's
