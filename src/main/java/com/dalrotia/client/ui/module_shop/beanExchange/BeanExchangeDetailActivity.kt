@@ -70,8 +70,8 @@ class BeanExchangeDetailActivity : BaseActivity<BeanExchangeDetailPresenter, Act
         this.convertList = data.list ?: ArrayList()
 
         if (convertList.isNotEmpty()) {
-            // 默认选中逻辑：优先匹配路由传来的ID
-            currentCoinModel = convertList.find { it.virtualCoinId == targetCoinId }
+            // 默认选中逻辑：优先保留当前选中的币种，其次匹配路由传来的ID
+            currentCoinModel = convertList.find { it.virtualCoinId == (currentCoinModel?.virtualCoinId ?: targetCoinId) }
                 ?: convertList.find { it.virtualCoinName == targetCoinName }
                         ?: convertList[0]
 
