@@ -25,7 +25,9 @@ class NavigationListPresenter : BasePresenter<NavigationListView>() {
                     data.forEach { it.productCategoryId = productCategoryId }
                     mView?.getShopProductList(data)
                 }
-                override fun onError(e: ApiException?) {}
+                override fun onError(e: ApiException?) {
+                    page--
+                }
                 override fun finished(isSuccess: Boolean) {}
             })
     }
