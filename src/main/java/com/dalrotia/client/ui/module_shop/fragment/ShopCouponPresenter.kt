@@ -20,6 +20,8 @@ class ShopCouponPresenter : BasePresenter<ShopCouponView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<UserCouponDetail>>() {
                 override fun onError(e: ApiException?) {
+                    if (isLoadMore)
+                        page--
                     showError(e)
                     // Shows the generic network message on top of the error state.
                     toastMsg("网络异常，请稍后重试")
