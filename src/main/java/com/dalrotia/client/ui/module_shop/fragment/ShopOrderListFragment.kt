@@ -18,6 +18,7 @@ import com.dalrotia.client.databinding.ItemOrderImageAndNameBinding
 import com.dalrotia.client.databinding.ItemShopOrderBinding
 import com.dalrotia.client.databinding.ShopOrderFragmentBinding
 import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.ui.module_store.popup.OrderHistoryPop
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
@@ -454,12 +455,12 @@ class ShopOrderListFragment :
                     }
                 }
 
-                // Also chosen by status: status 0 only shows a toast, and every other status,
+                // Also chosen by status: status 0 cancels the order, and every other status,
                 // including 4 to 6, enters the refund flow whatever button2's label says.
                 button2.clickNoRepeat {
                     val way2 = when (item.status) {
                         0 -> {
-                            "立即支付"
+                            "取消订单"
                         }
 
                         1 -> {
@@ -479,8 +480,17 @@ class ShopOrderListFragment :
                         }
                     }
                     when (way2) {
-                        "立即支付" -> {
-                            Toast.makeText(requireContext(), "去支付", Toast.LENGTH_SHORT).show()
+                        "取消订单" -> {
+                            XPopup.Builder(requireContext())
+                                .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
+                                    OrderHistoryPop(
+                                        requireContext(),
+                                        "是否取消此订单？",
+                                        "我再看看",
+                                        "取消订单",
+                                        CancelOrderListener(this@ShopOrderListFragment, item)
+                                    )
+                                ).show()
                         }
 
                         "申请退款" -> {
