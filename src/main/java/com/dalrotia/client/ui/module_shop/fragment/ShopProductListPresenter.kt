@@ -17,11 +17,13 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
         // A first load or refresh resets to page 1; each load-more asks for the next page, e.g. 1,
         // then 2, then 3.
         page = if (isLoadMore) ++page else 1
+        val requestPage = page
         apiService.getShopProductList(productCategoryId, receiveWay, page, sort = sort)
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                     override fun onError(e: ApiException) {
+                        if (isLoadMore && page == requestPage) page = requestPage - 1
                     }
 
                     override fun onSuccess(data: ArrayList<ShopProductEntity>) {
