@@ -26,12 +26,13 @@ class ShopReviewListPresenter : BasePresenter<ShopReviewListView>() {
             mView?.dissMissLoad()
             return
         }
-        page++
-        apiService.getShopReview(shopId, page)
+        val requestedPage = ++page
+        apiService.getShopReview(shopId, requestedPage)
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ReviewListPageEntity>() {
                 override fun onError(e: ApiException) {
+                    if (page == requestedPage) page--
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
