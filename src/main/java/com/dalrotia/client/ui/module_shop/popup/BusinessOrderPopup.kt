@@ -91,12 +91,13 @@ class BusinessOrderPopup(
                 // Quantity is shown with an "x" prefix, so 3 becomes "x3".
                 binding.productQuantity.text = "x" + item.quantity
                 var desc = ""
+                binding.productDesc.text = desc
                 item.productAttr?.let {
                     if (it.isNotEmpty()) {
                         // productAttr holds a JSON array string; every "value" field is joined
                         // with no separator, so [{"value":"Red"},{"value":"L"}] gives "RedL". A
                         // non-empty string that is not a JSON array throws here. A null or empty
-                        // productAttr leaves productDesc as it already was.
+                        // productAttr leaves productDesc empty.
                         val jsonArray = JSONArray(it)
                         if (jsonArray.length() > 0) {
                             for (i in 0 until jsonArray.length()) {
@@ -601,7 +602,7 @@ class BusinessOrderPopup(
                 // curReceiveWay now follows the server. A null way becomes "", which matches none
                 // of the way checks, so buy then asks for an address.
                 curReceiveWay = it.receiveWay ?: ""
-                findViewById<FontTextView>(R.id.price)!!.text = it.calcAmount?.totalAmount
+                findViewById<FontTextView>(R.id.price_all_all)!!.text = it.calcAmount?.totalAmount
                 findViewById<FontTextView>(R.id.all_price)!!.text = it.calcAmount?.payAmount
                 findViewById<FontTextView>(R.id.freight_amount)!!.text =
                     "￥" + it.calcAmount?.freightAmount
