@@ -36,8 +36,8 @@ class BusinessPickupTimePopup(context: Context,private val slotList:ArrayList<Da
                 } else {
                     binding.root.setBackgroundColor(Color.parseColor("#EFEFEF"))
                 }
-                // Rows 0 to 2 are labelled today, tomorrow and the day after; other rows get no
-                // label here.
+                // Rows 0 to 2 are labelled today, tomorrow and the day after; other rows are
+                // labelled with their date.
                 if (holder.bindingAdapterPosition==0){
                     binding.categoryText.text ="今天（${item.week}）"
                 }else if (holder.bindingAdapterPosition==1){
@@ -45,6 +45,9 @@ class BusinessPickupTimePopup(context: Context,private val slotList:ArrayList<Da
                 }
                 else if (holder.bindingAdapterPosition==2){
                     binding.categoryText.text ="后天（${item.week}）"
+                }
+                else {
+                    binding.categoryText.text ="${item.date}（${item.week}）"
                 }
                 binding.root.setOnClickListener {
                     // Every flag is cleared first so exactly one date stays highlighted.
@@ -57,6 +60,9 @@ class BusinessPickupTimePopup(context: Context,private val slotList:ArrayList<Da
                     }
                     else if (holder.bindingAdapterPosition==2){
                         selectDateString = "后天（${item.week}）"
+                    }
+                    else {
+                        selectDateString = "${item.date}（${item.week}）"
                     }
                     selectDate = item.date
                     // slotList is the list this adapter was filled with, so adapter positions line
