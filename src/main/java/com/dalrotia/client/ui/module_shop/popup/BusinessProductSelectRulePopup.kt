@@ -79,6 +79,7 @@ class BusinessProductSelectRulePopup(
         productName.text = name
         val productSub = findViewById<View>(R.id.product_sub)!!
         productSub.clickNoRepeat {
+            if (curSelectProductSku == null) return@clickNoRepeat
             val result = decreaseQuantity(
                 productNum,
                 productLeftNum,
@@ -103,6 +104,7 @@ class BusinessProductSelectRulePopup(
         }
         val productAdd = findViewById<View>(R.id.product_add)!!
         productAdd.clickNoRepeat {
+            if (curSelectProductSku == null) return@clickNoRepeat
             val result = increaseQuantity(
                 productNum,
                 productLeftNum,
@@ -120,6 +122,7 @@ class BusinessProductSelectRulePopup(
         }
         val productNum = findViewById<View>(R.id.product_num)!!
         productNum.clickNoRepeat {
+            if (curSelectProductSku == null) return@clickNoRepeat
             XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
@@ -201,7 +204,7 @@ class BusinessProductSelectRulePopup(
             item: ProductAttributeListEntity
         ) {
             with(holder.binding) {
-                // Each bind builds a fresh child adapter and appends that row's values to
+                // Each bind builds a fresh child adapter over that row's values kept in
                 // selectRule.
                 rvCategory.adapter = createChildAdapter(item)
                 label.text = item.name
@@ -210,10 +213,11 @@ class BusinessProductSelectRulePopup(
 
         // 子 RecyclerView 的 Adapter
         private fun createChildAdapter(item: ProductAttributeListEntity): BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding> {
-            val list = parseInputList(item.inputList)
-            // getSku reads every list appended here. Each list's checked flags are the row's live
+            val index = data.indexOfFirst { it === item }
+            while (selectRule.size <= index) selectRule.add(parseInputList(data[selectRule.size].inputList))
+            val list = selectRule[index]
+            // getSku reads every list stored here. Each list's checked flags are the row's live
             // selection, because the child adapter holds the same list.
-            selectRule.add(list)
             return object :
                 BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding>() {
                 override fun convert(
@@ -317,23 +321,23 @@ class BusinessProductSelectRulePopup(
     private fun refreshPage() {
         curSelectProductSku = getSku()
         // 起购数量
-        if (curSelectProductSku!!.bottomLimit > 1) {
+        if (curSelectProductSku != null && curSelectProductSku!!.bottomLimit > 1) {
             findViewById<FontTextView>(R.id.start_buy)!!.visibility = View.VISIBLE
             findViewById<FontTextView>(R.id.start_buy)!!.text = "【${curSelectProductSku!!.bottomLimit}件起购】"
         } else {
             findViewById<FontTextView>(R.id.start_buy)!!.visibility = View.GONE
         }
         // 限购数量
-        if (curSelectProductSku!!.topLimit < 99999999) {
+        if (curSelectProductSku != null && curSelectProductSku!!.topLimit < 99999999) {
             findViewById<FontTextView>(R.id.limit_buy)!!.visibility = View.VISIBLE
             findViewById<FontTextView>(R.id.limit_buy)!!.text = "【限购${curSelectProductSku!!.topLimit}件】"
         } else {
             findViewById<FontTextView>(R.id.limit_buy)!!.visibility = View.GONE
         }
         // 默认选择数量
-        findViewById<FontTextView>(R.id.product_num)!!.text = curSelectProductSku!!.bottomLimit.toString()
+        findViewById<FontTextView>(R.id.product_num)!!.text = (curSelectProductSku?.bottomLimit ?: productNum).toString()
         // Changing the spec discards any quantity chosen for the previous SKU.
-        productNum = curSelectProductSku!!.bottomLimit
+        productNum = curSelectProductSku?.bottomLimit ?: productNum
         // 购物车按钮控制
         if (curSelectProductSku != null && (curSelectProductSku!!.stock > 0 || curSelectProductSku!!.isBottomless == 1)) {
             findViewById<FontTextView>(R.id.add_car)!!.text = "+加入购物车"
