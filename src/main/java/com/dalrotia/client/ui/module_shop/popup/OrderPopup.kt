@@ -84,6 +84,8 @@ class OrderPopup(context: Context,
     override fun dismiss() {
         super.dismiss()
         EventBus.getDefault().unregister(this)
+        mCompositeDisposable?.dispose()
+        dissMissLoad()
     }
     private var lastPickupPoint: SelfPickupEntity? = null
     private var lastSelfPickupEntity: SelfPickupEntity? = null
@@ -171,7 +173,7 @@ class OrderPopup(context: Context,
             }
 
         }
-        findViewById<RelativeLayout>(R.id.time_layout)!!.clickNoRepeat {
+        findViewById<LinearLayout>(R.id.time_layout)!!.clickNoRepeat {
             if (slotList != null) {
 
                 // slotList is a mutable property, so Kotlin cannot smart-cast it after the null
