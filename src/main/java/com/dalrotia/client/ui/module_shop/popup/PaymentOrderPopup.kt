@@ -207,14 +207,14 @@ class PaymentOrderPopup(
                 when (position) {
                     0 -> {
                         itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.text = "优先付款方式"
-                        // INVISIBLE keeps the label's space, while other rows use GONE and
+                        // The label is shown on the first two rows, while other rows use GONE and
                         // collapse it.
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = INVISIBLE
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = VISIBLE
                     }
 
                     1 -> {
                         itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.text = "其他付款方式"
-                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = INVISIBLE
+                        itemView.findViewById<FontTextView>(R.id.pay_method_text)!!.visibility = VISIBLE
                     }
 
                     else -> {
