@@ -25,7 +25,7 @@ class PickupTimePopup(context: Context, private val slotList: ArrayList<DateSlot
         0 -> "今天（${item.week}）"
         1 -> "明天（${item.week}）"
         2 -> "后天（${item.week}）"
-        else -> null
+        else -> "${item.date}（${item.week}）"
     }
 
     private val mLeftAdapter =
