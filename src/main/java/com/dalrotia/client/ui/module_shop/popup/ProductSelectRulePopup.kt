@@ -74,6 +74,10 @@ class ProductSelectRulePopup(
 
     private val mAdapter =
         object : BindingQuickAdapter<ProductAttributeListEntity, ItemProductRuleBinding>() {
+            init {
+                productAttributeList.forEach { selectRule.add(parseInputList(it.inputList)) }
+            }
+
             override fun convert(
                 holder: BindingHolder<ItemProductRuleBinding>,
                 item: ProductAttributeListEntity
@@ -93,10 +97,11 @@ class ProductSelectRulePopup(
             private fun createChildAdapter(
                 item: ProductAttributeListEntity
             ): BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding> {
-                val list = parseInputList(item.inputList)
-                // Lists are appended in the order rows are bound. The order does not matter for
-                // matching because getSku compares value sets and ignores order.
-                selectRule.add(list)
+                // Each row reuses the list made for its attribute when the adapter was created, so
+                // binding a row again keeps the checked values. getSku compares value sets and
+                // ignores order.
+                val list = selectRule.getOrNull(productAttributeList.indexOfFirst { it === item })
+                    ?: parseInputList(item.inputList)
                 val childAdapter =
                     object : BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding>() {
                         override fun convert(
@@ -111,18 +116,16 @@ class ProductSelectRulePopup(
                             else
                                 binding.customText.text = item.name
                             binding.customText.isSelected = item.isCheck
-                            // After this item is flipped, every value in every attribute whose
-                            // name differs from the tapped value's is unchecked. The SKU is then recomputed from
+                            // After this item is flipped, every other value in the same attribute
+                            // is unchecked. The SKU is then recomputed from
                             // whatever is still checked, and the row is redrawn.
                             binding.customText.setOnClickListener {
                                 item.isCheck = !item.isCheck
-                                for (rule in selectRule) {
-                                    for (i in rule) {
-                                        if (item.name == i.name) {
-                                            continue
-                                        }
-                                        i.isCheck = false
+                                for (i in list) {
+                                    if (i === item) {
+                                        continue
                                     }
+                                    i.isCheck = false
                                 }
                                 refreshPage()
                                 notifyDataSetChanged()
@@ -253,7 +256,9 @@ class ProductSelectRulePopup(
 
         //立即购买
         findViewById<View>(R.id.add_buy)!!.clickNoRepeat {
-            if (curSelectProductSku != null) {
+            if (curSelectProductSku != null &&
+                (curSelectProductSku!!.stock > 0 || curSelectProductSku!!.isBottomless == 1)
+            ) {
                 val sku = curSelectProductSku!!
                 val cartEntity = AddCartEntity().apply {
                     name = this@ProductSelectRulePopup.name
@@ -279,7 +284,7 @@ class ProductSelectRulePopup(
                 EventBus.getDefault().post(RuleCartBuyEvent(cartEntity))
                 dismiss()
             } else {
-                // A null SKU means no SKU matches the checked values.
+                // Reached when no SKU matches the checked values or the matched SKU has no stock.
                 ToastUtils.showShort("库存为0，无法购买")
             }
         }
@@ -319,12 +324,8 @@ class ProductSelectRulePopup(
             }
         }
         mAdapter.setList(productAttributeList)
-        // selectRule is filled only as rows are bound in convert. Refreshing right after setList
-        // could find it empty and show the out-of-stock state. The 300 ms delay is a timing
-        // assumption, not a guarantee.
-        Handler(Looper.getMainLooper()).postDelayed({
-            refreshPage()
-        }, 300)
+        // selectRule is filled when the adapter is created, so the page can be refreshed at once.
+        refreshPage()
     }
 
     private var selectedSchoolId = 0
@@ -458,7 +459,7 @@ class ProductSelectRulePopup(
             )
         } else {
             findViewById<FontTextView>(R.id.add_car)!!.text = "商品缺货"
-            // Only add_car is disabled here. The add_buy handler checks just that a SKU matched.
+            // Only add_car is disabled here. The add_buy handler checks the stock itself.
             findViewById<FontTextView>(R.id.add_car)!!.isClickable = false
             findViewById<FontTextView>(R.id.add_car)!!
                 .setBackgroundResource(R.drawable.store_disable_rounded_button)
