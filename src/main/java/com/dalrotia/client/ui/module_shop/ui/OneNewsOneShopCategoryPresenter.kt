@@ -30,7 +30,9 @@ class OneNewsOneShopCategoryPresenter : BasePresenter<OneNewsOneShopCategoryView
                 }
 
                 override fun onError(exception: ApiException) {
-
+                    // The page was advanced before the request; step it back so a retry asks for the same page.
+                    page--
+                    showError(exception)
                 }
 
                 override fun finished(success: Boolean) {
