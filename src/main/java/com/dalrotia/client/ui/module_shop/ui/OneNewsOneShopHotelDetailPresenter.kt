@@ -37,7 +37,7 @@ class OneNewsOneShopHotelDetailPresenter  : BasePresenter<OneNewsOneShopHotelDet
 
     fun getShopProductList(productCategoryId: Int?= null, receiveWay: String?= null,  isLoadMore: Boolean = false) {
         // A fresh load resets to 0 and then requests page 1. Each load-more then asks for 2, 3,
-        // and so on, even if an earlier request failed.
+        // and so on; a failed load-more is asked for again next time.
         if (!isLoadMore) page = 0
         apiService.getShopProductList(productCategoryId, receiveWay, ++page)
             .doOnSubscribe {
@@ -54,8 +54,11 @@ class OneNewsOneShopHotelDetailPresenter  : BasePresenter<OneNewsOneShopHotelDet
                     mView?.getShopProductList(isLoadMore,result)
                 }
 
-                // A failure makes no view call.
-                override fun onError(error: ApiException) {}
+                // A failure steps a load-more page back and reports the error to the view.
+                override fun onError(error: ApiException) {
+                    if (isLoadMore) page--
+                    showError(error)
+                }
 
                 override fun finished(success: Boolean) {}
             })
