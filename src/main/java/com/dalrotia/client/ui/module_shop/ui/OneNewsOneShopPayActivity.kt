@@ -159,10 +159,13 @@ class OneNewsOneShopPayActivity :BaseActivity<OneNewsOneShopPayPresenter,Activit
                             }
 
                             override fun failed(msg: String) {
-
+                                ToastUtils.showShort(msg)
+                                dissMissLoad()
                             }
                         })
 
+                    } else {
+                        ToastUtils.showShort(it.message)
                     }
                 })
 
@@ -269,6 +272,7 @@ class OneNewsOneShopPayActivity :BaseActivity<OneNewsOneShopPayPresenter,Activit
             else {
                 finish()
             }
+            return true
         }
         return false
     }
