@@ -183,7 +183,9 @@ class OneNewsOneShopProductDetailActivity :
                             EventBus.getDefault()
                                 .post(UpdateCartEvent(mAddCartEntity))
 
-                            ToastUtils.showShort("加入购物车成功")
+                            if (cartList.any { it.productId == mAddCartEntity.productId && it.quantity == mAddCartEntity.quantity }) {
+                                ToastUtils.showShort("加入购物车成功")
+                            }
                         } else {
                             //弹popup
                             mPresenter?.getShopProductSkuList(mProductDetailData!!)
@@ -857,7 +859,7 @@ class OneNewsOneShopProductDetailActivity :
                 //默认地址自提点
                 curAddressId = 0
                 curPickupPointId = 0
-                isUseCoin = 1
+                isUseCoin = if (data.availVirtualCoinList.isNullOrEmpty()) 0 else 1
                 pickupTime = ""
                 pickupDay = ""
                 // Requires the shop's receiveWay to have loaded, because
