@@ -134,10 +134,10 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
             }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
 
-                // No error is shown for this call. The view receives the SKU list only through
-                // onSuccess.
+                // A failure here only shows a toast, not the error state. The view receives the
+                // SKU list only through onSuccess.
                 override fun onError(e: ApiException?) {
-
+                    toastMsg("网络异常，请稍后重试")
                 }
 
                 override fun onSuccess(data: ArrayList<SkuStockListEntity>) {
