@@ -34,6 +34,8 @@ class OneNewsOneShopScanRecordPresenter : BasePresenter<OneNewsOneShopScanRecord
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CouponListEntity>() {
                 override fun onError(e: ApiException?) {
+                    // The page never arrived, so the next request asks for it again.
+                    page--
                     showError(e)
                     toastMsg("网络异常，请稍后重试")
                 }
