@@ -234,6 +234,8 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
         var selectedSchool: SchoolEntity? = null
         var selectedGrade: GradeEntity? = null
 
+        private var gradePageVersion = 0L
+
         /**
          * Read-only views of the current selection, used by the tab titles.
          */
@@ -248,6 +250,12 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
          */
         override fun getItemCount(): Int = 2
 
+        override fun getItemId(position: Int): Long =
+            if (position == 1) gradePageVersion + 1 else position.toLong()
+
+        override fun containsItem(itemId: Long): Boolean =
+            itemId == 0L || itemId == gradePageVersion + 1
+
         /**
          * Position 1 reads selectedSchool only when its fragment is created, so the school must be
          * stored before the grade page is requested.
@@ -259,6 +267,7 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
                 // advanced.
                 0 -> SchoolFragment(schoolList) { school ->
                     selectedSchool = school
+                    gradePageVersion++
                     (activity as? OneNewsOneShopAddSchoolActivity)?.resetGrade()
 
                     onTabTextUpdate(0, school.schoolName)
