@@ -857,7 +857,7 @@ class OneNewsOneShopProductDetailActivity :
                 curReceiveWay = curReceiveWayText
                 curNote = ""
                 //默认地址自提点
-                curAddressId = 0
+                curAddressId = data.umsMemberReceiveAddress?.id ?: 0
                 curPickupPointId = 0
                 isUseCoin = if (data.availVirtualCoinList.isNullOrEmpty()) 0 else 1
                 pickupTime = ""

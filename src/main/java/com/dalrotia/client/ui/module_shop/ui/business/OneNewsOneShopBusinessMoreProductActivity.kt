@@ -388,6 +388,8 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                                     mAddCartEntity.isRefresh = false
                                     mAddCartEntity.isBottomless = item.isBottomless
                                     mAddCartEntity.weigh = item.weigh
+                                    mAddCartEntity.topLimit= item.topLimit
+                                    mAddCartEntity.bottomLimit= item.bottomLimit
                                     mAddCartEntity.productCategoryId= item.productCategoryId
                                     EventBus.getDefault()
                                         .post(BusinessUpdateCartEvent(mAddCartEntity))
@@ -476,9 +478,9 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                     orderId = mOrder.id
                     curReceiveWay = curReceiveWayText?:""
                     curNote = ""
-                    curAddressId = 0
+                    curAddressId = mOrder.umsMemberReceiveAddress?.id ?: 0
                     curPickupPointId = 0
-                    isUseCoin = 1
+                    isUseCoin = if (mOrder.availVirtualCoinList.isNullOrEmpty()) 0 else 1
                     pickupTime = ""
                     pickupDay = ""
 
@@ -514,19 +516,19 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
             for (mAddCartEntity in mCartListEntity.cartList) {
                 if (mAddCartEntity.productId == event.mAddCartEntity.productId){
                     if (mAddCartEntity.productSkuId == null){
-                        // The limit check runs on the stored line's current quantity, not on the
-                        // new value. On failure the line keeps its old quantity and a toast is
-                        // shown.
-                        val result = increaseQuantity(mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
-                        if ( result.errorMessage == null){
+                        // The limit check runs on the new value with the stored line's limits and
+                        // gates only a rise. On failure the line keeps its old quantity and a toast
+                        // is shown.
+                        val result = setQuantity(event.mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
+                        if ( result.errorMessage == null || event.mAddCartEntity.quantity <= mAddCartEntity.quantity){
                             mAddCartEntity.quantity = event.mAddCartEntity.quantity
                         }else{
                             ToastUtils.showShort(result.errorMessage)
                         }
                         isAdd = false
                     }else if (mAddCartEntity.productSkuId == event.mAddCartEntity.productSkuId){
-                        val result = increaseQuantity(mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
-                        if ( result.errorMessage == null){
+                        val result = setQuantity(event.mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
+                        if ( result.errorMessage == null || event.mAddCartEntity.quantity <= mAddCartEntity.quantity){
                             mAddCartEntity.quantity = event.mAddCartEntity.quantity
                         }else{
                             ToastUtils.showShort(result.errorMessage)
