@@ -27,7 +27,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
         if (!isLoadMore) {
             // With no load-more the counter is reset to 0 so the pre-increment below requests page
             // 1. Each load-more call requests the next page, e.g. 1, 2, 3. The counter is advanced
-            // before the request is made, whatever its outcome.
+            // before the request is made, and stepped back if the request fails.
             page = 0
         }
         apiService.getShopProductList(productCategoryId, receiveWay, ++page)
@@ -43,6 +43,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
                 }
 
                 override fun onError(e: ApiException) {
+                    page--
                 }
 
                 override fun onSuccess(data: ArrayList<ShopProductEntity>) {
@@ -71,9 +72,11 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                 override fun finished(isFinished: Boolean) {
+                    mView?.dissMissLoad()
                 }
 
                 override fun onError(e: ApiException) {
+                    showError(e)
                 }
 
                 override fun onSuccess(data: ArrayList<SkuStockListEntity>) {
