@@ -328,13 +328,14 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
     }
 
     fun getShopProductSkuList(product: ShopProductEntity) {
-        // Only a successful response reaches the view. finished and onError are empty, so nothing
-        // here dismisses this loading state.
+        // Only a successful response reaches the view. finished dismisses this loading state
+        // after either outcome.
         mView?.showLoading()
         apiService.getShopProductSkuList(product.id)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                 override fun finished(success: Boolean) {
+                    mView?.dissMissLoad()
                 }
 
                 override fun onError(e: ApiException) {
