@@ -93,6 +93,7 @@ class OneNewsOneShopBusinessMealPresenter : BasePresenter<OneNewsOneShopBusiness
                     }
 
                     override fun onError(e: ApiException?) {
+                        page--
                         showError(e)
                     }
                 })
@@ -166,6 +167,7 @@ class OneNewsOneShopBusinessMealPresenter : BasePresenter<OneNewsOneShopBusiness
                     }
 
                     override fun onError(e: ApiException?) {
+                        page--
                         showError(e)
                     }
                 })
