@@ -80,6 +80,7 @@ class OneNewsOneShopClothOrderExpressDetailActivity :
                     // formData must be a JSON object, or the JSONObject constructor throws. Only
                     // schoolName and gradeName are read, and the grade line always starts with a
                     // newline.
+                    schoolInfo.text = ""
                     if (!item.formData.isNullOrEmpty()) {
                         val jsonObject = JSONObject(item.formData)
                         var info = ""
@@ -89,6 +90,7 @@ class OneNewsOneShopClothOrderExpressDetailActivity :
                             info += "\n年级：${jsonObject.getString("gradeName")}"
                         schoolInfo.text = info
                     }
+                    productRule.text = ""
                     if (!item.productAttr.isNullOrEmpty()) {
                         var s = ""
                         val jsonArray = JSONArray(item.productAttr)
