@@ -148,7 +148,7 @@ class OneNewsOneShopMyShopActivity :
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                 .withInt("order_type", 2)
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .withInt("position", 0)
                 .navigation()
         }
@@ -156,7 +156,7 @@ class OneNewsOneShopMyShopActivity :
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                 .withInt("order_type", 2)
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .withInt("position", 0)
                 .navigation()
         }
@@ -164,7 +164,7 @@ class OneNewsOneShopMyShopActivity :
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                 .withInt("order_type", 2)
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .withInt("position", 1)
                 .navigation()
         }
@@ -172,7 +172,7 @@ class OneNewsOneShopMyShopActivity :
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                 .withInt("order_type", 2)
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .withInt("position", 2)
                 .navigation()
         }
@@ -180,7 +180,7 @@ class OneNewsOneShopMyShopActivity :
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                 .withInt("order_type", 2)
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .withInt("position", 3)
                 .navigation()
         }
@@ -188,14 +188,14 @@ class OneNewsOneShopMyShopActivity :
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopOrderClassActivity")
                 .withInt("order_type", 2)
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .withInt("position", 4)
                 .navigation()
         }
         binding.rlSetting.clickNoRepeat {
             ARouter.getInstance()
                 .build("/MODULE_SHOP/OneNewsOneShopShopSettingActivity")
-                .withInt("shop_id", curShop!!.id)
+                .withInt("shop_id", curShop?.id ?: return@clickNoRepeat ToastUtils.showShort("获取店铺信息异常，请检查网络"))
                 .navigation()
         }
     }
