@@ -149,6 +149,7 @@ class OneNewsOneShopReceiptMoneyActivity : BaseActivity<OneNewsOneShopReceiptMon
 
             clearText.setOnClickListener {
                 displayText = ""
+                isClearDisplay = true
                 updateDisplay()
             }
 
@@ -413,9 +414,9 @@ class OneNewsOneShopReceiptMoneyActivity : BaseActivity<OneNewsOneShopReceiptMon
             binding.newLayout.visibility = View.GONE
         } else {
             // 优惠多少的布局显示出来
-            binding.discountLayout.visibility = View.VISIBLE
+            binding.discountLayout.visibility = if (currentDiscountRate == 100) View.GONE else View.VISIBLE
             // 新的价格布局显示出来
-            binding.newLayout.visibility = View.VISIBLE
+            binding.newLayout.visibility = if (currentDiscountRate == 100) View.GONE else View.VISIBLE
 
             // At 100 there is no discount: the typed text, including a trailing dot, is sent as
             // the amount, and the discount and new-price texts are not refreshed.
