@@ -617,7 +617,7 @@ class OneNewsOneShopSupportActivity :
     }
 
     override fun getRecordError() {
-
+        isLoadingMore = false
     }
 
     /**
