@@ -60,6 +60,7 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
             }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<MessageRecordEntity>() {
                 override fun onError(e: ApiException) {
+                    recordPage--
                     (this@OneNewsOneShopSupportPresenter).showError(e)
                     mView?.getRecordError()
                 }
@@ -77,9 +78,11 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
                         if (data.data != null && data.data?.rows != null) {
                             mView?.getRecordSuccess(isLoadMore, data.data?.rows ?: arrayListOf())
                         } else {
+                            recordPage--
                             mView?.getRecordError()
                         }
                     } else {
+                        recordPage--
                         mView?.getRecordError()
                         ToastUtils.showShort(data.msg)
                     }
