@@ -55,6 +55,10 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
             updateDisplay()
         }
         binding.receiptButton.setOnClickListener {
+            if (!canPay) {
+                toastMessage("店铺异常，请跟商家确定后再支付")
+                return@setOnClickListener
+            }
             val money = binding.moneyText.text.toString()
             if (money.isEmpty()) {
                 toastMessage("请输入收款金额")
@@ -203,6 +207,7 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
             updateDisplay()
         } else if (displayText == "0") {
             displayText = "0."
+            isClearDisplay = false
             updateDisplay()
         }
     }
