@@ -17,14 +17,16 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
         if (isLoadMore == false) {
             page = 0
         }
-        // A refresh resets to page 1; each load-more asks for the next page. The counter is not
+        // A refresh resets to page 1; each load-more asks for the next page. The counter is
         // rolled back if a request fails.
-        apiService.getUseCoinsLog(++page).doOnSubscribe {
+        val requestPage = ++page
+        apiService.getUseCoinsLog(requestPage).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object :
             ApiCallBack<ArrayList<UserPaymentRecordEntity>>() {
 
             override fun onError(e: ApiException) {
+                if (page == requestPage) page = requestPage - 1
                 showError(e)
                 toastMsg("网络异常，请稍后重试")
             }
