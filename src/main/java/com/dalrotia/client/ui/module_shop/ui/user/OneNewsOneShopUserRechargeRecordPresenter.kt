@@ -14,13 +14,14 @@ class OneNewsOneShopUserRechargeRecordPresenter : BasePresenter<OneNewsOneShopUs
             page = 0
         }
         // A refresh requests page 1; each load-more requests the page after the last requested.
-        // The counter is not rolled back on error.
+        // The counter is rolled back on error so the same page is requested again.
         apiService.getUseRechargeLog(++page).doOnSubscribe {
             addDisposable(it)
         }.compose(RxScheduler.sync()).subscribe(object :
             ApiCallBack<ArrayList<VirtualCoinRecord>>() {
 
             override fun onError(e: ApiException) {
+                page--
                 showError(e)
                 toastMsg("网络异常，请稍后重试")
             }
