@@ -463,9 +463,9 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                     // values and always trigger a recalculation on first use.
                     curReceiveWay = curReceiveWayText ?: ""
                     curNote = ""
-                    curAddressId = 0
+                    curAddressId = umsMemberReceiveAddress?.id ?: 0
                     curPickupPointId = 0
-                    isUseCoin = 1
+                    isUseCoin = if(availVirtualCoinList.isNullOrEmpty()) 0 else 1
                     pickupTime = ""
                     pickupDay = ""
                     XPopup.Builder(this@OneNewsOneShopVipMoreProductActivity)
@@ -504,14 +504,14 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
             mCartListEntity.cartList.forEach {
                 if(it.productId == event.mAddCartEntity.productId){
                     if(it.productSkuId == null){
-                        // increaseQuantity only acts as a gate here: if the stored line can't take
+                        // increaseQuantity only gates a raise here: if the stored line can't take
                         // one more unit, the toast is shown and the stored quantity stays.
                         val result = increaseQuantity(it.quantity,
                             it.stock,
                             it.isBottomless == 1,
                             it.bottomLimit,
                             it.topLimit)
-                        if(result.errorMessage == null){
+                        if(event.mAddCartEntity.quantity <= it.quantity || result.errorMessage == null){
                             it.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
@@ -523,7 +523,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                             it.isBottomless == 1,
                             it.bottomLimit,
                             it.topLimit)
-                        if(result.errorMessage == null){
+                        if(event.mAddCartEntity.quantity <= it.quantity || result.errorMessage == null){
                             it.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
