@@ -22,7 +22,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     /**
      * Last page number requested by getShopProductList. A fresh load resets it to 0 and the
      * pre-increment sends page 1. Each load-more then sends the next page, e.g. 2, then 3. It
-     * moves forward when a request is sent, not when one succeeds.
+     * moves forward when a request is sent and back again if that request fails.
      */
     private var page = 1
 
@@ -221,11 +221,13 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                         mView?.getShopProductSkuList(product, data)
                     }
 
-                    // Failures here show no error state and no toast.
                     override fun onError(error: ApiException?) {
+                        showError(error)
+                        toastMsg("网络异常，请稍后重试")
                     }
 
                     override fun finished(isFinish: Boolean) {
+                        mView?.dissMissLoad()
                     }
                 })
     }
@@ -248,6 +250,8 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                     }
 
                     override fun onError(error: ApiException?) {
+                        page--
+                        showError(error)
                     }
 
                     override fun finished(isFinish: Boolean) {
