@@ -437,7 +437,7 @@ class OneNewsOneShopVipProductListActivity :
             for (mCart in cartList) {
                 if (mCart.productId == event.mAddCartEntity.productId) {
                     if (mCart.productSkuId == null) {
-                        // increaseQuantity only gates the change here. On an error the toast shows
+                        // increaseQuantity only gates a rise in quantity here. On an error the toast shows
                         // and the old quantity stays, but isAdd is still cleared so no duplicate
                         // entry is appended.
                         val result = increaseQuantity(
@@ -448,7 +448,7 @@ class OneNewsOneShopVipProductListActivity :
                             mCart.topLimit
                         )
 
-                        if (result.errorMessage == null) {
+                        if (result.errorMessage == null || event.mAddCartEntity.quantity <= mCart.quantity) {
                             mCart.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
@@ -463,7 +463,7 @@ class OneNewsOneShopVipProductListActivity :
                             mCart.topLimit
                         )
 
-                        if (result.errorMessage == null) {
+                        if (result.errorMessage == null || event.mAddCartEntity.quantity <= mCart.quantity) {
                             mCart.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
@@ -678,15 +678,6 @@ class OneNewsOneShopVipProductListActivity :
                 else -> {
 
                     it.data?.apply {
-                        if (umsMemberReceiveAddress != null) {
-                            curAddressId = umsMemberReceiveAddress.id
-                        }
-                        isUseCoin = if (availVirtualCoinList != null && availVirtualCoinList.isNotEmpty()) {
-                            1
-                        } else {
-                            0
-                        }
-
                         // orderId from the draft is reused by updateGenerateConfirmOrder and
                         // generateOrder. The per-order selections are reset, so the change
                         // handlers compare against fresh values for each popup.
@@ -699,6 +690,14 @@ class OneNewsOneShopVipProductListActivity :
                         isUseCoin = 1
                         pickupTime = ""
                         pickupDay = ""
+                        if (umsMemberReceiveAddress != null) {
+                            curAddressId = umsMemberReceiveAddress.id
+                        }
+                        isUseCoin = if (availVirtualCoinList != null && availVirtualCoinList.isNotEmpty()) {
+                            1
+                        } else {
+                            0
+                        }
 
                         // curReceiveWayText must be a key of receiveWayMap here, or the !! throws;
                         // an empty map always fails.
