@@ -348,11 +348,12 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                }
 
                override fun finished(isFinished: Boolean) {
-
+                   mView?.dissMissLoad()
                }
 
                override fun onError(e: ApiException) {
-
+                   showError(e)
+                   toastMsg("网络异常，请稍后重试")
                }
            })
    }
@@ -363,7 +364,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
         // A fresh load resets page to 0 so the pre-increment below requests page 1. Each load-more
         // then asks for the next page (1, 2, 3, ...). page starts at 1, so a load-more before any
         // fresh load requests page 2. The counter moves forward before the request is sent,
-        // whatever its result.
+        // and steps back if the request fails.
         if (!isLoadMore) page = 0
         apiService.queryPackageProductCondition(shopId, packageId, ++page)
             .doOnSubscribe {
@@ -385,7 +386,8 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                 }
 
                 override fun onError(e: ApiException) {
-
+                    page--
+                    showError(e)
                 }
             })
     }
