@@ -386,10 +386,13 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun onError(e: ApiException) {
-
+                    showError(e)
+                    toastMsg("网络异常，请稍后重试")
                 }
 
-                override fun finished(isFinished: Boolean) {}
+                override fun finished(isFinished: Boolean) {
+                    mView?.dissMissLoad()
+                }
             })
     }
 
