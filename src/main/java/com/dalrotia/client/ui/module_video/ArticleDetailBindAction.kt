@@ -41,6 +41,8 @@ internal class ArticleDetailBindAction(
     override fun invoke(item: ArticleDetailEntity) {
 
         activity.articleDetailMap[holder.adapterPosition] = item
+        binding.ivLike.visibility = View.VISIBLE
+        binding.tvLike.visibility = View.VISIBLE
         try {
 
             // contentAttr is JSON. Any parse error skips both switches and leaves the like button
@@ -98,6 +100,7 @@ internal class ArticleDetailBindAction(
         val origin = item.origin
         if (origin != null && item.origin != "") {
             binding.tvOrigin.text = item.origin
+            binding.tvOrigin.visibility = View.VISIBLE
         } else {
             binding.tvOrigin.visibility = View.GONE
         }
@@ -163,6 +166,7 @@ internal class ArticleDetailBindAction(
             }
         }
         // When time and read count are shown together, a separator is prepended to the view count.
+        binding.tvPlaysCount.visibility = View.VISIBLE
         if (null == item.viewNum) binding.tvPlaysCount.visibility =
             View.GONE else if (isShowTimeAndReadNum.element) binding.tvPlaysCount.text =
             "  |  浏览量 ${item.viewNum}" else binding.tvPlaysCount.text = "浏览量 ${item.viewNum}"
