@@ -45,6 +45,8 @@ internal class ArticleDetailBinder(
         activity.articleDetailMap.put(holder.getAdapterPosition(), detail)
         // contentAttr may be absent or malformed; any parse failure leaves the default like icon,
         // wording and switch in place.
+        binding.ivLike.visibility = View.VISIBLE
+        binding.tvLike.visibility = View.VISIBLE
         try {
             val jsonObject = JSONObject(detail.contentAttr)
             if (jsonObject.has("likesSwitch") && jsonObject.getInt("likesSwitch") == 0) {
@@ -104,6 +106,7 @@ internal class ArticleDetailBinder(
         if (detail.origin == null || detail.origin == "") {
             binding.tvOrigin.visibility = View.GONE
         } else {
+            binding.tvOrigin.visibility = View.VISIBLE
             binding.tvOrigin.text = detail.origin
         }
         if (detail.collectNum == 0) {
@@ -168,6 +171,7 @@ internal class ArticleDetailBinder(
         } catch (e: Exception) {
             binding.tvDate.text = detail.displayTimeForString
         }
+        binding.tvPlaysCount.visibility = View.VISIBLE
         if (detail.viewNum == null) {
             binding.tvPlaysCount.visibility = View.GONE
         } else if (isShowTimeAndReadNum.element) {
