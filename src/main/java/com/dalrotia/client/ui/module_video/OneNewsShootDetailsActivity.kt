@@ -147,7 +147,7 @@ class OneNewsShootDetailsActivity :
                                 // reported by onProgress. The activity finishes only if the window
                                 // was actually shown.
                                 override fun clickConfirm(content: String) {
-                                    articleDetail?.let {
+                                    (mCurrentVideoPlayer?.tag as? Int)?.let { articleDetailMap[it] }?.let {
                                         if (FloatWindowManager.getInstance(this@OneNewsShootDetailsActivity)
                                                 .showFloatWindow(
                                                     it.videoUrl.orEmpty(),
@@ -185,7 +185,7 @@ class OneNewsShootDetailsActivity :
                     videoPlayer?.play()
                     mCurrentVideoPlayer = videoPlayer
                     if (LoginUtils.isLogin()) {
-                        mPresenter?.addAppUserIntegral(articleDetail?.id.toString(),"2"){ task ->
+                        mPresenter?.addAppUserIntegral(shootList[position].id.toString(),"2"){ task ->
                             if (task.code == 0) {
                                 if (!task.doTask.isNullOrEmpty()) {
                                     ToastUtils.showShort(task.doTask)
@@ -413,7 +413,7 @@ class OneNewsShootDetailsActivity :
                             .isThreeDrag(false)
                             .asCustom(
                                 TopicCommentPopup(
-                                    articleDetail?.id.toString(),
+                                    item.id.toString(),
                                     this@OneNewsShootDetailsActivity,
                                     "",
                                     commentSum,
@@ -429,7 +429,7 @@ class OneNewsShootDetailsActivity :
                             .isThreeDrag(false)
                             .asCustom(
                                 TopicCommentPopup(
-                                    articleDetail?.id.toString(),
+                                    item.id.toString(),
                                     this@OneNewsShootDetailsActivity,
                                     "",
                                     commentSum,
@@ -443,7 +443,7 @@ class OneNewsShootDetailsActivity :
                         checkLogin {
                             if (it) {
                                 if (isLike) {
-                                    mPresenter?.unLike(articleDetail?.id.toString()) {
+                                    mPresenter?.unLike(item.id.toString()) {
                                         if (it) {
                                             LogUtils.e("unLike--->$it, likeNum：$curLikeNum")
                                             isLike = false
@@ -464,7 +464,7 @@ class OneNewsShootDetailsActivity :
                                     }
                                 } else {
                                     // like takes dataObjId while unLike takes id.
-                                    mPresenter?.like(articleDetail?.dataObjId.toString(), "2") {
+                                    mPresenter?.like(item.dataObjId.toString(), "2") {
                                         if (it) {
                                             isLike = true
                                             curLikeNum = if (isSelfLike) selfLikeNum else selfLikeNum + 1
@@ -486,7 +486,7 @@ class OneNewsShootDetailsActivity :
                         checkLogin {
                             if (it) {
                                 if (isLike) {
-                                    mPresenter?.unLike(articleDetail?.id.toString()) {
+                                    mPresenter?.unLike(item.id.toString()) {
                                         if (it) {
                                             LogUtils.e("unLike--->$it, likeNum：$curLikeNum")
                                             isLike = false
@@ -500,7 +500,7 @@ class OneNewsShootDetailsActivity :
                                         }
                                     }
                                 } else {
-                                    mPresenter?.like(articleDetail?.dataObjId.toString(), "2") {
+                                    mPresenter?.like(item.dataObjId.toString(), "2") {
                                         if (it) {
                                             isLike = true
                                             curLikeNum = if (isSelfLike) selfLikeNum else selfLikeNum + 1
@@ -521,7 +521,7 @@ class OneNewsShootDetailsActivity :
                         checkLogin {
                             if (it) {
                                 if (isCollect) {
-                                    mPresenter?.unCollect(articleDetail?.id.toString(), "2") {
+                                    mPresenter?.unCollect(item.id.toString(), "2") {
                                         if (it) {
                                             // The new count is derived from the displayed text,
                                             // with non-numeric text treated as 0. For example, "5"
@@ -534,7 +534,7 @@ class OneNewsShootDetailsActivity :
                                         } else ToastUtils.showShort("用户取消收藏失败")
                                     }
                                 } else {
-                                    mPresenter?.collect(articleDetail?.dataObjId.toString(), "2") {
+                                    mPresenter?.collect(item.dataObjId.toString(), "2") {
                                         if (it) {
                                             val collectNum = (tvCollection.text.toString().toIntOrNull() ?: 0) + 1
                                             tvCollection.text = collectNum.toString()
@@ -764,6 +764,7 @@ class OneNewsShootDetailsActivity :
                         }
                         //来源
                         if (it.origin != null && it.origin != "") {
+                            tvOrigin.visibility = View.VISIBLE
                             tvOrigin.text = it.origin
                         } else {
                             tvOrigin.visibility = View.GONE
