@@ -191,8 +191,10 @@ internal fun commentsCallback(commentSum: Int, binding: OneNewsItemShootDetailsS
 internal fun playerStateListener(clickTitleState: Boolean, binding: OneNewsItemShootDetailsStyle2Binding): VideoStateListener =
     object : VideoStateListener {
         override fun onAutoComplete() {
-            binding.videoPlayer.onReset()
-            binding.videoPlayer.play()
+            if (NetworkUtils.isWifiConnected()) {
+                binding.videoPlayer.onReset()
+                binding.videoPlayer.play()
+            }
         }
 
         override fun onComplete() {
