@@ -230,19 +230,19 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                         "我再看看",
                         "小窗播放",
                         object : DefaultListener {
-                            // The float window gets articleDetail, which is the detail most
-                            // recently loaded by any bind, and currentDurtion as the start
+                            // The float window gets the cached detail for the current player's
+                            // position, and currentDurtion as the start
                             // position. The activity closes only when showFloatWindow returns
                             // true.
                             override fun clickConfirm(content: String) {
-                                articleDetail?.let {
+                                (mCurrentVideoPlayer?.tag as? Int)?.let { articleDetailMap[it] }?.let {
                                     val isToBack =
                                         FloatWindowManager.getInstance(this@OneNewsShootDetailsStyle2Activity)
                                             .showFloatWindow(
-                                                articleDetail?.videoUrl ?: "",
-                                                articleDetail?.title,
-                                                articleDetail?.id.toString(),
-                                                articleDetail?.dataObjId.toString(),
+                                                it.videoUrl ?: "",
+                                                it.title,
+                                                it.id.toString(),
+                                                it.dataObjId.toString(),
                                                 currentDurtion
                                             )
                                     if (isToBack) {
@@ -276,7 +276,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                 vp?.play()
                 mCurrentVideoPlayer = vp
                 if (LoginUtils.isLogin()) {
-                    mPresenter?.addAppUserIntegral(articleDetail?.id.toString(), "2") {  task ->
+                    mPresenter?.addAppUserIntegral(shootList[position].id.toString(), "2") {  task ->
                         if (task.code != null && task.code == 0) {
                             if (!task.doTask.isNullOrEmpty()) {
                                 ToastUtils.showShort(task.doTask)
@@ -393,7 +393,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     .isThreeDrag(false)
                     .asCustom(
                         TopicCommentPopup(
-                            articleDetail?.id.toString(),
+                            item.id.toString(),
                             this@OneNewsShootDetailsStyle2Activity,
                             "",
                             commentSum,
@@ -408,7 +408,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     .isThreeDrag(false)
                     .asCustom(
                         TopicCommentPopup(
-                            articleDetail?.id.toString(),
+                            item.id.toString(),
                             this@OneNewsShootDetailsStyle2Activity,
                             "",
                             commentSum,
@@ -565,10 +565,14 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
             )
             // The detail is fetched on every bind. The result is stored both in articleDetail and
             // under this position in articleDetailMap.
+            val bindPosition = holder.adapterPosition
             mPresenter?.loadNewsDetail(
                 item.id.toString(),
                 item.dataObjId.toString()
             ) {
+                if (holder.adapterPosition != bindPosition) return@loadNewsDetail
+                binding.ivLike.visibility = View.VISIBLE
+                binding.tvLike.visibility = View.VISIBLE
                 try {
                     // contentAttr is JSON. likesSwitch 0 hides the like controls, and
                     // likesApproveSwitch 2 swaps the like icon. Any parse failure leaves the
@@ -635,6 +639,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     // 管理标签
                     binding.tvVideoTags.adapter = createChildAdapter(videoTagsList)
                 }
+                binding.tvOrigin.visibility = View.VISIBLE
                 if (it.origin != null && it.origin != "") binding.tvOrigin.text =
                     it.origin else binding.tvOrigin.visibility = View.GONE
 
