@@ -329,13 +329,16 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                             // here instead.
                             if (videoId > 0) {
                                 videoPlayer.play()
+                                mCurrentVideoPlayer = videoPlayer
                             }
                         }
                     }
 
                     // The item is refetched on each bind for fresh counts. It is reassigned so the
                     // click listeners set below act on the fetched entity.
+                    val boundId = data.id
                     mPresenter?.getShootVideoFeaturedById(item.id ?: 0) {
+                        if (shootList.getOrNull(holder.adapterPosition)?.id != boundId) return@getShootVideoFeaturedById
                         item = it
                         item.idVideo = it.id
                         tvCollection.text = it.collectionNum.toString()
