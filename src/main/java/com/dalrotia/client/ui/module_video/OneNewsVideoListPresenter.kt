@@ -129,9 +129,9 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
             page = 0
         }
 
-        // The page advances when the request is issued, not when it succeeds. After a reset it
-        // goes from 0 to 1, so a fresh load asks for page 1, and each load-more asks for the next
-        // page.
+        // The page advances when the request is issued and steps back if it fails. After a reset
+        // it goes from 0 to 1, so a fresh load asks for page 1, and each load-more asks for the
+        // next page.
         apiService.pageContentByCondition(keywords, ++page, id.orEmpty(), null, AppInfoUtils.getAppPageSize().toString())
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -142,6 +142,7 @@ class OneNewsVideoListPresenter : BasePresenter<OneNewsVideoListView>() {
                 }
 
                 override fun onError(exception: ApiException) {
+                    page--
                     showError(exception)
                 }
 
