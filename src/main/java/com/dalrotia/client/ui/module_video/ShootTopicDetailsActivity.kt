@@ -155,6 +155,8 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
 
     override fun getShootTopicVideo(data: ArrayList<ShootEntity>) {
         // Fewer than 10 videos means this is the last page, so load-more turns off.
+        binding.rcRefresh.finishRefresh()
+        binding.rcRefresh.finishLoadMore()
         binding.rcRefresh.setNoMoreData( data.size<10)
         if (pageNum==1)shootList.clear()
         shootList.addAll(data)
