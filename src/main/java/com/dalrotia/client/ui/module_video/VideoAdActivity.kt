@@ -50,12 +50,13 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
         mLaunchVideoEntity = getAd()
         mAdTotalDuration = mLaunchVideoEntity?.cmsBossAdvVideoDisplayDuration ?: 0
         remainingTime = mAdTotalDuration
-        // Only mAdTotalDuration is zeroed here. remainingTime keeps the configured duration, and
-        // onResume and startCountDown check remainingTime, not mAdTotalDuration.
+        // Both mAdTotalDuration and remainingTime are zeroed here, since onResume and
+        // startCountDown check remainingTime, not mAdTotalDuration.
         if (pageType == 2) {
             // 该类型的广告可直接关闭，不显示广告倒计时
             mLaunchVideoEntity?.cmsBossAdvVideoCanJump = 1
             mAdTotalDuration = 0
+            remainingTime = 0
         }
     }
 
@@ -142,6 +143,7 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
                     .withString("title", mAdvEntity.contentTitle)
                     .navigation()
             } catch (e: Exception) {
+                isClickAd = false
                 e.printStackTrace()
             }
         } else if ("3".equals(jumpType)) {
@@ -183,6 +185,9 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
                 .build("/MODULE_LIVE/OneNewsLiveDetailsActivity")
                 .withString("liveId", (mAdvEntity.moduleType ?: 0).toString())
                 .navigation()
+        }
+        if (!isClickAd) {
+            startCountDown()
         }
     }
 
