@@ -48,8 +48,8 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
     ) {
         mView?.showLoading()
         // A fresh load resets page to 0 and the pre-increment sends "1". Each load-more sends the
-        // next page number. The counter advances before the request, so it stays advanced even
-        // when the request fails.
+        // next page number. The counter advances before the request and steps back when the
+        // request fails.
         if (!isLoadMore) page = 0
         apiService.listForNewsByChannelId(channelId, "${++page}")
             .doOnSubscribe {
@@ -58,6 +58,7 @@ class VideoChildVideoPresenter : BasePresenter<VideoChildVideoView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onError(exception: ApiException) {
+                    page--
                     this@VideoChildVideoPresenter.showError(exception)
                 }
                 override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
