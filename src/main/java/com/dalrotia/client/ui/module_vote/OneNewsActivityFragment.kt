@@ -77,7 +77,9 @@ class OneNewsActivityFragment :
             if (isLoadMore) {
                 binding.root.finishLoadMoreWithNoMoreData()
             } else {
+                mAskEntityList.clear()
                 binding.root.finishRefresh()
+                mAdapter.setList(data)
             }
         }
     }
