@@ -36,6 +36,7 @@ class OneNewsActivityPresenter : BasePresenter<OneNewsActivityView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ActivityInfoEntity>>() {
                 override fun onError(e: ApiException) {
+                    if (isLoadMore) page--
                     showError(e)
                 }
 
