@@ -71,6 +71,9 @@ class MoreSubscribeActivity() :
         binding.quick.setOnClickListener {
             binding.rvLeftType.visibility = View.VISIBLE
             binding.etSearch.setText("")
+            if (typeList.isNotEmpty()) {
+                mPresenter?.getAccountByTypeId(selectTypeId, false)
+            }
         }
 
         leftTypeAdapter = LeftTypeAdapter()
