@@ -35,7 +35,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
                 }
 
                 override fun onError(error: ApiException) {
-
+                    showError(error)
                 }
 
             })
@@ -130,7 +130,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
                 }
 
                 override fun onError(error: ApiException) {
-
+                    showError(error)
                 }
 
             })
@@ -155,7 +155,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
                 }
 
                 override fun onError(error: ApiException) {
-
+                    showError(error)
                 }
 
             })
