@@ -190,7 +190,7 @@ class SubscribeMainFragment :
     inner class SubscribePagerAdapter(
         activity: FragmentActivity,
         private val fragments: List<Fragment>
-    ) : FragmentStateAdapter(activity) {
+    ) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         override fun getItemCount(): Int = fragments.size
 
