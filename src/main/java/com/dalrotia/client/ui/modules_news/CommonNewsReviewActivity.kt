@@ -529,7 +529,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     mImageCount = picList.size
                     binding.layoutNewsPic.count.text = "1"
                     binding.layoutNewsPic.tvImageCount.text = " / ${picList.size}"
-                    binding.layoutNewsPic.tvNewsContent.text = picList[0].imgDescription
+                    binding.layoutNewsPic.tvNewsContent.text = picList.getOrNull(0)?.imgDescription
                     binding.layoutNewsPic.viewPager.adapter = MoreImageAdapter(this, articleDetail.imgList)
                     // 设置page间间距
                     binding.layoutNewsPic.viewPager.pageMargin = 20
@@ -630,6 +630,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                 binding.audioInfo.visible(true)
                                 binding.audioInfo.text = contentVideoSummary
                                 //判断展开按钮是否显示
+                                binding.audioInfo.post {
                                 infoMaxCount = binding.audioInfo.lineCount
                                 // More than 3 lines collapses the summary to 3 lines with an
                                 // ellipsis and shows the expand row. Otherwise the row stays
@@ -660,6 +661,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     binding.audioInfo.layoutParams = layoutParams
                                     binding.llAudioExpand.visible(false)
                                 }
+                                }
                             }
                         }
 
@@ -669,6 +671,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                 binding.tvInfo.visible(true)
                                 binding.tvInfo.text = contentVideoSummary
                                 //判断展开按钮是否显示
+                                binding.tvInfo.post {
                                 infoMaxCount = binding.tvInfo.lineCount
                                 if (infoMaxCount > 3) {
                                     val layoutParams = LayoutParams(
@@ -694,6 +697,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     binding.tvInfo.layoutParams = layoutParams
                                     binding.llExpand.visible(false)
                                 }
+                                }
                             }
                         }
 
@@ -702,7 +706,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                             mImageCount = picList.size
                             binding.layoutNewsPic.count.text = "1"
                             binding.layoutNewsPic.tvImageCount.text = " / ${picList.size}"
-                            binding.layoutNewsPic.tvNewsContent.text = picList[0].imgDescription
+                            binding.layoutNewsPic.tvNewsContent.text = picList.getOrNull(0)?.imgDescription
                             binding.layoutNewsPic.viewPager.adapter = MoreImageAdapter(this, articleDetail.imgList)
                             // 设置page间间距
                             binding.layoutNewsPic.viewPager.pageMargin = 20
@@ -787,7 +791,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     mImageCount = picList.size
                     binding.layoutNewsPic.count.text = "1"
                     binding.layoutNewsPic.tvImageCount.text = " / ${picList.size}"
-                    binding.layoutNewsPic.tvNewsContent.text = picList[0].imgDescription
+                    binding.layoutNewsPic.tvNewsContent.text = picList.getOrNull(0)?.imgDescription
                     binding.layoutNewsPic.viewPager.adapter = MoreImageAdapter(this, articleDetail.imgList)
                     // 设置page间间距
                     binding.layoutNewsPic.viewPager.pageMargin = 20
@@ -880,6 +884,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                 binding.audioInfo.visible(true)
                                 binding.audioInfo.text = contentVideoSummary
                                 //判断展开按钮是否显示
+                                binding.audioInfo.post {
                                 infoMaxCount = binding.audioInfo.lineCount
                                 if (infoMaxCount > 3) {
                                     val layoutParams = LayoutParams(
@@ -905,6 +910,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     binding.audioInfo.layoutParams = layoutParams
                                     binding.llAudioExpand.visible(false)
                                 }
+                                }
                             }
                         }
 
@@ -914,6 +920,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                 binding.tvInfo.visible(true)
                                 binding.tvInfo.text = contentVideoSummary
                                 //判断展开按钮是否显示
+                                binding.tvInfo.post {
                                 infoMaxCount = binding.tvInfo.lineCount
                                 if (infoMaxCount > 3) {
                                     val layoutParams = LayoutParams(
@@ -939,6 +946,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     binding.tvInfo.layoutParams = layoutParams
                                     binding.llExpand.visible(false)
                                 }
+                                }
                             }
                         }
 
@@ -947,7 +955,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                             mImageCount = picList.size
                             binding.layoutNewsPic.count.text = "1"
                             binding.layoutNewsPic.tvImageCount.text = " / ${picList.size}"
-                            binding.layoutNewsPic.tvNewsContent.text = picList[0].imgDescription
+                            binding.layoutNewsPic.tvNewsContent.text = picList.getOrNull(0)?.imgDescription
                             binding.layoutNewsPic.viewPager.adapter = MoreImageAdapter(this, articleDetail.imgList)
                             // 设置page间间距
                             binding.layoutNewsPic.viewPager.pageMargin = 20
