@@ -29,10 +29,9 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
      */
     fun like(contId: String?, objTypeId: String?, likeSuccess: (Boolean) -> Unit) {
         OkHttpNet.getInstance().like(contId, objTypeId, object : OkHttpNet.OkhttpCallback {
-            // Left empty, so on a failed request likeSuccess is never called and the caller gets
-            // no result at all.
+            // On a failed request likeSuccess is called with false, the same as an unliked result.
             override fun onError(e: Exception) {
-
+                likeSuccess.invoke(false)
             }
 
             override fun onSuccess(response: String) {
