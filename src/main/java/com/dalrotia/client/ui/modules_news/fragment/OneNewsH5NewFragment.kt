@@ -3,7 +3,9 @@ package com.dalrotia.client.ui.modules_news.fragment
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -353,7 +355,9 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
 
     private fun setupWebView() {
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         // 基础设置
         webView?.settings?.apply {
@@ -423,7 +427,6 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
                         "您将访问第三方网站，是否继续？", "取消", "确定",
                         object : PopConfirmListener {
                             override fun onConfirm() {
-                                allowCrossDomain = true
                                 view?.loadUrl(url)
                             }
 
@@ -521,6 +524,10 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
                         }
                     }
                     .setNegativeButton("取消") { _, _ ->
+                        this@OneNewsH5NewFragment.filePathCallback?.onReceiveValue(null)
+                        this@OneNewsH5NewFragment.filePathCallback = null
+                    }
+                    .setOnCancelListener {
                         this@OneNewsH5NewFragment.filePathCallback?.onReceiveValue(null)
                         this@OneNewsH5NewFragment.filePathCallback = null
                     }
@@ -640,7 +647,12 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
 
     private fun launchAudioRecorder() {
         val intent = Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
-        audioLauncher.launch(intent)
+        try {
+            audioLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        }
     }
 
     companion object {

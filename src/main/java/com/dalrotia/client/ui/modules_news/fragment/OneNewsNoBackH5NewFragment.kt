@@ -3,7 +3,9 @@ package com.dalrotia.client.ui.modules_news.fragment
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -325,7 +327,9 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
 
     private fun setupWebView() {
         // 开启 Chrome DevTools 调试（可在 chrome://inspect 查看，支持断点/看控制台）
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         // 设置 WebView 配置
         webView?.settings?.apply {
             javaScriptEnabled = true
@@ -416,7 +420,6 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
                                 "确定",
                                 object : PopConfirmListener {
                                     override fun onConfirm() {
-                                        allowCrossDomain = true
                                         view?.loadUrl(url)
                                     }
 
@@ -525,6 +528,10 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
                         }
                     }
                     .setNegativeButton("取消") { _, _ ->
+                        this@OneNewsNoBackH5NewFragment.filePathCallback?.onReceiveValue(null)
+                        this@OneNewsNoBackH5NewFragment.filePathCallback = null
+                    }
+                    .setOnCancelListener {
                         this@OneNewsNoBackH5NewFragment.filePathCallback?.onReceiveValue(null)
                         this@OneNewsNoBackH5NewFragment.filePathCallback = null
                     }
@@ -644,7 +651,12 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
 
     private fun launchAudioRecorder() {
         val intent = Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
-        audioLauncher.launch(intent)
+        try {
+            audioLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        }
     }
 
     // 录音Launcher
