@@ -39,6 +39,12 @@ class MineTest : AccountTestBase() {
     }
 
     @Test
+    fun theMinePageComesBackOnceWhenItsScreenIsRecreated() {
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().recreate().get()
+        assertEquals(1, my.supportFragmentManager.fragments.filterIsInstance<MineFragment>().size)
+    }
+
+    @Test
     fun aLoginShowsTheUserInTheHeaderAndALogoutTakesThePointsAway() {
         AppInfoUtils.saveAppTheme(Gson().fromJson("""{"hasSignin":1}""", AppThemeEntity::class.java))
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
