@@ -143,6 +143,17 @@ class PosCashierTest : PosTestBase() {
     }
 
     @Test
+    fun aWeighedProductAddedAgainIsWeighedAgain() {
+        val pos = openCashier()
+        pos.add(apple)
+        pos.weigh("1.5")
+        waitUntil("the scale closed") { popups(pos).none { it is PosInputPopup } }
+        pos.add(apple)
+        pos.weigh("0.5")
+        assertEquals(0.5, pos.cartList[1].quantity, 0.0)
+    }
+
+    @Test
     fun theOrderIsGeneratedAndPaidWithTheCustomersCode() {
         val pos = openCashier()
         pos.add(cola)
