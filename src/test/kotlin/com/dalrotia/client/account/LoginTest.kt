@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Logging in with a password (sent RSA-encrypted), and with the SMS code a two-factor account asks for. */
@@ -26,6 +27,13 @@ class LoginTest : AccountTestBase() {
         assertEquals("token-77", LoginUtils.getToken())
         assertFalse(LoginUtils.isLoginExpired())
         waitUntil("login screen closes") { login.isFinishing }
+    }
+
+    @Test
+    fun theSessionTokenIsNotWrittenToTheLog() {
+        typeAndLogIn("secret-77")
+        waitUntil("logged in") { LoginUtils.isLogin() }
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").any { it.msg.contains("token-77") })
     }
 
     @Test
