@@ -80,6 +80,15 @@ class VideoAdTest : VideoTestBase() {
     }
 
     @Test
+    fun aTapOnAnAdThatOpensNothingLeavesItsCountdownRunning() {
+        setVideoAds(ads)
+        val ad = open(1)
+        tap(ad.binding.flVideo.getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(ad.isFinishing)
+    }
+
+    @Test
     fun thePauseAdCanBeClosedAtOnce() {
         setVideoAds(ads)
         val ad = open(2)
