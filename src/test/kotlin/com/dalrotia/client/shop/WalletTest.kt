@@ -44,6 +44,15 @@ class WalletTest : ShopTestBase() {
         assertTrue(waitForHit("/api/mall-portal/web/sso/log").query()!!.contains("pageNum=1"))
     }
 
+    @Test
+    fun aPointTypedFirstOnThePayKeypadGivesAnAmountBelowOne() {
+        val intent = Intent(app, OneNewsOneShopUserPayActivity::class.java).putExtra("code", "wy0018")
+        val pay = Robolectric.buildActivity(OneNewsOneShopUserPayActivity::class.java, intent).setup().get()
+        pay.binding.point.performClick()
+        pay.binding.num5.performClick()
+        assertEquals("0.5", pay.binding.moneyText.text.toString())
+    }
+
     /** The pay screen after a scan of merchant wy0018, 12 typed in and confirmed: the pay password popup. */
     private fun openThePasswordPopup(): UserPwdPopup {
         val intent = Intent(app, OneNewsOneShopUserPayActivity::class.java).putExtra("code", "wy0018")
