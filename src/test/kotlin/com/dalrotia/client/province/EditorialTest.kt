@@ -90,6 +90,21 @@ class EditorialTest : ProvinceTestBase() {
     }
 
     @Test
+    fun aSubmitAfterASaveTheChecksStoppedGoesToReview() {
+        standIn.answer("newsroom.example", "/api/system/plate_menu/addSaveall", """{"code":0,"msg":"ok","data":{"code":0,"msg":"success"}}""")
+        val article = open<NewMediaActivity>()
+        article.binding.btnSave.performClick()
+        article.binding.titleEt.setText("新文章")
+        article.binding.word.setText("新闻")
+        article.binding.columnText.text = "要闻"
+        article.binding.btnSubmit.performClick()
+        waitUntil("review or approval") {
+            (hits("newsroom.example", "/api/product/cmsContent/createProIns") + hits("newsroom.example", "/api/product/cmsContent/selfApprove")).isNotEmpty()
+        }
+        assertTrue(hits("newsroom.example", "/api/product/cmsContentArticle/deleteRedis").isEmpty())
+    }
+
+    @Test
     fun anArticlesKeywordsArePickedFromThePlatformsList() {
         val article = open<NewMediaActivity>()
         article.binding.word.performClick()
