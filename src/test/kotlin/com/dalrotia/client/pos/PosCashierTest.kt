@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.ItemPosOrderListBinding
+import com.dalrotia.client.databinding.ItemPosProductRuleBinding
 import com.dalrotia.client.databinding.ItemPosProductCategoryListBinding
 import com.dalrotia.client.databinding.ItemPosRecordBinding
 import com.dalrotia.client.ui.module_pos.OneNewsPosMainActivity
@@ -131,6 +132,22 @@ class PosCashierTest : PosTestBase() {
         tap(rule.findViewById(R.id.add_car))
         assertEquals(31, pos.cartList.single().productSkuId)
         assertEquals("8.00", pos.orderRow(0).totalPrice.text.toString())
+    }
+
+    @Test
+    fun theQuantityFallsToTheStockOfTheChosenSize() {
+        standIn.answer("portal.example", "/api/mall-portal/web/product/sku", """{"code":0,"msg":"ok","data":[
+ {"id":31,"productId":3,"skuCode":"NT-L","price":"8.00","stock":10,"pic":"","spData":"[{\"key\":\"杯型\",\"value\":\"大杯\"}]","isBottomless":0,"weigh":0},
+ {"id":32,"productId":3,"skuCode":"NT-S","price":"6.00","stock":2,"pic":"","spData":"[{\"key\":\"杯型\",\"value\":\"小杯\"}]","isBottomless":0,"weigh":0}]}""")
+        val pos = openCashier()
+        pos.add(tea)
+        val rule = waitForPopup<PosSelectRulePopup>(pos)
+        waitUntil("size chosen") { rule.findViewById<TextView>(R.id.price).text.toString() == "8.00" }
+        repeat(4) { tap(rule.findViewById(R.id.product_add)) }
+        tap(ItemPosProductRuleBinding.bind(row(rule.findViewById(R.id.rv_list), 0)).rvCategory.getChildAt(1))
+        tap(rule.findViewById(R.id.add_car))
+        assertEquals(32, pos.cartList.single().productSkuId)
+        assertEquals(2.0, pos.cartList.single().quantity, 0.0)
     }
 
     @Test
