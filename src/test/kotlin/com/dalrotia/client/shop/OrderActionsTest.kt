@@ -121,6 +121,14 @@ class OrderActionsTest : ShopTestBase() {
     }
 
     @Test
+    fun anUnpaidOrdersCancelButtonCancelsItAfterTheDialog() {
+        val orders = openOrders(0, -1, listOf(unpaid))
+        orders.binding.rvList.getChildAt(0).findViewById<View>(R.id.button_2).performClick()
+        orders.confirmDialog("是否取消此订单？")
+        assertTrue(waitForHit("/api/mall-portal/web/order/cancelUserOrder").query()!!.contains("orderId=602"))
+    }
+
+    @Test
     fun anUnpaidOrderIsCancelled() {
         val orders = openOrders(0, -1, listOf(unpaid))
         // The cancel dialog's confirm, which no screen of the build opens.
