@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dalrotia.client.R
+import com.dalrotia.client.ui.module_shop.popup.BusinessOrderPopup
 import com.dalrotia.client.ui.module_shop.popup.OrderPopup
 import com.dalrotia.client.ui.module_shop.popup.UserPwdPopup
 import com.dalrotia.client.ui.module_shop.ui.OneNewsOneShopClothDetailActivity
@@ -146,6 +147,27 @@ class ShoppingTest : ShopTestBase() {
         val more = waitForStarted(OneNewsOneShopBusinessMoreProductActivity::class.java.name)
         assertEquals(5, more.getIntExtra("category_id", 0))
         assertEquals("到店", more.getStringExtra("curReceiveWayText"))
+    }
+
+    @Test
+    fun aCoinSwitchInTheBusinessOrderPopupShowsTheRecomputedTotal() {
+        standIn.answer("portal.example", "/api/mall-portal/web/cart/listByShop",
+            """{"code":0,"msg":"ok","data":[{"productId":3,"productSkuId":31,"quantity":1,"price":"8.00","name":"奶茶","stock":9}]}""")
+        standIn.answer("portal.example", "/api/mall-portal/web/order/updateGenerateConfirmOrder",
+            """{"code":0,"message":"ok","data":{"id":501,"category":"1","receiveWay":"1","cartPromotionItemList":[],
+               "calcAmount":{"totalAmount":"13.00","payAmount":"13.00","freightAmount":"0"}}}""")
+        val intent = Intent(app, OneNewsOneShopBusinessShopActivity::class.java).putExtra("shop_id", "10")
+        val shop = Robolectric.buildActivity(OneNewsOneShopBusinessShopActivity::class.java, intent).setup().get()
+        waitUntil("cart") { shop.binding.num.text.toString() == "1" }
+        waitUntil("categories") { shop.binding.rvList.laidOut().childCount == 2 }
+        tap(shop.binding.rvList.getChildAt(0))
+        val more = Robolectric.buildActivity(OneNewsOneShopBusinessMoreProductActivity::class.java,
+            waitForStarted(OneNewsOneShopBusinessMoreProductActivity::class.java.name)).setup().get()
+        tap(more.binding.buy)
+        waitUntil("order popup") { findView<BusinessOrderPopup>(more) != null }
+        val order = findView<BusinessOrderPopup>(more)!!
+        tap(order.findViewById(R.id.pwd_state)!!)
+        waitUntil("the recomputed total") { order.findViewById<TextView>(R.id.price_all_all)!!.text.toString() == "13.00" }
     }
 
     @Test
