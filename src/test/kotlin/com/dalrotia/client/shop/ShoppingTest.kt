@@ -124,6 +124,20 @@ class ShoppingTest : ShopTestBase() {
     }
 
     @Test
+    fun aValueTappedInOneSpecKeepsTheOtherSpecsChoice() {
+        standIn.answer("portal.example", "/api/mall-portal/web/product/queryProductCondition",
+            """{"code":0,"msg":"ok","data":[{"id":3,"name":"奶茶","pic":"","price":"8.00","stock":10,"isBottomless":0,"weigh":0,"coinId":"1","productAttributeCategoryId":7,
+               "productAttributeList":[{"name":"杯型","inputList":"大杯,小杯"},{"name":"温度","inputList":"热,冰"}]}]}""")
+        standIn.answer("portal.example", "/api/mall-portal/web/product/sku",
+            """{"code":0,"msg":"ok","data":[{"id":33,"productId":3,"skuCode":"NT-SH","price":"6.00","stock":10,"pic":"","isBottomless":0,"weigh":0,
+               "spData":"[{\"key\":\"杯型\",\"value\":\"小杯\"},{\"key\":\"温度\",\"value\":\"热\"}]"}]}""")
+        val (_, rule) = openSkuPopup()
+        tap(views(rule).first { it.id == R.id.custom_text && (it as TextView).text.toString() == "小杯" })
+        tap(rule.findViewById(R.id.add_car)!!)
+        assertTrue(waitForHit("/api/mall-portal/web/cart/addCart").body()!!.contains("\"productSkuId\":33"))
+    }
+
+    @Test
     fun theVipShopListsItsCategoriesAndOpensOneWithTheCart() {
         val intent = Intent(app, OneNewsOneShopVipShopActivity::class.java).putExtra("shop_id", "10")
         val shop = Robolectric.buildActivity(OneNewsOneShopVipShopActivity::class.java, intent).setup().get()
