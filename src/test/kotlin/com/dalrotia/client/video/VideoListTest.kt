@@ -69,6 +69,7 @@ class VideoListTest : VideoTestBase() {
         waitUntil("playing") { first.videoPlayer.playerState == PlayerState.STATE_START }
         assertEquals("https://media.example/v/7101.mp4", first.videoPlayer.dataSource)
         waitForHit("/api/app/integral/addAppUserIntegral")
+        waitForHit("/api/app/ContentOperate/queryThumbsUp") // its late answer would reset the like state
 
         waitUntil("detail") { first.tvLike.text.toString() == "10" }
         first.tvLike.performClick()
@@ -91,6 +92,7 @@ class VideoListTest : VideoTestBase() {
         val first = holder.binding as OneNewsItemShootDetailsStyle2Binding
         waitUntil("playing") { first.videoPlayer.playerState == PlayerState.STATE_START }
         assertEquals("https://media.example/v/7101.mp4", first.videoPlayer.dataSource)
+        waitForHit("/api/app/ContentOperate/queryThumbsUp")
         waitUntil("detail") { first.tvLike.text.toString() == "10" }
         first.ivLike.performClick()
         waitUntil("liked") { first.tvLike.text.toString() == "11" }
