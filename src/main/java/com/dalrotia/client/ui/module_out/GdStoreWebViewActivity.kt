@@ -101,7 +101,6 @@ class GdStoreWebViewActivity :
     private var host: String? = null
     private var gotoLoginFromH5 = false
 
-    private var allowCrossDomain = false
     private val mHtml = HtmlUtil()
 
     private var sharePopup: CommonSharePop? = null
@@ -267,7 +266,7 @@ class GdStoreWebViewActivity :
                         // 处理网页链接
                         url.startsWith("http://") || url.startsWith("https://") -> {
                             val newHost = url.getHostFromUrl()
-                            if (!allowCrossDomain && newHost != host) {
+                            if (newHost != host) {
                                 XPopup.Builder(this@GdStoreWebViewActivity)
                                     .asCustom(
                                         NormalConfirmPopup(this@GdStoreWebViewActivity,

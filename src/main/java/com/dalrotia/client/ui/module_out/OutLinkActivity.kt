@@ -84,7 +84,6 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
     private val RESULT_QR_CODE = 10002
     private var editMode = 0
     private var host: String? = null
-    var allowCrossDomain = false
    private var  baseUrl = "https://media.example/"
     private var appId:String?=""
     private var officialId:String=""
@@ -388,7 +387,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                     val targetHost = getHostFromUrl(url)
                     val currentHost = host
 
-                    if (!allowCrossDomain && targetHost != currentHost) {
+                    if (targetHost != currentHost) {
                         XPopup.Builder(this@OutLinkActivity)
                             .asCustom(
                                 NormalConfirmPopup(

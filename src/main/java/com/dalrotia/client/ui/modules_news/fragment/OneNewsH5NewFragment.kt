@@ -52,7 +52,6 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
     private var webView: CustomWebView? = null
     private var progressBar: ProgressBar? = null
     private var backButton: ImageView? = null
-    internal var allowCrossDomain: Boolean = false
     private var originHost: String? = null
 
     override fun initVariable() {
@@ -416,7 +415,7 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
 
                 val targetHost = url.getHostFromUrl()
 
-                if (allowCrossDomain || targetHost == originHost) {
+                if (targetHost == originHost) {
                     return false
                 }
 

@@ -61,7 +61,6 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
     private var backButton: ImageView? = null
     private var channelH5: String? = null
     private var originHost: String? = null
-    private var allowCrossDomain = false
     private var sharePopup: CommonSharePop? = null
 
     // 用于处理文件选择回调
@@ -409,7 +408,7 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
 
                 // 检查跨域
                 val targetHost = getHostFromUrl(url)
-                if (!allowCrossDomain && targetHost != originHost) {
+                if (targetHost != originHost) {
                     val popup = XPopup.Builder(requireActivity())
                         .asCustom(
                             NormalConfirmPopup(

@@ -685,19 +685,11 @@ class OneNewsOneShopVipProductListActivity :
                         orderId = this.id
                         curReceiveWay = curReceiveWayText
                         curNote = ""
-                        curAddressId = 0
+                        curAddressId = umsMemberReceiveAddress?.id ?: 0
                         curPickupPointId = 0
-                        isUseCoin = 1
+                        isUseCoin = if (availVirtualCoinList.isNullOrEmpty()) 0 else 1
                         pickupTime = ""
                         pickupDay = ""
-                        if (umsMemberReceiveAddress != null) {
-                            curAddressId = umsMemberReceiveAddress.id
-                        }
-                        isUseCoin = if (availVirtualCoinList != null && availVirtualCoinList.isNotEmpty()) {
-                            1
-                        } else {
-                            0
-                        }
 
                         // curReceiveWayText must be a key of receiveWayMap here, or the !! throws;
                         // an empty map always fails.
