@@ -55,6 +55,7 @@ class OneNewsNewsFragment :
     private var showColumnItemPosition = -1
     private var mPlateChannelEntityList = arrayListOf<PlateChannelEntity>()
     private var isLoadSuccess = false
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * 构建两个不同状态下的颜色值
@@ -384,6 +385,7 @@ class OneNewsNewsFragment :
      * selectIndex stays 0.
      */
     override fun getChannelColumnsSuccess(channelId: String, data: ArrayList<ChannelColumnItem>) {
+        if (mChannelList.getOrNull(showColumnItemPosition)?.channelId != channelId) return
         if (data.isEmpty()) {
             binding.layoutColumn.visibility = View.GONE
         } else {
@@ -501,7 +503,8 @@ class OneNewsNewsFragment :
                 }
             }
             var handlingExternalJump = false
-            binding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { binding.vpContent.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
                     fun isExternalTab(entity: PlateChannelEntity): Boolean =
@@ -581,7 +584,8 @@ class OneNewsNewsFragment :
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }
+            binding.vpContent.addOnPageChangeListener(pageChangeListener!!)
             // For this package the start tab is the last channel named "淮南". It stays unchanged if
             // there is none. Other packages start at lastIndex.
             if (requireContext().packageName == "com.brineno.guanhuaiclient") {
