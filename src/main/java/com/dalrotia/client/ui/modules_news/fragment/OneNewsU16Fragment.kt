@@ -486,6 +486,10 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
                         this@OneNewsU16Fragment.filePathCallback?.onReceiveValue(null)
                         this@OneNewsU16Fragment.filePathCallback = null
                         pendingCameraLaunch = false
+                    }.setOnCancelListener {
+                        this@OneNewsU16Fragment.filePathCallback?.onReceiveValue(null)
+                        this@OneNewsU16Fragment.filePathCallback = null
+                        pendingCameraLaunch = false
                     }.show()
                 return true
             }
