@@ -82,6 +82,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Called each time the popup has been dismissed, before any onDestroy(). */
+    protected void onDismiss() {
+    }
+
     /** Called when the popup is destroyed (dismissed with isDestroyOnDismiss, or its activity ends). */
     protected void onDestroy() {
     }
@@ -133,6 +137,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!isShow) return;
         isShow = false;
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        onDismiss();
         if (popupInfo.isDestroyOnDismiss) destroy();
     }
 

@@ -118,9 +118,9 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
             ARouter.getInstance().build("/MODULE_LOGIN/ForgetPasswordActivity").navigation()
         }
 
-        // canGetCode is cleared before the request and set back to true only in the timer's
-        // onFinish, so a second tap does nothing until a successful send has run the full
-        // 60-second countdown.
+        // canGetCode is cleared before the request and set back to true in the timer's
+        // onFinish or when the send request fails, so a second tap does nothing until a
+        // successful send has run the full 60-second countdown.
         tv_get_code.clickNoRepeat {
             if (canGetCode) {
                 canGetCode = false
@@ -140,6 +140,7 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
                             }
 
                             override fun onError(e: ApiException?) {
+                                canGetCode = true
                             }
 
                         })
@@ -238,9 +239,16 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
         //这里加一个判断网络的方法，可以tonast的吐丝，也可以加其他操作
         if (!NetworkUtils.isAvailable()) {
             ToastUtils.showShort("网络貌似有些问题，刷新重试")
-        } else {
-            mCompositeDisposable!!.add(disposable)
         }
+        mCompositeDisposable!!.add(disposable)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        mCompositeDisposable?.dispose()
+        mCountDownTimer.cancel()
+        mCountDownTimer.onFinish()
+        dissMissLoad()
     }
 
     private fun showPopupLoading() {
