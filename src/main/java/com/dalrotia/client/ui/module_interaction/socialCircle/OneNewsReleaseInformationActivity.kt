@@ -253,11 +253,11 @@ class OneNewsReleaseInformationActivity :
             val fileName = "first_frame.jpg"
              outputFile = File(filesDir, fileName) // 在应用的内部存储空间中保存文件
 
-            val out = FileOutputStream(outputFile)
-            // JPEG quality 100 keeps the cover at maximum quality at the cost of file size.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(outputFile).use { out ->
+                // JPEG quality 100 keeps the cover at maximum quality at the cost of file size.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -140,10 +140,10 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         val file = File(cacheDir, fileName)
 
         // 2. 压缩 Bitmap 写入文件
-        val fos = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos) // PNG 无损；JPEG 可压缩体积
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos) // PNG 无损；JPEG 可压缩体积
+            fos.flush()
+        }
 
         return file // 返回转换后的 File 对象
     }

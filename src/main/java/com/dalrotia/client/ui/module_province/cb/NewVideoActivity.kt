@@ -183,10 +183,10 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         // A fixed file name in the app cache directory means each call overwrites the previous
         // file.
         val tempFile = File(cacheDir, fileName) // 存在应用私有缓存目录
-        val fos = FileOutputStream(tempFile)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(tempFile).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
         return tempFile // 返回文件对象
     }
     private  var maxImgs = 1

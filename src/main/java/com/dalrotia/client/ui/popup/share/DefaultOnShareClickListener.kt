@@ -173,16 +173,12 @@ class DefaultOnShareClickListener(
     override fun report() {
         LogUtils.d("shareUrl:$shareUrl")
 
-        // Expects "contId=" to come before "&dataObjId=" in shareUrl. If either index is -1 or
-        // they are out of order, substring throws. For example, "p?contId=12&x=1&dataObjId=34&y=2"
-        // gives "contId=12&x=1", then "contId=12", then "12", and "dataObjId=34&y=2" gives "34".
+        // Takes the value after the first "contId=" and the first "dataObjId=" in shareUrl, up to
+        // the next "&", in either order. For example, "p?contId=12&x=1&dataObjId=34&y=2" gives
+        // "12" and "34".
         if (shareUrl.contains("contId") && shareUrl.contains("dataObjId")) {
-            var repedContId: String = shareUrl.substring(
-                shareUrl.indexOf("contId="), shareUrl.indexOf("&dataObjId=")
-            )
-            var dataObjId: String = shareUrl.substring(
-                shareUrl.indexOf("dataObjId="), shareUrl.length
-            )
+            var repedContId: String = shareUrl.substringAfter("contId=", "").substringBefore("&")
+            var dataObjId: String = shareUrl.substringAfter("dataObjId=", "").substringBefore("&")
             repedContId = if (repedContId.contains("&")) {
                 repedContId.split("&")[0]
             } else {
@@ -303,11 +299,11 @@ class DefaultOnShareClickListener(
                 Environment.DIRECTORY_DCIM
             ), fileName
         )
-        val fileOutputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+        }
         // The drawing cache is turned off only after the bitmap has been written. If writing
         // throws, it stays on.
         view.isDrawingCacheEnabled = false
