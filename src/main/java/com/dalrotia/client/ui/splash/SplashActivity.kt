@@ -65,6 +65,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
     private var lastIntentTime: Long = 0
     private var hasAgreeContract: Boolean = false
     private var player: ExoPlayer? = null
+    private val mHandler = Handler()
 
     var INIT_TYPE = 1
     private lateinit var mPopupNotifyClick: PopupNotifyClick
@@ -82,11 +83,11 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             }
 
             override fun onNotPushData(p0: Intent?) {
-                this@SplashActivity.onNotPushData(intent)
+                this@SplashActivity.onNotPushData(p0)
             }
 
             override fun onParseFailed(p0: Intent?) {
-                this@SplashActivity.onParseFailed(intent)
+                this@SplashActivity.onParseFailed(p0)
             }
         })
         // Must run after super.onCreate and before startInit, so that a notification tap is
@@ -266,6 +267,12 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
 
             override fun onPlayerError(error: PlaybackException) {
                 error.printStackTrace()
+                if(AppInfoUtils.getShowGuide()){
+                    if (INIT_TYPE == 1) disAgreeInit()
+                    else agreeInit()
+                }else{
+                    showGuide()
+                }
             }
 
 
@@ -462,7 +469,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             if (mLoadAdSuccess) {
                 if (mAdEntity == null) {
                 } else {
-                    jump2Home()
+                    mCountDownTimer?.cancel()
                 }
             } else {
                 mCountDownTimer?.cancel()
@@ -496,6 +503,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             mAdEntity?.cmsBossAdvStartType == "2"
         }
         // Cancelling stops onFinish from calling jump2Home a second time.
+        mHandler.removeCallbacksAndMessages(null)
         if(!isCountDownFinish){
             mCountDownTimer?.cancel()
         }
@@ -570,6 +578,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
         } else if (type == "2") {
             videoPlayer = VideoPlayer(this)
             IPlayerConfig.initOneNewsSplashAdConfig(videoPlayer!!, "", this)
+            videoPlayer?.setOnClickListener { clickAd() }
 
             val videoCache = VideoCache.getInstance()
             // The URL is preloaded and played through the cache's preload URL. A null URL becomes
@@ -620,7 +629,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             }
         }
         // The start is delayed one second after the timer is built.
-        Handler().postDelayed({ mCountDownTimer?.start() }, 1000)
+        mHandler.postDelayed({ mCountDownTimer?.start() }, 1000)
     }
 
     override fun onPause() {
@@ -640,6 +649,8 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             videoPlayer?.onDestroy()
         } catch (_: Throwable) {
         }
+        player?.release()
+        mHandler.removeCallbacksAndMessages(null)
         mCountDownTimer?.cancel()
         super.onDestroy()
     }
