@@ -98,8 +98,6 @@ class NiceHuaiNanTopicAlbumWidget(context: Context, private var widgetData: Base
             // the first two items fill the header, the rest go to the list
             if (data.size > 2) {
                 mAdapter.addData(data.subList(2, data.size))
-            } else {
-                mAdapter.addData(data)
             }
         }
 
