@@ -90,7 +90,7 @@ class SolidRowsListWidget(context: Context, private val data: BaseWidgetData) :
                     val params = (widget.layoutParams as LinearLayout.LayoutParams)
                     params.bottomMargin = 0
                     widget.layoutParams = params
-                    if (index != it.size - 1) {
+                    if (index != list.size - 1) {
                         binding.llContent.addView(View(context).apply {
                             background = ColorDrawable(Color.parseColor("#d8d8d8"))
                         })
