@@ -20,7 +20,10 @@ object GetFilePathFromUri {
         return try {
             var name = "file_${System.currentTimeMillis()}"
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+                if (it.moveToFirst() && !it.isNull(0)) {
+                    val base = File(it.getString(0)).name
+                    if (base.isNotBlank() && base != "." && base != "..") name = base
+                }
             }
             val file = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
