@@ -15,10 +15,10 @@ object SearchUtil {
         // are skipped.
         if (getHistory().size < MAX_COUNT && !getHistory().contains(keyword)) {
             getHistory().apply {
-                add(keyword)
+                add(0, keyword)
             }.also {
-                // The list is written back reversed, so [a, b] plus c is stored as [c, b, a].
-                Hawk.put(SEARCH_HISTORY_DATA, it.reversed())
+                // The newest keyword is stored first, so [b, a] plus c is stored as [c, b, a].
+                Hawk.put(SEARCH_HISTORY_DATA, it)
             }
         }
     }
@@ -27,7 +27,7 @@ object SearchUtil {
         getHistory().apply {
             remove(keyword)
         }.also {
-            Hawk.put(SEARCH_HISTORY_DATA, it.reversed())
+            Hawk.put(SEARCH_HISTORY_DATA, it)
         }
     }
 
@@ -53,6 +53,9 @@ object SearchUtil {
         val list = getHelpHistory().toMutableList()
         // Moves the keyword to the newest end, or appends it if it is absent.
         list.remove(keyword)
+        if (list.size >= HELP_MAX_COUNT) {
+            list.removeAt(0)
+        }
         list.add(keyword)
         Hawk.put(HELP_SEARCH_HISTORY_DATA, list)
     }
