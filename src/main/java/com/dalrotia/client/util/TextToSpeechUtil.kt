@@ -19,15 +19,15 @@ class TextToSpeechUtil private constructor(context: Context, private val onReady
     }
 
     private var ready = false
-    private var pending: String? = null
+    private val pending = mutableListOf<String>()
 
     private val tts: TextToSpeech = TextToSpeech(context) { status ->
         if (status == TextToSpeech.SUCCESS) {
             engine().language = Locale.CHINA
             ready = true
             onReady()
-            pending?.let { speak(it) }
-            pending = null
+            pending.forEach { speak(it) }
+            pending.clear()
         }
     }
 
@@ -37,7 +37,7 @@ class TextToSpeechUtil private constructor(context: Context, private val onReady
         if (ready) {
             tts.speak(text, TextToSpeech.QUEUE_ADD, null, text.hashCode().toString())
         } else {
-            pending = text
+            pending.add(text)
         }
     }
 }
