@@ -136,13 +136,14 @@ class AutoScrollTextView @JvmOverloads constructor(
         scrollTo(0, 0)
         
         // 延迟后开始首次暂停
-        mainHandler.postDelayed({
-            // stopAutoScroll does not remove this lambda, so it rechecks the state before
-            // continuing.
-            if (isScrolling && isAttachedToWindowBoolean) {
-                scheduleNextPhase()
-            }
-        }, 100)
+        mainHandler.postDelayed(startRunnable, 100)
+    }
+
+    // stopAutoScroll removes this runnable; it still rechecks the state before continuing.
+    private val startRunnable = Runnable {
+        if (isScrolling && isAttachedToWindowBoolean) {
+            scheduleNextPhase()
+        }
     }
     
     // 如果速度或宽度变化，重新开始滚动动画
@@ -150,6 +151,7 @@ class AutoScrollTextView @JvmOverloads constructor(
         // Only a running SCROLL_TO_END animation restarts, and it starts again from offset 0.
         // During pauses the new speed or width applies at the next scroll.
         if (isScrolling && valueAnimator?.isRunning == true) {
+            valueAnimator?.removeAllListeners()
             valueAnimator?.cancel()
             valueAnimator = null
             
@@ -166,6 +168,7 @@ class AutoScrollTextView @JvmOverloads constructor(
         // Posted pauses are cancelled here as well as the animation, so nothing advances after a
         // stop.
         mainHandler.removeCallbacks(scrollRunnable)
+        mainHandler.removeCallbacks(startRunnable)
         valueAnimator?.cancel()
         valueAnimator = null
     }
