@@ -32,7 +32,7 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
      * init runs only when attributes are given, so the title typeface and alignOnlyOneLine are
      * applied only then.
      */
-    constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0) {
+    constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, android.R.attr.textViewStyle) {
 
         if (attributeSet != null) {
             init(context, attributeSet)
@@ -92,12 +92,16 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
                         break
                     } else {
                         val line = text.substring(lineStart, lineEnd)
-                        drawScaledText(
-                            canvas,
-                            line,
-                            baseY,
-                            StaticLayout.getDesiredWidth(text, lineStart, lineEnd, paint)
-                        )
+                        if (text[lineEnd - 1] == '\n') {
+                            canvas.drawText(line, paddingLeft.toFloat(), baseY, paint)
+                        } else {
+                            drawScaledText(
+                                canvas,
+                                line,
+                                baseY,
+                                StaticLayout.getDesiredWidth(text, lineStart, lineEnd, paint)
+                            )
+                        }
                     }
                 }
             }
@@ -116,7 +120,7 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
                     if (imageSpans.isNotEmpty()) {
                         val imageSpan = imageSpans[0]
                         val x = paddingLeft.toFloat()
-                        val y = layout.getLineBaseline(i)
+                        val y = layout.getLineBaseline(i) + paddingTop
                         imageSpan.draw(
                             canvas,
                             text,
@@ -128,6 +132,15 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
                             y,
                             getSpannedPaint(text, lineStart)
                         )
+                        var j = lineStart
+                        while (j < lineEnd) {
+                            val n = Character.charCount(Character.codePointAt(text, j))
+                            if (imageSpans.none { j >= text.getSpanStart(it) && j < text.getSpanEnd(it) }) {
+                                canvas.drawText(text, j, j + n, layout.getPrimaryHorizontal(j) + paddingLeft,
+                                    baseY, getSpannedPaint(text, j))
+                            }
+                            j += n
+                        }
                     } else {
                         if (alignOnlyOneLine && layout.lineCount == 1) {
                             drawScaledText(
@@ -218,21 +231,25 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
             return
         }
 
-        // Divides by charCount, so a gap also follows the last character. Example: 60 px spare
-        // over 6 chars gives 10 px each.
-        val draw2scaleCharInterval = if (isAlign) {
-            (measuredWidth - lineWidth - paddingLeft - paddingRight) / charCount
+        // Divides by the number of gaps between code points. Example: 60 px spare over 7 code
+        // points gives 10 px each.
+        val codePointCount = Character.codePointCount(text, start, end)
+        val draw2scaleCharInterval = if (isAlign && codePointCount > 1) {
+            (measuredWidth - lineWidth - paddingLeft - paddingRight) / (codePointCount - 1)
         } else {
             0f
         }
 
-        // Each UTF-16 unit is measured and drawn separately with the paint of its own spans.
-        for (i in 0 until charCount) {
-            val charWidth = StaticLayout.getDesiredWidth(text, start + i, start + i + 1,
+        // Each code point is measured and drawn separately with the paint of its own spans.
+        var i = 0
+        while (i < charCount) {
+            val n = Character.charCount(Character.codePointAt(text, start + i))
+            val charWidth = StaticLayout.getDesiredWidth(text, start + i, start + i + n,
                 getSpannedPaint(text, start + i))
             val textPaint = getSpannedPaint(text, start + i)
-            canvas.drawText(text, start + i, start + i + 1, x, baseLineY, textPaint)
+            canvas.drawText(text, start + i, start + i + n, x, baseLineY, textPaint)
             x += charWidth + draw2scaleCharInterval
+            i += n
         }
     }
 
