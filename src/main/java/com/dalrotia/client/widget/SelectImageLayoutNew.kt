@@ -141,9 +141,12 @@ class SelectImageLayoutNew @JvmOverloads constructor(
         val frame = File(dir, "cover_frame_${System.currentTimeMillis()}.jpg")
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(video)
-            val bitmap = retriever.frameAtTime ?: return
-            retriever.release()
+            val bitmap = try {
+                retriever.setDataSource(video)
+                retriever.frameAtTime
+            } finally {
+                retriever.release()
+            } ?: return
             frame.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
         } catch (e: Exception) {
             return
