@@ -244,7 +244,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
                     if (!mAdapter.data.any { it.type == 1 } &&
                         getCurrentMediaCount() < mMaxCount
                     ) {
-                        mAdapter.addData(0, addImageEntity)
+                        mAdapter.data.add(0, addImageEntity)
                         mAdapter.notifyItemInserted(0)
                     }
                     // 回调删除事件
