@@ -187,11 +187,12 @@ public class SDKLoadingDialog {
 	}
 
 	/**
-	 * Closes the dialog but keeps mContext, so getContext still returns it.
+	 * Closes the dialog and clears mContext, so getContext returns null afterwards.
 	 */
 	public void clearContext(){
 		if(mContext != null){
 			reset();
+			mContext = null;
 		}
 	}
 
