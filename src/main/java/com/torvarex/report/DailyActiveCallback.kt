@@ -27,5 +27,6 @@ internal class DailyActiveCallback : Callback {
                 Log.d("ReportKit", "日活 Request failed with code: ${response.code}")
             }
         }
+        response.close()
     }
 }
