@@ -27,5 +27,6 @@ internal class EscalationArticleTimeCallback : Callback {
                 Log.d("ReportKit", "文稿时长 Request failed with code: ${response.code}")
             }
         }
+        response.close()
     }
 }
