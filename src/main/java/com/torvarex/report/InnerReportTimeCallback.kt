@@ -27,5 +27,6 @@ internal class InnerReportTimeCallback : Callback {
                 Log.d("ReportKit", "在线时长 Request failed with code: ${response.code}")
             }
         }
+        response.close()
     }
 }
