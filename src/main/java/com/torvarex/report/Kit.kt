@@ -75,6 +75,7 @@ object Kit {
                         fallback?.invoke()
                     }
                 } else {
+                    response.close()
                     fallback?.invoke()
                 }
             }
