@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -455,7 +456,8 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
         Util.startAnimation(controlLayout, anim_bottom_in);
         // Controls hide 5 s after being shown. The isShow checks make a late hide do nothing if
         // the user has already hidden them.
-        Util.getHandler(mContext).postDelayed(new Runnable() {
+        mHandler.removeCallbacksAndMessages(hideControlToken);
+        mHandler.postAtTime(new Runnable() {
 
             @Override
             public void run() {
@@ -463,12 +465,14 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                     hide();
                 }
             }
-        }, 5000);
+        }, hideControlToken, SystemClock.uptimeMillis() + 5000);
 
         // Removing any pending message first restarts the 5 s timer instead of stacking hides.
         mHandler.removeMessages(HIDE_CONTROLBAR);
         mHandler.sendMessageDelayed(mHandler.obtainMessage(HIDE_CONTROLBAR), 5000);
     }
+
+    private final Object hideControlToken = new Object();
 
     private Handler mHandler = new Handler() {
 
@@ -669,6 +673,9 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                                 }
                                 // Discards the logo animator so the next audio channel builds and
                                 // starts a new one.
+                                if (animator != null) {
+                                    animator.cancel();
+                                }
                                 animator = null;
                                 showVideoLayout(bean, response);
                             }
@@ -693,6 +700,7 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                         }
 
                     } catch (Exception e) {
+                        showLoadingFailureContainer(false, main_layout);
                     }
 
                 }
@@ -858,6 +866,7 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                 tabDataList = new ArrayList<TabData>();
             }
             tabDataList.clear();
+            btn_list.clear();
 
             //详情页,导航栏不固定,生成几个导航栏,就会有几个子fragment.
             int j = tagList.size();
@@ -1091,7 +1100,7 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
         if (TextUtils.isEmpty(Variable.SHARE_Default_Link)) {
             if (!Util.isEmpty(content_url)) {
                 if (content_url.contains("?")) {
-                    shareUrl = content_url + "_hgOutLink=live/livedetail&channel_id=" + id_2;
+                    shareUrl = content_url + "&_hgOutLink=live/livedetail&channel_id=" + id_2;
                 } else {
                     // '?' is added only when content_url has no query string yet.
                     shareUrl = content_url + "?_hgOutLink=live/livedetail&channel_id=" + id_2;
@@ -1135,7 +1144,6 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                     && !Util.isServiceRunning("com.zenbefen.android.factory.views.floatwindow.FloatWindowService")) {
                 handler.sendEmptyMessage(STATE_PAUSE);
             } else if (sign.equals(event.sign)) {
-                super.onEventMainThread(event);
                 if (event.action.equals("refresh_liveid")) {
 
 
@@ -1234,6 +1242,7 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
         }
 
         if (animator != null) {
+            animator.cancel();
             animator = null;
         }
         anim_top_in = null;

@@ -1228,7 +1228,6 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
         super.onEventMainThread(event);
         // Only events with this page's sign and a payload are handled. All others are ignored.
         if (event.object != null && sign.equals(event.sign)) {
-            super.onEventMainThread(event);
             // Reports time for the item being left before switching to the new one.
             if (event.action.equals("refresh_vod_bean")) {
                 VodUtil.onVodStatisticAction(mContext, statisticsShareBean, String.valueOf(live_video_play_layout.getCurrentDuration() / 1000));
