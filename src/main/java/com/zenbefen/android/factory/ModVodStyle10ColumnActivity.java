@@ -394,6 +394,15 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
         }
     };
 
+    private final Runnable hideControlRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (isShow) {
+                hide();
+            }
+        }
+    };
+
     /**
      * @param @param isRotat 是否旋转
      * @return void    返回类型
@@ -441,14 +450,8 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
         Util.startAnimation(actionBar, anim_top_in);
         Util.setVisibility(controlLayout, View.VISIBLE);
         Util.startAnimation(controlLayout, anim_bottom_in);
-        Util.getHandler(mContext).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (isShow) {
-                    hide();
-                }
-            }
-        }, 5 * 1000);
+        mHandler.removeCallbacks(hideControlRunnable);
+        mHandler.postDelayed(hideControlRunnable, 5 * 1000);
         // Removing the pending message restarts the five-second hide countdown on every show.
         mHandler.removeMessages(HIDE_CONTROLBAR);
         mHandler.sendMessageDelayed(mHandler.obtainMessage(HIDE_CONTROLBAR), 5 * 1000);
@@ -573,7 +576,6 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
                                 program_name = bean.getTitle();
                                 ratioWidth = bean.getRatioWidth();
                                 ratioHeight = bean.getRatioHeight();
-                                setProgramText(program_name);
 
                                 // An is_audio value passed in the extras wins. Only when it is
                                 // absent does the first item's own flag choose the audio or video
@@ -594,6 +596,7 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
                                     }
                                 }
 
+                                setProgramText(program_name);
                                 if (isAudio) {
                                     ImageLoaderUtil.loadingImg(mContext, bean.getIndexpic(), channel_logo, R.drawable.vod10_detail_channel_defimg, Util.toDip(60), Util.toDip(60));
                                     // The saved channel id tells whether this column was the last
@@ -1205,6 +1208,7 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
             handler = null;
         }
         if (animator != null) {
+            animator.cancel();
             animator = null;
         }
 
@@ -1230,7 +1234,7 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
         if (event.object != null && sign.equals(event.sign)) {
             // Reports time for the item being left before switching to the new one.
             if (event.action.equals("refresh_vod_bean")) {
-                VodUtil.onVodStatisticAction(mContext, statisticsShareBean, String.valueOf(live_video_play_layout.getCurrentDuration() / 1000));
+                VodUtil.onVodStatisticAction(mContext, statisticsShareBean, isAudio ? String.valueOf(audioTime / 1000) : String.valueOf(live_video_play_layout.getCurrentDuration() / 1000));
                 VodBean bean = (VodBean) event.object;
                 mCurrentVodBean = bean;
                 content_url = bean.getContent_url();
@@ -1270,6 +1274,7 @@ public class ModVodStyle10ColumnActivity extends BaseSimpleActivity implements V
     private void saveSharePre() {
         // Only audio with a current item is saved. Video programs never are.
         if (isAudio && mCurrentVodBean != null) {//如果是音频，则保存到db
+            indexPic = mCurrentVodBean.getIndexpic();
             FloatViewUtil.saveMusic2DBTask(mContext, mCurrentVodBean, vod_list, indexPic, false);
             FloatViewUtil.saveCurrentChannleBean(mContext, mCurrentChannleBean);
         }
