@@ -2,6 +2,7 @@ package com.zenbefen.android.factory;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -317,11 +318,11 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
             if (dbListBean != null) {
                 channelBeanList = VodJsonParse.getVodList(dbListBean.getData());
                 if (channelBeanList != null && channelBeanList.size() > 0) {
-                    // Channel views are built only once, sized by the first non-empty list seen
-                    // from cache or network. Index i in viewList and columnAdapterList matches
+                    // Channel views are added whenever a list from cache or network has more
+                    // channels than views exist. Index i in viewList and columnAdapterList matches
                     // channel i.
-                    if (viewList.size() == 0) {
-                        bindChannelViews(channelBeanList.size());
+                    if (viewList.size() < channelBeanList.size()) {
+                        bindChannelViews(channelBeanList.size() - viewList.size());
                     }
                     vodChannelAdapter.appendData(channelBeanList);
                     if (mCurrentChannleBean == null) {
@@ -343,8 +344,8 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
                     // Only a non-empty channel list is saved, so an empty reply never overwrites
                     // the cache.
                     Util.save(fdb, DBListBean.class, response, url);
-                    if (viewList.size() == 0) {
-                        bindChannelViews(channelBeanList.size());
+                    if (viewList.size() < channelBeanList.size()) {
+                        bindChannelViews(channelBeanList.size() - viewList.size());
                     }
                     vodChannelAdapter.clearData();
                     vodChannelAdapter.appendData(channelBeanList);
@@ -372,9 +373,9 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
                         onLoadMore((DataListView) viewList.get(0), true);
                     }
                 }
-                // The merged list is reloaded on every live channel reply, and only when the list
-                // switch is enabled.
-                if (showListSwitch) {
+                // The merged list is reloaded on every parsable live channel reply, and only when
+                // the list switch is enabled.
+                if (showListSwitch && channelBeanList != null) {
                     //开启列表模式
                     loadAllVods();
                 }
@@ -547,10 +548,13 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
+                boolean failed = false;
                 try {
                     if (!ValidateHelper.isValidData(mActivity, response)) {
                         if (!finalIsRefresh)
                             xListLayout.setPullLoadEnable(false);
+                        else
+                            failed = true;
                         return;
                     }
 
@@ -566,7 +570,7 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
                         if (!finalIsRefresh) {
                             CustomToast.showToast(mContext, "没有更多数据", 0);
                         } else {
-                            xListLayout.showFailure();
+                            failed = true;
                             return;
                         }
                     } else {
@@ -582,9 +586,13 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
                 } catch (Exception e) {
                     // shown below in finally
                 } finally {
-                    // This finally block also runs after the early returns above. showData and
-                    // dataIsInView = true happen even for invalid or empty replies.
-                    xListLayout.showData(true);
+                    // This finally block also runs after the early returns above. A refresh with
+                    // an invalid or empty reply shows the failure view instead of the data.
+                    if (failed) {
+                        xListLayout.showFailure();
+                    } else {
+                        xListLayout.showData(true);
+                    }
                     dataIsInView = true;
                 }
             }
@@ -598,29 +606,36 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
     }
 
     /**
-     * Search paging. A refresh empties the results before requesting; load-more uses the current
-     * item count as offset.
+     * Search paging. A refresh empties the results when its reply arrives; load-more uses the
+     * current item count as offset.
      */
     @Override
     public void onLoadMore(SmartRecyclerListener smartRecycleListener, boolean isRefresh) {
         int offset = 0;
         if (!isRefresh) {
             offset = mAdapter.getItemCount();
-        } else {
-            mAdapter.clearData();
         }
-        // Only spaces in the keywords are encoded; all other characters go into the URL as typed.
+        final boolean finalIsRefresh = isRefresh;
+        // The keywords are URL-encoded before they go into the URL.
         String url = ConfigureUtils.getUrl(api_data, "vod_search")
                 + "&count=" + Variable.DEFAULT_COUNT
                 + "&offset=" + offset
-                + (TextUtils.isEmpty(mKeywords) ? "" : "&title=" + mKeywords.replace(" ", "%20"));
+                + (TextUtils.isEmpty(mKeywords) ? "" : "&title=" + Uri.encode(mKeywords));
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
                 ArrayList<VodSearchBean> searchBeanList = JsonUtil.getJsonList(response, VodSearchBean.class);
+                if (finalIsRefresh) {
+                    mAdapter.clearData();
+                }
                 if (searchBeanList == null || searchBeanList.isEmpty()) {
-                    mRecyclerViewLayout.showEmpty();
-                    showToast("无数据");
+                    if (finalIsRefresh) {
+                        mRecyclerViewLayout.showEmpty();
+                        showToast("无数据");
+                    } else {
+                        mRecyclerViewLayout.setPullLoadEnable(false);
+                        mRecyclerViewLayout.showData(false);
+                    }
                 } else {
                     mAdapter.appendData(searchBeanList, mKeywords);
                     mRecyclerViewLayout.showData(false);

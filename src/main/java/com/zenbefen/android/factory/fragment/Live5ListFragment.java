@@ -196,6 +196,7 @@ public class Live5ListFragment extends BaseFragment implements DataLoadListener 
             mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
                 @Override
                 public void successResponse(String result) {
+                    boolean failed = false;
                     try {
                         if (ValidateHelper.isHogeValidData(mActivity, result, false)) {
                             if (isRefresh) {
@@ -236,6 +237,7 @@ public class Live5ListFragment extends BaseFragment implements DataLoadListener 
                                     CustomToast.showToast(mContext, "没有更多数据", 0);
                                 } else {
                                     xListView.showFailure();
+                                    failed = true;
                                 }
                             }
                         } else {
@@ -250,7 +252,9 @@ public class Live5ListFragment extends BaseFragment implements DataLoadListener 
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        xListView.showData(true);
+                        if (!failed) {
+                            xListView.showData(true);
+                        }
                         dataIsInView = true;
                     }
                 }

@@ -259,6 +259,7 @@ public class VodListFragment extends BaseFragment implements DataLoadListener {
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
+                boolean failed = false;
                 try {
                     if (!ValidateHelper.isValidData(mActivity, response)) {
                         // An invalid answer on load-more stops further paging. On refresh, the
@@ -277,6 +278,7 @@ public class VodListFragment extends BaseFragment implements DataLoadListener {
                                 CustomToast.showToast(mContext, "没有更多数据", 0);
                             } else {
                                 xListLayout.showFailure();
+                                failed = true;
                             }
                         } else {
                             if (isRefresh) {
@@ -303,8 +305,11 @@ public class VodListFragment extends BaseFragment implements DataLoadListener {
                     }
                 } catch (Exception e) {
                 } finally {
-                    // Runs on every success path, so the loading state always ends.
-                    xListLayout.showData(true);
+                    // Runs on every success path, so the loading state always ends, unless a
+                    // failure is shown.
+                    if (!failed) {
+                        xListLayout.showData(true);
+                    }
                     dataIsInView = true;
                 }
             }
