@@ -47,6 +47,7 @@ public class GridVodListAdapter extends BaseSimpleRecycleAdapter<RVBaseViewHolde
                 holder.setTextView(R.id.vod_column_time, "");
             }
         } catch (Exception e) {
+            holder.setTextView(R.id.vod_column_time, "");
 
         }
         ImageLoaderUtil.loadingImg(mContext, bean.getIndexpic(), (ImageView) holder.retrieveView(R.id.vod_column_image));
