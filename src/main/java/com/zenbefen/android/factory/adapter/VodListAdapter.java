@@ -98,12 +98,13 @@ public class VodListAdapter extends DataListAdapter {
         final VodBean bean = (VodBean) items.get(position);
         holder.columnName.setText(bean.getName());
         // update time is in seconds and is multiplied by 1000 for milliseconds. A missing or
-        // non-numeric value throws, and the text is then not set for this bind.
+        // non-numeric value throws, and the text is then cleared for this bind.
         try {
             holder.columnTime.setText(
                     DataConvertUtil.timestampToString(Long.parseLong(bean.getContent_update_time()) * 1000,
                             "MM月dd日") + "更新");
         } catch (Exception e) {
+            holder.columnTime.setText("");
         }
         //圆角图片
         ImageLoaderUtil.loadingImg(mContext, bean.getIndexpic(),
