@@ -75,7 +75,7 @@ public class VodTwoTypeAdapter extends BaseSimpleRecycleAdapter<RVBaseViewHolder
         if(bean01 != null){
             ImageLoaderUtil.loadingImgWithOutAnim(mContext,bean01.getIndexpic(),(ImageView) holder.retrieveView(R.id.vod_two_type_riv1),width,height);
         }
-        holder.setTextView(R.id.vod_ccolumn_name_tv1,bean01.getName());
+        holder.setTextView(R.id.vod_ccolumn_name_tv1,bean01 != null ? bean01.getName() : "");
         String time = "";
         try {
             // The update time is read as seconds and scaled to milliseconds. If conversion throws,
@@ -106,7 +106,7 @@ public class VodTwoTypeAdapter extends BaseSimpleRecycleAdapter<RVBaseViewHolder
             if(bean02 != null){
                 ImageLoaderUtil.loadingImgWithOutAnim(mContext,bean02.getIndexpic(),(ImageView) holder.retrieveView(R.id.vod_two_type_riv2),width,height);
             }
-            holder.setTextView(R.id.vod_ccolumn_name_tv2,bean02.getName());
+            holder.setTextView(R.id.vod_ccolumn_name_tv2,bean02 != null ? bean02.getName() : "");
             String time2 = "";
             try {
                 time2 = DataConvertUtil.timestampToString(ConvertUtils.toLong(bean02.getContent_update_time()) * 1000, "MM月dd日");
