@@ -140,6 +140,8 @@ public class Live5ListFragment extends BaseFragment implements DataLoadListener 
         }, new HGLNet.ErrorResponseListener() {
             @Override
             public void errorResponse(String errorMsg) {
+                ValidateHelper.showFailureError(mActivity, errorMsg);
+                onLoadMore(listView, true);
             }
         });
     }
