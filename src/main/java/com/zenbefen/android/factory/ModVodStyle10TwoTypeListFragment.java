@@ -107,12 +107,13 @@ public class ModVodStyle10TwoTypeListFragment extends BaseSimpleFragment impleme
                                 if (isRefresh) {
                                     adapter.clearData();
                                     xRefreshRecycleView.showEmpty();
+                                    return;
                                 } else {
                                     showToast(Util.getString(mContext, R.string.no_more_data));
                                 }
                             }
-                            // Reached for both non-empty and empty results; the empty case has
-                            // already called showEmpty or shown the toast.
+                            // Reached for non-empty results and for an empty load-more, which has
+                            // already shown the toast.
                             xRefreshRecycleView.showData(true);
                         } else {
                             // Data that fails validation is shown the same way as a network error.

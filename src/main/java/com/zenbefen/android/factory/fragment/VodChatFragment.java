@@ -67,9 +67,9 @@ public class VodChatFragment extends BaseFragment implements RecyclerDataLoadLis
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads only when visible, marked as changed, and a video is set. isChange is cleared
-        // after the first answer, so showing the tab again does not reload.
-        if (isVisibleToUser && isChange && vodbean != null) {
+        // Reloads only when visible, marked as changed, a video is set and the view exists.
+        // isChange is cleared after the first answer, so showing the tab again does not reload.
+        if (isVisibleToUser && isChange && vodbean != null && comment_list != null) {
             onLoadMore(comment_list,true);
         }
     }
@@ -97,6 +97,9 @@ public class VodChatFragment extends BaseFragment implements RecyclerDataLoadLis
         ViewGroup parent = (ViewGroup) mContentView.getParent();
         if (parent != null) {
             parent.removeView(mContentView);
+        }
+        if (getUserVisibleHint() && isChange && vodbean != null) {
+            onLoadMore(comment_list, true);
         }
         return mContentView;
     }
@@ -134,6 +137,7 @@ public class VodChatFragment extends BaseFragment implements RecyclerDataLoadLis
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
+                boolean failed = false;
                 try {
                     if (!ValidateHelper.isValidData(mActivity, response)) {
                         // An invalid answer on refresh empties both the list and the count in the
@@ -152,14 +156,16 @@ public class VodChatFragment extends BaseFragment implements RecyclerDataLoadLis
                                 CustomToast.showToast(mContext, "没有更多数据", 0);
                             } else {
                                 recyclerLayout.showFailure();
+                                failed = true;
                             }
                         } else {
                             if (isRefresh) {
                                 adapter.clearData();
                             }
                             adapter.appendData(feedBackBeans);
-                            // Shows the larger of this page's size and commentNum. This class
-                            // never assigns commentNum, so it stays 0: a page of 20 shows "20".
+                            commentNum = adapter.getAdapterItemCount();
+                            // Shows the larger of this page's size and commentNum, which holds the
+                            // number of comments now listed: 20 then 5 more shows "25".
                             commentLayout.setCommentNum(feedBackBeans.size()>commentNum? ""+feedBackBeans.size():""+commentNum);
                             // A full page means another may follow. A shorter page turns load-more
                             // off.
@@ -169,8 +175,10 @@ public class VodChatFragment extends BaseFragment implements RecyclerDataLoadLis
                 } catch (Exception e) {
                 } finally {
                     // Runs on every success path, even when parsing throws. This ends the loading
-                    // state and clears isChange.
-                    recyclerLayout.showData(true);
+                    // state, unless a failure is shown, and clears isChange.
+                    if (!failed) {
+                        recyclerLayout.showData(true);
+                    }
                     isChange = false;
                 }
             }
