@@ -339,8 +339,9 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
-                channelBeanList = VodJsonParse.getVodList(response);
-                if (channelBeanList != null && channelBeanList.size() > 0) {
+                ArrayList<VodBean> beans = VodJsonParse.getVodList(response);
+                if (beans != null && beans.size() > 0) {
+                    channelBeanList = beans;
                     // Only a non-empty channel list is saved, so an empty reply never overwrites
                     // the cache.
                     Util.save(fdb, DBListBean.class, response, url);
@@ -373,8 +374,8 @@ public class ModVodStyle10Fragment extends BaseSimpleFragment implements DataLoa
                         onLoadMore((DataListView) viewList.get(0), true);
                     }
                 }
-                // The merged list is reloaded on every parsable live channel reply, and only when
-                // the list switch is enabled.
+                // The merged list is reloaded on every live channel reply while a channel list is
+                // held, and only when the list switch is enabled.
                 if (showListSwitch && channelBeanList != null) {
                     //开启列表模式
                     loadAllVods();

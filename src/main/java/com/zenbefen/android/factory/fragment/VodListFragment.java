@@ -120,8 +120,8 @@ public class VodListFragment extends BaseFragment implements DataLoadListener {
             if (dbListBean != null) {
                 channelBeanList = VodJsonParse.getVodList(dbListBean.getData());
                 if (channelBeanList != null && channelBeanList.size() > 0) {
-                    // Lists are built only once, sized by the first channel count seen. Later
-                    // answers reuse them.
+                    // Lists are built from the first channel count seen. Later answers reuse them
+                    // and add lists for any extra channels.
                     if (viewList.size()==0) {
                         bindChannelViews(channelBeanList.size());
                     }
@@ -141,17 +141,20 @@ public class VodListFragment extends BaseFragment implements DataLoadListener {
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
-                channelBeanList = VodJsonParse.getVodList(response);
+                ArrayList<VodBean> beans = VodJsonParse.getVodList(response);
                 // An empty or unparsable answer is not saved, and whatever the cache showed is
                 // kept.
-                if (channelBeanList == null || channelBeanList.size() == 0) {
+                if (beans == null || beans.size() == 0) {
                     return;
                 }
+                channelBeanList = beans;
                 Util.save(fdb, DBListBean.class, response, url);
 
-                if (viewList.size()==0) {
-                    bindChannelViews(channelBeanList.size());
+                if (viewList.size() < channelBeanList.size()) {
+                    bindChannelViews(channelBeanList.size() - viewList.size());
                 }
+                vodChannelAdapter = new VodChannelAdapter();
+                channelView.setAdapter(vodChannelAdapter);
                 vodChannelAdapter.appendData(channelBeanList);
                 // If no channel id equals the preselected fid, nothing is selected and every list
                 // stays hidden.
