@@ -72,6 +72,7 @@ public class VodProgramFragment extends BaseFragment implements DataLoadListener
     }
 
     public void setVodProgramFragment(String channle_id, String brief, boolean isChange) {
+        this.channle_id = channle_id;
         this.isChange = isChange;
         this.brief = brief;
     }
@@ -187,6 +188,8 @@ public class VodProgramFragment extends BaseFragment implements DataLoadListener
                     if(newItems.size()==0){
                         if(!isRefresh){
                             CustomToast.showToast(mContext,"没有更多数据",0);
+                        }else {
+                            adapter.clearData();
                         }
                     }else {
                         if(isRefresh){
