@@ -89,6 +89,7 @@ public class NewsDetailCommentDanmakuView extends RelativeLayout {
         if (getChildCount() > 0) {
             removeAllViews();
         }
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.sendEmptyMessageDelayed(INIT_VIEW, 0);
     }
 
