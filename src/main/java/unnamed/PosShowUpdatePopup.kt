@@ -91,7 +91,13 @@ class PosShowUpdatePopup(context: Context,
                 }
             }
         }
-        override fun onError(download: Download, error: Error, throwable: Throwable?) {}
+        override fun onError(download: Download, error: Error, throwable: Throwable?) {
+            if (appDownloadName.isNotEmpty()
+                && download.file.contains(appDownloadName)
+            ) {
+                onDownloadFailed()
+            }
+        }
         override fun onDownloadBlockUpdated(
             download: Download,
             downloadBlock: DownloadBlock,
@@ -134,9 +140,13 @@ class PosShowUpdatePopup(context: Context,
             apkFile = File(path, appDownloadName)
             fetch.addListener(fetchListener)
             val request = Request(apkUrl, apkFile!!.absolutePath)
-            fetch.enqueue(request, { updatedRequest: Request? -> }) { error: Error? -> }
-            showToastPopup("开始下载更新")
+            fetch.enqueue(request, { updatedRequest: Request? -> }) { error: Error? -> onDownloadFailed() }
         }
+    }
+    private fun onDownloadFailed() {
+        findViewById<LinearLayout>(R.id.layout_button).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.layout_progress).visibility = View.GONE
+        showToastPopup("下载失败")
     }
     private fun start(download: Download) {
         object : Thread() {
@@ -152,7 +162,7 @@ class PosShowUpdatePopup(context: Context,
                     bytes_downloaded = download.downloaded
                     bytes_total = download.total
                     mHandler.sendEmptyMessage(REFRESH_DOWNLOAD)
-                    if (progress >= 100) {
+                    if (progress >= 100 || download.error != Error.NONE) {
                         break
                     }
                 }
@@ -178,10 +188,16 @@ class PosShowUpdatePopup(context: Context,
             isLoading = false
             if (!fetch.isClosed) {
                 fetch.cancelAll()
+                fetch.removeListener(fetchListener)
             }
         } catch (e: java.lang.Exception) {
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fetch.close()
     }
 
     //避免handler中的内存泄露

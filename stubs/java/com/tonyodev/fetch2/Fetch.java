@@ -29,6 +29,8 @@ public interface Fetch {
 
     Fetch addListener(FetchListener listener);
 
+    Fetch removeListener(FetchListener listener);
+
     Fetch enqueue(Request request, Func<Request> func, Func<Error> func2);
 
     /** Stops every download in progress; each gets onCancelled. */
@@ -36,12 +38,16 @@ public interface Fetch {
 
     boolean isClosed();
 
+    /** Cancels what is in progress and releases the instance. */
+    void close();
+
     class Impl implements Fetch {
         private static final OkHttpClient CLIENT = new OkHttpClient();
         private final Handler main = new Handler(Looper.getMainLooper());
         private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
         private final Map<Download, Call> active = new ConcurrentHashMap<>();
         private final ExecutorService executor;
+        private volatile boolean closed;
 
         private Impl(FetchConfiguration configuration) {
             executor = Executors.newFixedThreadPool(configuration.concurrentLimit);
@@ -58,8 +64,22 @@ public interface Fetch {
         }
 
         @Override
+        public Fetch removeListener(FetchListener listener) {
+            listeners.remove(listener);
+            return this;
+        }
+
+        @Override
         public boolean isClosed() {
-            return false;
+            return closed;
+        }
+
+        @Override
+        public void close() {
+            if (closed) return;
+            closed = true;
+            cancelAll();
+            executor.shutdown();
         }
 
         @Override
