@@ -8,6 +8,7 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
 /** The cashier: browsing, searching, ringing up an order, taking payment, printing, records, settings. */
@@ -209,6 +211,19 @@ class PosCashierTest : PosTestBase() {
         val pay = waitForHit("/api/mall-portal/web/sso/verify")
         assertTrue(pay.body()!!.contains("\"amount\":\"12\""))
         waitForPopup<PosResultPopup>(pos)
+    }
+
+    @Test
+    fun bothNoticesOfAPaymentTakenBeforeTheVoiceIsReadyAreSpoken() {
+        val pos = openCashier()
+        tap(pos.binding.moneyEntry)
+        pos.binding.moneyAll.root.findViewById<View>(R.id.num_1).performClick()
+        tap(pos.binding.moneyAll.receiptButton)
+        scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
+        waitForPopup<PosResultPopup>(pos)
+        val voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        voice.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(listOf("支付成功", "到账12.00 积分"), voice.spokenTextList)
     }
 
     @Test
