@@ -299,6 +299,11 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             pendingCameraLaunch = false
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到可用的相机应用")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            pendingCameraLaunch = false
         }
     }
 
@@ -322,6 +327,11 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
             videoLauncher.launch(intent)
         } catch (e: IOException) {
             ToastUtils.showShort("无法创建视频文件")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            pendingCameraLaunch = false
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到可用的相机应用")
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             pendingCameraLaunch = false
@@ -558,7 +568,13 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
                     }
 
                     if (needed.isEmpty()) {
-                        request.grant(resources)
+                        AlertDialog.Builder(requireContext())
+                            .setTitle("权限请求")
+                            .setMessage("${request.origin} 请求使用相机/麦克风，是否允许？")
+                            .setPositiveButton("允许") { _, _ -> request.grant(resources) }
+                            .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                            .setOnCancelListener { request.deny() }
+                            .show()
                         pendingPermissionRequest = null
                     } else {
                         multiplePermissionLauncher.launch(needed.toTypedArray())

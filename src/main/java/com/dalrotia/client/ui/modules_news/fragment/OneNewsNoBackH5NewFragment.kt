@@ -176,6 +176,11 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             pendingCameraLaunch = false
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到可用的相机应用")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            pendingCameraLaunch = false
         }
     }
 
@@ -199,6 +204,11 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
             videoLauncher.launch(intent)
         } catch (e: IOException) {
             ToastUtils.showShort("无法创建视频文件")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            pendingCameraLaunch = false
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到可用的相机应用")
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             pendingCameraLaunch = false
@@ -563,7 +573,13 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
                     }
 
                     if (permissionsToRequest.isEmpty()) {
-                        permissionRequest.grant(requestedResources)
+                        AlertDialog.Builder(requireContext())
+                            .setTitle("权限请求")
+                            .setMessage("${permissionRequest.origin} 请求使用相机/麦克风，是否允许？")
+                            .setPositiveButton("允许") { _, _ -> permissionRequest.grant(requestedResources) }
+                            .setNegativeButton("拒绝") { _, _ -> permissionRequest.deny() }
+                            .setOnCancelListener { permissionRequest.deny() }
+                            .show()
                         pendingPermissionRequest = null
                     } else {
                         multiplePermissionLauncher.launch(permissionsToRequest.toTypedArray())

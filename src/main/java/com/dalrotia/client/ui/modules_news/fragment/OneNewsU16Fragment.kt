@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -331,6 +332,11 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             pendingCameraLaunch = false
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到可用的相机应用")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            pendingCameraLaunch = false
         }
     }
 
@@ -354,6 +360,11 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
             videoLauncher.launch(videoIntent)
         } catch (e: IOException) {
             ToastUtils.showShort("无法创建视频文件")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            pendingCameraLaunch = false
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到可用的相机应用")
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             pendingCameraLaunch = false
@@ -495,7 +506,7 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
-                // A media request is granted right away when the needed OS permissions are already
+                // A media request is put to the user when the needed OS permissions are already
                 // held; otherwise it is stored and answered from the permission launcher callback.
                 if (request != null) {
                     pendingPermissionRequest = request
@@ -531,9 +542,15 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
                     if (agreement) {
                         multiplePermissionLauncher.launch(permissionsToRequest.toTypedArray())
                     } else {
-                        // Resources other than video and audio capture are granted here without
-                        // any OS check.
-                        request.grant(requestedResources)
+                        // Capture that the OS already allows, and resources other than video and
+                        // audio capture, are put to the user here without any OS check.
+                        AlertDialog.Builder(requireContext())
+                            .setTitle("权限请求")
+                            .setMessage("${request.origin} 请求使用相机/麦克风，是否允许？")
+                            .setPositiveButton("允许") { _, _ -> request.grant(requestedResources) }
+                            .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                            .setOnCancelListener { request.deny() }
+                            .show()
                         pendingPermissionRequest = null
                     }
                 } else {
