@@ -55,6 +55,19 @@ class NewsTabTest : NewsTestBase() {
     }
 
     @Test
+    fun columnsAnsweredAfterTheirChannelWasLeftStayOffTheShownChannel() {
+        val (_, news) = openNewsTab()
+        waitUntil("channel tabs") { news.binding.channelsTabLayout.tabCount == 3 }
+        news.binding.vpContent.currentItem = 1
+        news.binding.vpContent.currentItem = 0
+        waitForHit("/api/app/cmsPlateSection/getAllColumn") { it.query()?.contains("channelId=102") == true }
+        val asked = System.currentTimeMillis()
+        waitUntil("the answer's turn") { System.currentTimeMillis() - asked > 1000 }
+        assertEquals(View.GONE, news.binding.layoutColumn.visibility)
+        assertTrue(hits("/api/app/cmsPlateSection/AppGetListForNew").none { it.query()!!.contains("columnId=201") })
+    }
+
+    @Test
     fun pullingUpLoadsTheNextPageAndPullingDownTheFirstAgain() {
         val (home, _) = openNewsTab()
         val list = listOf(home)
