@@ -1,5 +1,8 @@
 package com.dalrotia.client.news
 
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebChromeClient
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The web tabs: a plate's page with its share bridge, and the bank page behind real-name
  * authentication. */
@@ -51,5 +55,27 @@ class WebTabsTest : NewsTestBase() {
         waitUntil("answer") { true }
         val web = shadowOf(findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview)
         assertNull(web.lastLoadedUrl)
+    }
+
+    @Test
+    fun theBankPagesMediaChooserClosedWithBackAnswersThePage() {
+        logIn()
+        standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":0,"msg":"ok","data":{"dataStr":"https://h5.example/bank/index.html"}}""")
+        val home = openTab(6)
+        waitUntil("bank page") { findFragment<OneNewsU16Fragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.binding?.webview?.webChromeClient != null }
+        val web = findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview
+        val photoInput = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        var answer: Array<Uri>? = arrayOf()
+        web.webChromeClient!!.onShowFileChooser(web, { answer = it }, photoInput)
+        ShadowAlertDialog.getLatestAlertDialog().cancel()
+        waitUntil("the dialog's cancel") { true }
+        assertNull(answer)
     }
 }
