@@ -2,11 +2,15 @@ package com.dalrotia.client.account
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brineno.guanhuaiclient.entity.ReportInfoEntity
 import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_report.NewReportActivity
 import com.dalrotia.client.ui.module_report.ReportActivity
+import com.dalrotia.client.ui.popup.share.CommonSharePop
+import com.lxj.xpopup.XPopup
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +57,17 @@ class ReportTest : AccountTestBase() {
         val body = waitForHit("/api/app/reportControl/addCommentControl").body()
         assertTrue(body, body.contains("\"repReason\":\"其他问题\"") && body.contains("\"repContent\":\"刷屏\"") && body.contains("c-5"))
         waitUntil("the screen closes") { report.isFinishing }
+    }
+
+    @Test
+    fun theShareSheetsReportTakesTheIdsFromALinkNamingDataObjIdFirst() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = CommonSharePop(screen, "https://h5.example/news/detail?dataObjId=34&contId=12", "标题", "", "")
+        XPopup.Builder(screen).asCustom(sheet).show()
+        waitUntil("the share sheet") { sheet.findViewById<View>(R.id.tv_report) != null }
+        tap(sheet.findViewById(R.id.tv_report))
+        val report = waitForStarted(ReportActivity::class.java.name)
+        assertEquals("12", report.getStringExtra("repedContId"))
+        assertEquals("34", report.getStringExtra("dataObjId"))
     }
 }
