@@ -73,6 +73,26 @@ class StartTest {
     }
 
     @Test
+    fun aFirstLaunchOpensHomeOnce() {
+        val splash = launch()
+        findView(splash.window.decorView, PrivacyContractPopup::class.java)!!.findViewById<View>(R.id.tv_confirm).performClick()
+        reachHome(splash)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull("home started again", shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun skippingTheLaunchAdOpensHomeOnce() {
+        LoginUtils.updateAgreeContract(true)
+        val splash = launch()
+        idleUntil("the skip label") { splash.binding.tvSkip.visibility == View.VISIBLE }
+        splash.binding.tvSkip.performClick()
+        reachHome(splash)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull("home started again", shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
     fun laterLaunchGoesOnWithoutThePopup() {
         LoginUtils.updateAgreeContract(true)
         val splash = launch()
