@@ -72,6 +72,25 @@ class LoginTest : AccountTestBase() {
         assertEquals("kept for log-off", sent, LoginUtils.pwd)
     }
 
+    @Test
+    fun aFailedSmsCodeRequestCanBeSentAgain() {
+        standIn.answer("portal.example", "/api/app/login", """{"code":0,"msg":"ok","factorCode":1002,"factorToken":"factor-1","token_expire":0}""")
+        standIn.answer("portal.example", "/api/app/appsms/sendCode", """{"code":1,"msg":"发送失败"}""")
+        val login = typeAndLogIn("secret-77")
+        var popup: BasePopupView? = null
+        waitUntil("the SMS code popup") {
+            popup = findPopup(login.window.decorView as android.view.ViewGroup)
+            popup != null
+        }
+        val getCode = popup!!.findViewById<android.view.View>(com.dalrotia.client.R.id.tv_get_code)!!
+        tap(getCode)
+        waitForHit("/api/app/appsms/sendCode")
+        waitUntil("the code asked for again") {
+            tap(getCode)
+            hits("/api/app/appsms/sendCode").size >= 2
+        }
+    }
+
     private fun findPopup(group: android.view.ViewGroup): BasePopupView? {
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
