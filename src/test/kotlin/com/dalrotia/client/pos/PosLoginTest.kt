@@ -78,4 +78,15 @@ class PosLoginTest : PosTestBase() {
         // The popup's progress thread stops once the download is whole; it must not outlive the test.
         waitUntil("download complete") { update.findViewById<android.widget.TextView>(R.id.progress_text).text.endsWith("100%") }
     }
+
+    @Test
+    fun aFailedForcedDownloadBringsTheUpdateButtonBack() {
+        standIn.answer("portal.example", "/dalrotia-data/system/checkTerminalInfo",
+            """{"code":0,"msg":"ok","data":{"versionCode":"2.3.0","updateType":"2","downloadUrl":"https://gone.example/download/pos.apk"}}""")
+        val login = openLogin()
+        val update = waitForPopup<PosShowUpdatePopup>(login)
+        tap(update.findViewById<View>(R.id.tv_update))
+        waitUntil("the update button back") { update.findViewById<View>(R.id.layout_button).visibility == View.VISIBLE }
+        assertEquals(View.GONE, update.findViewById<View>(R.id.layout_progress).visibility)
+    }
 }
