@@ -331,9 +331,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             pickingWxImage = true
             if (imagePickerUtils.checkAndRequestPermissions()) {
                 //打开相册 裁剪
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/*"
-                startActivityForResult(intent, REQUEST_WX_IMAGE)
+                pickWxImage()
             }
         }
         // 监听切换
@@ -671,14 +669,17 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
 
         // On a grant, the picker that asked for the permission opens.
         if (imagePickerUtils.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
-            if (pickingWxImage) {
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/*"
-                startActivityForResult(intent, REQUEST_WX_IMAGE)
-            } else showImageSourceDialog()
+            if (pickingWxImage) pickWxImage() else showImageSourceDialog()
         } else {
             Toast.makeText(this, "需要权限才能选择图片", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** Opens the gallery for the share image; the answer comes back under REQUEST_WX_IMAGE. */
+    private fun pickWxImage() {
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.type = "image/*"
+        startActivityForResult(intent, REQUEST_WX_IMAGE)
     }
 
     override fun initVariable() {

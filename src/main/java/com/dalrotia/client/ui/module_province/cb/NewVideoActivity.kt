@@ -372,9 +372,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         binding.selectWxImage.setOnClickListener {
             choseImgOrVid = 2
             if (ImagePickerUtils(this).checkAndRequestPermissions()) {
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/*"
-                startActivityForResult(intent, REQUEST_WX_IMAGE)
+                pickWxImage()
             }
         }
 
@@ -690,14 +688,19 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             }else if(choseImgOrVid==1){
                 showVideoSourceDialog()
             }else if(choseImgOrVid==2){
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/*"
-                startActivityForResult(intent, REQUEST_WX_IMAGE)
+                pickWxImage()
             }
 
         } else {
             Toast.makeText(this, "需要权限才能选择图片", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** Opens the gallery for the share image; the answer comes back under REQUEST_WX_IMAGE. */
+    private fun pickWxImage() {
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.type = "image/*"
+        startActivityForResult(intent, REQUEST_WX_IMAGE)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -99,12 +99,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
             }
         }
         binding.search.setOnClickListener {
-            lastPosition=-1
-            if(singleChose){
-                choseList.clear()
-            }
-            searchName=binding.etSearch.text.toString()
-            mPresenter?.userPage(oaToken!!,tenantId!!,searchName,deptCode,false)
+            loadFirstPage(binding.etSearch.text.toString())
         }
 
         val img = ContextCompat.getDrawable(this,R.drawable.icon_search)
@@ -128,12 +123,20 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        searchName=""
+        loadFirstPage("")
+    }
+
+    /**
+     * Loads the first page of the current department's users for [name], which load-more then
+     * keeps. Row positions belong to the old list, so lastPosition and a single choice are reset.
+     */
+    private fun loadFirstPage(name: String) {
+        searchName=name
         lastPosition=-1
         if(singleChose){
             choseList.clear()
         }
-        mPresenter?.userPage(oaToken!!,tenantId!!,"",deptCode,false)
+        mPresenter?.userPage(oaToken!!,tenantId!!,name,deptCode,false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -146,12 +149,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
             // within it.
             val mAdapter=TreeAdapter(data.data) {
                 deptCode=it.deptCode
-                searchName=""
-                lastPosition=-1
-                if(singleChose){
-                    choseList.clear()
-                }
-                mPresenter?.userPage(oaToken!!,tenantId!!,"",it.deptCode,false)
+                loadFirstPage("")
             }
             binding.depRecyclerView.adapter=mAdapter
             // The first top-level department is selected by default and its users are loaded at

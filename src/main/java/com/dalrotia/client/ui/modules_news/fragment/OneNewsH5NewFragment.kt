@@ -568,13 +568,7 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
                     }
 
                     if (needed.isEmpty()) {
-                        AlertDialog.Builder(requireContext())
-                            .setTitle("权限请求")
-                            .setMessage("${request.origin} 请求使用相机/麦克风，是否允许？")
-                            .setPositiveButton("允许") { _, _ -> request.grant(resources) }
-                            .setNegativeButton("拒绝") { _, _ -> request.deny() }
-                            .setOnCancelListener { request.deny() }
-                            .show()
+                        askCaptureGrant(requireContext(), request, resources)
                         pendingPermissionRequest = null
                     } else {
                         multiplePermissionLauncher.launch(needed.toTypedArray())

@@ -573,13 +573,7 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
                     }
 
                     if (permissionsToRequest.isEmpty()) {
-                        AlertDialog.Builder(requireContext())
-                            .setTitle("权限请求")
-                            .setMessage("${permissionRequest.origin} 请求使用相机/麦克风，是否允许？")
-                            .setPositiveButton("允许") { _, _ -> permissionRequest.grant(requestedResources) }
-                            .setNegativeButton("拒绝") { _, _ -> permissionRequest.deny() }
-                            .setOnCancelListener { permissionRequest.deny() }
-                            .show()
+                        askCaptureGrant(requireContext(), permissionRequest, requestedResources)
                         pendingPermissionRequest = null
                     } else {
                         multiplePermissionLauncher.launch(permissionsToRequest.toTypedArray())

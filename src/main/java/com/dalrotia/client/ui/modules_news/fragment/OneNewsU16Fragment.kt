@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -544,13 +545,7 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
                     } else {
                         // Capture that the OS already allows, and resources other than video and
                         // audio capture, are put to the user here without any OS check.
-                        AlertDialog.Builder(requireContext())
-                            .setTitle("权限请求")
-                            .setMessage("${request.origin} 请求使用相机/麦克风，是否允许？")
-                            .setPositiveButton("允许") { _, _ -> request.grant(requestedResources) }
-                            .setNegativeButton("拒绝") { _, _ -> request.deny() }
-                            .setOnCancelListener { request.deny() }
-                            .show()
+                        askCaptureGrant(requireContext(), request, requestedResources)
                         pendingPermissionRequest = null
                     }
                 } else {
@@ -592,4 +587,18 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
         }
         loadData()
     }
+}
+
+/**
+ * Puts a page's capture request to the user, naming the page's origin: allow grants the given
+ * resources, deny or a cancel refuses them. The three web fragments of this package use it.
+ */
+internal fun askCaptureGrant(context: Context, request: PermissionRequest, resources: Array<String>) {
+    AlertDialog.Builder(context)
+        .setTitle("权限请求")
+        .setMessage("${request.origin} 请求使用相机/麦克风，是否允许？")
+        .setPositiveButton("允许") { _, _ -> request.grant(resources) }
+        .setNegativeButton("拒绝") { _, _ -> request.deny() }
+        .setOnCancelListener { request.deny() }
+        .show()
 }

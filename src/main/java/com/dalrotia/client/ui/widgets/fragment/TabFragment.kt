@@ -106,13 +106,7 @@ open class TabFragment : BaseFragment<ContentPresenter, FragmentContentBinding>(
 
         override fun convert(holder: BindingHolder<ItemReviewNewsBinding>, item: BaseWidgetData) {
             with(holder.binding) {
-                for (i in 0 until viewItem.childCount) {
-                    (viewItem.getChildAt(i) as? NewsNormalTitleVideoWidget)?.let {
-                        it.videoReset()
-                        it.resetPlayer()
-                        videoWidgets.remove(it)
-                    }
-                }
+                (viewItem.getChildAt(0) as? NewsNormalTitleVideoWidget)?.let { videoWidgets.remove(it); it.videoReset(); it.resetPlayer() }
                 viewItem.removeAllViews()
                 selectIcon.visibility = android.view.View.GONE
                 val widget = UiWidgetFactory.getUiWidget(context, item, null) ?: return
