@@ -121,6 +121,8 @@ class StartTest {
         (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text.toString() == "我的" }.performClick()
         idleUntil("the mine page's answer") { standIn.hits.any { it.path() == "/api/app/appUserSignRecord/getWeekNum" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The loading ends on the main looper once the answer's stream has finished on its own thread.
+        idleUntil("the loading over the mine tab to end") { findView(home.window.decorView, LoadingPopupView::class.java) == null }
         shot(home, "4-mine-tab")
         assertNull("a loading square over the mine tab", findView(home.window.decorView, LoadingPopupView::class.java))
     }
@@ -138,6 +140,8 @@ class StartTest {
             home.supportFragmentManager.fragments.filterIsInstance<OneNewsLiveLineFragment>().firstOrNull()?.binding?.rvTopicItem?.adapter?.itemCount == 7
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The loading ends on the main looper once the answer's stream has finished on its own thread.
+        idleUntil("the loading over the live tab to end") { findView(home.window.decorView, LoadingPopupView::class.java) == null }
         shot(home, "5-live-tab")
         assertNull("a loading square over the live tab", findView(home.window.decorView, LoadingPopupView::class.java))
     }
