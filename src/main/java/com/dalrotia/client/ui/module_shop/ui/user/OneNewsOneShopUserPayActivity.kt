@@ -75,13 +75,13 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
 
             // The float is used only for the range checks. All amount arithmetic below uses
             // BigDecimal on the original string, so it avoids float rounding.
-            val linShu = money.toFloat()
-            if (linShu <= 0) {
+            val moneyValue = money.toFloat()
+            if (moneyValue <= 0) {
                 toastMessage("收款金额应该大于0")
                 return@setOnClickListener
             }
             // The upper bound is exclusive: 99999999.99 passes and 100000000 is rejected.
-            if (linShu >= 100000000) {
+            if (moneyValue >= 100000000) {
                 toastMessage("收款金额异常")
                 return@setOnClickListener
             }
@@ -94,22 +94,21 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
                 discountPayMoney = ""
             } else {
                 oldPayAmountStr = money
-                val foxiconStr = "0.01"
-                val foxcon = BigDecimal(foxiconStr)
-                val inputMoneyNew = BigDecimal(money)
+                val minPayAmount = BigDecimal("0.01")
+                val inputAmount = BigDecimal(money)
                 // Paid amount is money × rate / 100, cut down to 2 decimals, with a floor of 0.01.
                 // For example, 10.00 at rate 85 gives 8.50 and a discount of 1.50. For 0.01 at
                 // rate 50, 0.005 cuts to 0.00 and is raised to 0.01, so the discount is 0.00.
-                val finalAmountStr = inputMoneyNew
+                val discountedAmount = inputAmount
                     .multiply(BigDecimal(currentDiscountRate.toString()))
                     .divide(BigDecimal("100"), 2, RoundingMode.DOWN)
-                val finalPayAmountStr = if (finalAmountStr.compareTo(foxcon) < 0) {
-                    foxcon // 保证不低于 0.01
+                val finalPayAmount = if (discountedAmount.compareTo(minPayAmount) < 0) {
+                    minPayAmount // 保证不低于 0.01
                 } else {
-                    finalAmountStr
+                    discountedAmount
                 }
-                payAmountStr = finalPayAmountStr.toPlainString()
-                discountPayMoney = inputMoneyNew.subtract(finalPayAmountStr).toPlainString()
+                payAmountStr = finalPayAmount.toPlainString()
+                discountPayMoney = inputAmount.subtract(finalPayAmount).toPlainString()
             }
 
             val userPayEntity = AppInfoUtils.getLastUserPayMoneyEntity()
