@@ -43,21 +43,21 @@ class OneNewsOneShopActivity : BaseActivity<OneNewsOneShopPresenter, ActivitySto
         this.mStoreToken = mStoreToken
         this.mediaId = mediaId
         //二级页面
-        val fragment1 = StoreListFragment()
-        val bundle = Bundle()
-        bundle.putString("store_token", mStoreToken)
+        val discountRankFragment = StoreListFragment()
+        val discountRankArgs = Bundle()
+        discountRankArgs.putString("store_token", mStoreToken)
         // page_type 1 goes to the first tab, so fragment order must match the titles array.
-        bundle.putInt("page_type", 1)
-        fragment1.arguments = bundle
-        mFragmentList.add(fragment1)
+        discountRankArgs.putInt("page_type", 1)
+        discountRankFragment.arguments = discountRankArgs
+        mFragmentList.add(discountRankFragment)
 
 
-        val fragment2 = StoreListFragment()
-        val bundle2 = Bundle()
-        bundle2.putString("store_token", mStoreToken)
-        bundle2.putInt("page_type", 2)
-        fragment2.arguments = bundle2
-        mFragmentList.add(fragment2)
+        val recentFragment = StoreListFragment()
+        val recentArgs = Bundle()
+        recentArgs.putString("store_token", mStoreToken)
+        recentArgs.putInt("page_type", 2)
+        recentFragment.arguments = recentArgs
+        mFragmentList.add(recentFragment)
 
         // The lambdas capture the parameters, not the fields, so they keep the values passed to
         // this call.
@@ -69,10 +69,10 @@ class OneNewsOneShopActivity : BaseActivity<OneNewsOneShopPresenter, ActivitySto
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
         binding.tabLayout.setSelectedTabIndicatorColor(Color.RED)
         //加载页面
-        val ss = arrayOf("折扣排行","最近上线")
+        val tabTitles = arrayOf("折扣排行","最近上线")
 
         // Fragments and titles pair by index, so both lists need the same length and order.
-        binding.tabLayout.init(binding.vp, mFragmentList, ss, supportFragmentManager)
+        binding.tabLayout.init(binding.vp, mFragmentList, tabTitles, supportFragmentManager)
 
 
         binding.storeMine.setOnClickListener {
