@@ -58,16 +58,16 @@ class OneNewsOneShopOrderQrCodeDetailActivity :
                 when (it.code) {
                     // Only result code 0 draws anything. If extraData is null, nothing is drawn
                     // and no toast is shown.
-                    0 -> it.extraData?.let { it1 ->
+                    0 -> it.extraData?.let { extraData ->
                         binding.qrCode.setImageBitmap(
                             generateQRCodeBitmap2(
-                                it1.qrcode ?: "", ScreenUtil.dip2px(this, 150F)
+                                extraData.qrcode ?: "", ScreenUtil.dip2px(this, 150F)
                             )
                         )
                         // The barcode encodes the same string as the QR code, so both images stay
                         // in step. It is drawn with sizes of 50dp and 180dp, then rotated before
                         // display.
-                        var codeBitmap = generateVerticalBarcode(it1.qrcode ?: "",
+                        var codeBitmap = generateVerticalBarcode(extraData.qrcode ?: "",
                             ScreenUtil.dip2px(this,50F),
                             ScreenUtil.dip2px(this,180F))
                         val matrix = Matrix()
@@ -80,16 +80,16 @@ class OneNewsOneShopOrderQrCodeDetailActivity :
                         )
                         // The pickup layout is made visible only when selfPickup is present.
                         // Otherwise it stays in its layout state.
-                        it1.selfPickup?.let { it2 ->
+                        extraData.selfPickup?.let { pickup ->
                             binding.pickupLayout.visibility = View.VISIBLE
-                            binding.pickupName.text = "自提点名称：" + it2.name
-                            var address = it2.detailAddress
-                            var phone = it2.phone
+                            binding.pickupName.text = "自提点名称：" + pickup.name
+                            var address = pickup.detailAddress
+                            var phone = pickup.phone
                             binding.pickupAddress.text = "自提点地址：$address"
                             binding.pickupPhone.text = "自提点电话：$phone"
                             // The map popup gets the pickup point name and address joined by one
                             // space.
-                            val detailAddress = it2.name + " " + it2.detailAddress
+                            val detailAddress = pickup.name + " " + pickup.detailAddress
                             binding.pickupAddress.clickNoRepeat {
                                 XPopup.Builder(this)
                                     .dismissOnBackPressed(true)
@@ -129,13 +129,13 @@ class OneNewsOneShopOrderQrCodeDetailActivity :
             // content then comes from data, not extraData, and no pickup details are shown.
             mPresenter?.createCode(orderId ?: "",shopId?:"",3) {
                 when (it.code) {
-                        0 -> it.data?.let { it1 ->
+                        0 -> it.data?.let { codeText ->
                             binding.qrCode.setImageBitmap(
                                 generateQRCodeBitmap2(
-                                    it1, ScreenUtil.dip2px(this, 150F)
+                                    codeText, ScreenUtil.dip2px(this, 150F)
                                 )
                             )
-                            var codeBitmap = generateVerticalBarcode(it1,
+                            var codeBitmap = generateVerticalBarcode(codeText,
                                 ScreenUtil.dip2px(this,50F),
                                 ScreenUtil.dip2px(this,180F))
                             var matrix = Matrix()
