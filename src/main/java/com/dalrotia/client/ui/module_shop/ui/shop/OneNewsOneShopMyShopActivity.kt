@@ -50,12 +50,12 @@ class OneNewsOneShopMyShopActivity :
         binding.rvList.adapter = beanAdapter
         binding.scanIcon.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopReceiptMoneyActivity")
-                        .withString("shop_id", it1.id.toString())
-                        .withString("shop_logo", it1.logo)
-                        .withString("shop_name", it1.name)
+                        .withString("shop_id", shop.id.toString())
+                        .withString("shop_logo", shop.logo)
+                        .withString("shop_name", shop.name)
                         .withInt("shop_discount_rate", currentDiscountRate)
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
@@ -65,12 +65,12 @@ class OneNewsOneShopMyShopActivity :
         }
         binding.ivQrCode.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopReceiptCodeActivity")
-                        .withString("shop_id", it1.id.toString())
-                        .withString("shop_logo", it1.logo)
-                        .withString("shop_name", it1.name)
+                        .withString("shop_id", shop.id.toString())
+                        .withString("shop_logo", shop.logo)
+                        .withString("shop_name", shop.name)
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
             } catch (e: Exception) {
@@ -78,10 +78,10 @@ class OneNewsOneShopMyShopActivity :
         }
         binding.rlRecord.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopReceiptRecordActivity")
-                        .withString("shop_id", it1.id.toString())
+                        .withString("shop_id", shop.id.toString())
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
             } catch (e: Exception) {
@@ -89,10 +89,10 @@ class OneNewsOneShopMyShopActivity :
         }
         binding.rlScanRecord.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopScanRecordActivity")
-                        .withString("shop_id", it1.id.toString())
+                        .withString("shop_id", shop.id.toString())
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
             } catch (e: Exception) {
@@ -100,10 +100,10 @@ class OneNewsOneShopMyShopActivity :
         }
         binding.rlBackRecord.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopOrderRefundActivity")
-                        .withString("shop_id", it1.id.toString())
+                        .withString("shop_id", shop.id.toString())
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
             } catch (e: Exception) {
@@ -111,10 +111,10 @@ class OneNewsOneShopMyShopActivity :
         }
         binding.beanLabel.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopReceiptRecordActivity")
-                        .withString("shop_id", it1.id.toString())
+                        .withString("shop_id", shop.id.toString())
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
             } catch (e: Exception) {
@@ -122,10 +122,10 @@ class OneNewsOneShopMyShopActivity :
         }
         binding.bean.clickNoRepeat {
             try {
-                curShop?.let { it1 ->
+                curShop?.let { shop ->
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopReceiptRecordActivity")
-                        .withString("shop_id", it1.id.toString())
+                        .withString("shop_id", shop.id.toString())
                         .navigation()
                 } ?: ToastUtils.showShort("获取店铺信息异常，请检查网络")
             } catch (e: Exception) {
