@@ -69,12 +69,12 @@ class OneNewsOneShopOrderExpressDetailActivity :
             storeAdapter.setList(item?.orderItemList)
             // One "name:amount " pair per coin, each followed by a space, e.g. "A:10 B:5 "; empty
             // when there are no coins.
-            var monetAll = ""
+            var coinAmounts = ""
             item?.availVirtualCoinList?.forEach {
-                monetAll = "$monetAll${it.virtualCoinName}:${it.amount} "
+                coinAmounts = "$coinAmounts${it.virtualCoinName}:${it.amount} "
             }
             binding.orderNum.text = "共${number}件"
-            binding.orderMoney.text = monetAll
+            binding.orderMoney.text = coinAmounts
             binding.expressId.text = item?.delivery?.deliverySn ?: ""
             binding.address.text =
                 "${item?.delivery?.receiverProvince} ${item?.delivery?.receiverCity} ${item?.delivery?.receiverRegion} ${item?.delivery?.receiverDetailAddress}"
