@@ -105,28 +105,28 @@ class ShopDescFragment : BaseFragment<ShopProductListPresenter, ShopDescFragment
         // Returns before any setting or JS interface is applied, so an empty description leaves
         // the WebView unconfigured.
         if (articleDetails == null || articleDetails == "") return
-        val ws: WebSettings = wvContent.settings
-        ws.javaScriptEnabled = true
-        ws.allowFileAccess = false
+        val webSettings: WebSettings = wvContent.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.allowFileAccess = false
         // Page scripts reach this object by the name "imagelistener".
         wvContent.addJavascriptInterface(MJavascriptInterface(wvContent.context), "imagelistener")
         //设置为true，才能响应移动端的viewport属性，支持viewport的标准属性
-        ws.useWideViewPort = false
-        val locallyfontfile: String = ("font/SourceHanSerifCN-Medium.otf"  ?: "")
-        if (locallyfontfile == "") return
-        val fontalias = "SourceHanSerifCN-Medium"
-        val fontfile = "font/SourceHanSerifCN-Medium.otf"
-        val fontalias_webt = "SourceHanSansCN-Regular"
-        val fontfile_webt = "font/SourceHanSansCN-Regular.otf"
-        val htmlut = HtmlUtil()
+        webSettings.useWideViewPort = false
+        val localFontFile: String = ("font/SourceHanSerifCN-Medium.otf"  ?: "")
+        if (localFontFile == "") return
+        val serifFontName = "SourceHanSerifCN-Medium"
+        val serifFontPath = "font/SourceHanSerifCN-Medium.otf"
+        val sansFontName = "SourceHanSansCN-Regular"
+        val sansFontPath = "font/SourceHanSansCN-Regular.otf"
+        val htmlUtil = HtmlUtil()
         // The WebView's context must be an Activity, or this cast throws.
-        htmlut.setWebChromeClient(wvContent.context as Activity, wvContent)
-        val newcontent: String = htmlut.getLocalFontInHTMLTest(
-            htmlut.getNewData(articleDetails),
-            fontalias, fontfile, fontalias_webt, fontfile_webt
+        htmlUtil.setWebChromeClient(wvContent.context as Activity, wvContent)
+        val htmlWithFonts: String = htmlUtil.getLocalFontInHTMLTest(
+            htmlUtil.getNewData(articleDetails),
+            serifFontName, serifFontPath, sansFontName, sansFontPath
         )
         // The asset base URL lets the relative "font/..." paths resolve to bundled fonts.
-        wvContent.loadDataWithBaseURL("file:///android_asset/", newcontent, "text/html", "UTF-8", null)
+        wvContent.loadDataWithBaseURL("file:///android_asset/", htmlWithFonts, "text/html", "UTF-8", null)
     }
     override fun getShopProductList(isLoadMore: Boolean, data: ArrayList<ShopProductEntity>) {
 
