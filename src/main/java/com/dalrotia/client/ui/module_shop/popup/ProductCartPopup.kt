@@ -82,7 +82,7 @@ class ProductCartPopup(
                 price.text = item.price.toString()
                 productName.text = item.name
 
-                var temp = ""
+                var skuName = ""
                 if (item.spData == null || item.spData!!.isEmpty()) {
                     productDesc.visibility = View.GONE
                 } else {
@@ -96,18 +96,18 @@ class ProductCartPopup(
                             val jsonObject = jsonArray.getJSONObject(i)
                             if (jsonObject.has("key")) {
                                 val name = jsonObject.getString("key")
-                                temp += name
+                                skuName += name
                             }
-                            temp += ":"
+                            skuName += ":"
                             if (jsonObject.has("value")) {
                                 val value = jsonObject.getString("value")
-                                temp += value
+                                skuName += value
                             }
-                            temp += " "
+                            skuName += " "
                         }
                     }
                     productDesc.visibility = View.VISIBLE
-                    productDesc.text = temp
+                    productDesc.text = skuName
                 }
 
                 /**
