@@ -84,18 +84,18 @@ class UserPwdPopup(
      */
     override fun onCreate() {
         super.onCreate()
-        var payMethodAndAmountTem = ""
+        var coinAmountsText = ""
         try {
             val jsonArray = JSONArray(payMethodAndAmount)
             for (i in 0 until jsonArray.length()) {
                 val jsonObject: JSONObject = jsonArray.getJSONObject(i)
                 if (jsonObject.has("virtualCoinName")) {
-                    payMethodAndAmountTem += jsonObject.getString("virtualCoinName")
-                    payMethodAndAmountTem += ":"
+                    coinAmountsText += jsonObject.getString("virtualCoinName")
+                    coinAmountsText += ":"
                 }
                 if (jsonObject.has("virtualCoinName")) {
-                    payMethodAndAmountTem += jsonObject.getString("amount")
-                    payMethodAndAmountTem += " "
+                    coinAmountsText += jsonObject.getString("amount")
+                    coinAmountsText += " "
                 }
             }
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class UserPwdPopup(
         // An empty payMoney means the amount is shown as per-coin amounts from payMethodAndAmount
         // instead of a ¥ value.
         if (payMoney == ""){
-            findViewById<FontTextView>(R.id.pay_money)!!.text = payMethodAndAmountTem
+            findViewById<FontTextView>(R.id.pay_money)!!.text = coinAmountsText
         }else{
             findViewById<FontTextView>(R.id.pay_money)!!.text = "￥ $payMoney"
         }
@@ -279,14 +279,14 @@ class UserPwdPopup(
         }
         // A payOrderId of 0 means no id has come back from the server yet. It is sent as an empty
         // string rather than "0".
-        var payOrderIdTem = ""
-        payOrderIdTem = if (payOrderId != 0){
+        var payOrderIdText = ""
+        payOrderIdText = if (payOrderId != 0){
             payOrderId.toString()
         }else{
             ""
         }
         RongYunUtils.apiService.setPayMethodList(
-            PostPayMethodVirtualCoin(payOrderIdTem,payMethodStr)
+            PostPayMethodVirtualCoin(payOrderIdText,payMethodStr)
         )
             .doOnSubscribe { disposable: Disposable ->
                 addDisposable(disposable)
