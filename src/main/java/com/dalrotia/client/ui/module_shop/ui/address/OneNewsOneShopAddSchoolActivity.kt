@@ -65,8 +65,8 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
                 binding.tabLayout.post { binding.tabLayout.getTabAt(index)?.text = text }
             }
             ,
-            onTabShow = { index, b ->
-                binding.tabLayout.post { setTabVisibility(index, b) }
+            onTabShow = { index, shouldShow ->
+                binding.tabLayout.post { setTabVisibility(index, shouldShow) }
             }
         )
 
@@ -79,8 +79,8 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
             when (position) {
                 // Tab text is read when the mediator builds each tab, so it shows "请选择" until a
                 // selection is made.
-                0 -> tab.text = viewPagerAdapter.selectedSchool1?.schoolName ?: "请选择"
-                1 -> tab.text = viewPagerAdapter.selectedGrade1?.gradeName ?: "请选择"
+                0 -> tab.text = viewPagerAdapter.selectedSchool?.schoolName ?: "请选择"
+                1 -> tab.text = viewPagerAdapter.selectedGrade?.gradeName ?: "请选择"
             }
             // 禁用未选中项的点击
             tab.view.setOnClickListener {
@@ -228,22 +228,13 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
         private val schoolList: List<SchoolEntity>,
         private val onSelectComplete: (SchoolEntity, GradeEntity) -> Unit,
         private val onTabTextUpdate: (index: Int, text: String) -> Unit,
-        private val onTabShow: (index: Int, b: Boolean) -> Unit
+        private val onTabShow: (index: Int, shouldShow: Boolean) -> Unit
     ) : FragmentStateAdapter(activity) {
 
         var selectedSchool: SchoolEntity? = null
         var selectedGrade: GradeEntity? = null
 
         private var gradePageVersion = 0L
-
-        /**
-         * Read-only views of the current selection, used by the tab titles.
-         */
-        val selectedSchool1: SchoolEntity?
-            get() = selectedSchool
-
-        val selectedGrade1: GradeEntity?
-            get() = selectedGrade
 
         /**
          * Fixed at two pages: school, then grade.
