@@ -482,13 +482,13 @@ class GdStoreWebViewActivity :
                 return
             }
             var cartList: ArrayList<AddCartEntity> = arrayListOf()
-            var mCart1= AddCartEntity()
-            mCart1.quantity=1
-            mCart1.productId=mProductInfo.id
-            mCart1.productCategoryId=mProductInfo.productCategoryId
-            mCart1.productSkuId=mProductInfo.productSkuId
-            mCart1.coinId=mProductInfo.coinId
-            cartList.add(mCart1)
+            var cartItem= AddCartEntity()
+            cartItem.quantity=1
+            cartItem.productId=mProductInfo.id
+            cartItem.productCategoryId=mProductInfo.productCategoryId
+            cartItem.productSkuId=mProductInfo.productSkuId
+            cartItem.coinId=mProductInfo.coinId
+            cartList.add(cartItem)
             mPresenter?.generateConfirmOrder(mProductInfo.shopId.toString(),mProductInfo.receiveWay,cartList){
                if (it.code==0){
                   mPresenter?.generateOrder(it.data?.id,mProductInfo.shopId.toString(),mProductInfo.receiveWay){
