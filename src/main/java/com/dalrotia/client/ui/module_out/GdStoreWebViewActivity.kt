@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -645,7 +646,7 @@ class GdStoreWebViewActivity :
 
         if (requestCode == 100) {
             grantResults.let {
-                if (it.isNotEmpty() && it[0] == 0) {
+                if (it.isNotEmpty() && it[0] == PackageManager.PERMISSION_GRANTED) {
                     mHtml.openFileChooser()
                 } else {
                     Toast.makeText(this, "需要存储权限才能选择文件", Toast.LENGTH_SHORT).show()
