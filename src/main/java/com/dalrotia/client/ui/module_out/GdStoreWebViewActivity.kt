@@ -108,7 +108,7 @@ class GdStoreWebViewActivity :
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val REQUEST_QR_CODE = 10001
+    private val REQUEST_LOGIN = 10001
 
     companion object {
         private const val ROUTE_SHOP_MERCHANT = "/mall/Merchant"
@@ -313,7 +313,7 @@ class GdStoreWebViewActivity :
                         gotoLoginFromH5=true
                         ARouter.getInstance()
                             .build("/MODULE_LOGIN/CodeLoginActivity")
-                            .navigation(this@GdStoreWebViewActivity, REQUEST_QR_CODE)
+                            .navigation(this@GdStoreWebViewActivity, REQUEST_LOGIN)
 
                     }
                 }

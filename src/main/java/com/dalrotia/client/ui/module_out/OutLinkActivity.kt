@@ -80,7 +80,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
     private var needBack: String? = null
     private var origin: String? = null
     private var isApprove = "false"
-    private val REQUEST_QR_CODE = 10001
+    private val REQUEST_LOGIN = 10001
     private val RESULT_QR_CODE = 10002
     private var editMode = 0
     private var host: String? = null
@@ -417,7 +417,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                     runOnUiThread {
                         gotoLoginFromH5 = true
                         ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity")
-                            .navigation(this@OutLinkActivity, REQUEST_QR_CODE)
+                            .navigation(this@OutLinkActivity, REQUEST_LOGIN)
                     }
                 }
 
