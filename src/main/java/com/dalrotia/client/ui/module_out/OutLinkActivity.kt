@@ -254,9 +254,9 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
 
         var root = binding.root
         root.viewTreeObserver.addOnGlobalLayoutListener {
-            val r = Rect()
-            root.getWindowVisibleDisplayFrame(r)
-            val heightDiff = root.rootView.height - r.bottom
+            val rect = Rect()
+            root.getWindowVisibleDisplayFrame(rect)
+            val heightDiff = root.rootView.height - rect.bottom
             if (heightDiff > root.rootView.height * 0.15) // 检测键盘
             {
                 val params = binding.webview.layoutParams as ViewGroup.MarginLayoutParams
@@ -322,7 +322,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
 
             }
         }
-        linkUrl?.let { it1 ->
+        linkUrl?.let { pageUrl ->
             // 初始化WebView设置
             initWebViewSettings()
             
@@ -422,8 +422,8 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                 }
 
             }
-            val wai = WebAppInterface(listener)
-            binding.webview.addJavascriptInterface(wai,"onewsLottery")
+            val webAppInterface = WebAppInterface(listener)
+            binding.webview.addJavascriptInterface(webAppInterface,"onewsLottery")
             binding.webview.addJavascriptInterface(
                 WebAppInterface2(this),
                 "android"
@@ -433,7 +433,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                 "lottery"
             )
             
-            binding.webview.loadUrl(it1)
+            binding.webview.loadUrl(pageUrl)
         }
     }
 
