@@ -385,9 +385,8 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                     }
 
                     val targetHost = getHostFromUrl(url)
-                    val currentHost = host
 
-                    if (targetHost != currentHost) {
+                    if (targetHost != host) {
                         XPopup.Builder(this@OutLinkActivity)
                             .asCustom(
                                 NormalConfirmPopup(
@@ -468,8 +467,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
         if (currentUa.contains(UA_APP_NAME)) {
             return
         }
-        val finalUa = "$currentUa $UA_APP_NAME 337"
-        binding.webview.settings.userAgentString = finalUa
+        binding.webview.settings.userAgentString = "$currentUa $UA_APP_NAME 337"
     }
 
     private var gotoLoginFromH5=false
