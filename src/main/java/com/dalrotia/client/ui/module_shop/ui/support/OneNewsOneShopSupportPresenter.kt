@@ -25,9 +25,9 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
      * errors go to showError instead.
      */
     fun createSession(data: (SessionEntity) -> Unit = {}) {
-        val p = ArrayMap<String, Any>()
-        p["topicName"] = "在线客服"
-        apiService.createSupportSession(p)
+        val params = ArrayMap<String, Any>()
+        params["topicName"] = "在线客服"
+        apiService.createSupportSession(params)
             .doOnSubscribe {
                 addDisposable(it)
             }.compose(RxScheduler.sync())
@@ -39,9 +39,9 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
                 override fun finished(isFinished: Boolean) {
                 }
 
-                override fun onSuccess(p0: SessionEntity) {
+                override fun onSuccess(result: SessionEntity) {
                     (this@OneNewsOneShopSupportPresenter).showContent()
-                    data.invoke(p0)
+                    data.invoke(result)
                 }
 
             })
@@ -106,9 +106,9 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
                     mView?.dissMissLoad()
                 }
 
-                override fun onSuccess(p0: SendMessageEntity) {
+                override fun onSuccess(result: SendMessageEntity) {
                     (this@OneNewsOneShopSupportPresenter).showContent()
-                    data.invoke(p0)
+                    data.invoke(result)
                 }
 
             })

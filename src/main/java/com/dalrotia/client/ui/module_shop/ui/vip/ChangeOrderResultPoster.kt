@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * here.
  */
 internal object ChangeOrderResultPoster : (CartOrderEntityStateEntity) -> Unit {
-    override fun invoke(p1: CartOrderEntityStateEntity) {
-        EventBus.getDefault().post(ChangeOrderResultEvent(p1))
+    override fun invoke(result: CartOrderEntityStateEntity) {
+        EventBus.getDefault().post(ChangeOrderResultEvent(result))
     }
 }

@@ -32,9 +32,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<AddCartEntity>>() {
                 // Unlike the order and payment calls, this one never calls dissMissLoad in
                 // finished.
-                override fun onSuccess(p0: ArrayList<AddCartEntity>) {
+                override fun onSuccess(result: ArrayList<AddCartEntity>) {
                     showContent()
-                    data(p0)
+                    data(result)
                 }
 
                 override fun onError(error: ApiException?) {
@@ -50,9 +50,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     fun clearCart(shopId: String?, data: (data: AddCartStateEntity) -> Unit = { }) = apiService.clearCart(shopId)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun onSuccess(p0: AddCartStateEntity) {
+                override fun onSuccess(result: AddCartStateEntity) {
                     showContent()
-                    data(p0)
+                    data(result)
                 }
 
                 // The error state is shown and a fixed network-error toast is displayed, whatever
@@ -76,9 +76,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
             apiService.generateConfirmCouponOrder(ArrayMap<String, Any>().apply { put("shopId", shopId); put("receiveWay", receiveWay); put("productList", cartList) })
                     .doOnSubscribe { addDisposable(it) }
                     .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-                        override fun onSuccess(p0: CartOrderEntityStateEntity) {
+                        override fun onSuccess(result: CartOrderEntityStateEntity) {
                             showContent()
-                            data(p0)
+                            data(result)
                         }
 
                         override fun onError(error: ApiException?) {
@@ -94,9 +94,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
             apiService.generateConfirmOrder(ArrayMap<String, Any>().apply { put("shopId", shopId); put("receiveWay", receiveWay); put("productList", cartList) })
                     .doOnSubscribe { addDisposable(it) }
                     .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-                        override fun onSuccess(p0: CartOrderEntityStateEntity) {
+                        override fun onSuccess(result: CartOrderEntityStateEntity) {
                             showContent()
-                            data(p0)
+                            data(result)
                         }
 
                         override fun onError(error: ApiException?) {
@@ -124,14 +124,14 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
         })
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
-                    override fun onSuccess(p0: CartOrderEntityStateEntity) {
+                    override fun onSuccess(result: CartOrderEntityStateEntity) {
                         showContent()
                         // Only when code is 0, the returned order gets the receiveWay from this
                         // request, so callers see the way that was just submitted.
-                        if (p0.code == 0) {
-                            p0.data?.receiveWay = receiveWay
+                        if (result.code == 0) {
+                            result.data?.receiveWay = receiveWay
                         }
-                        data(p0)
+                        data(result)
                     }
 
                     override fun onError(error: ApiException?) {
@@ -152,9 +152,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<OrderResponseEntity>() {
                 // The OrderResponseEntity goes to the callback unchanged, with no check of its
                 // content.
-                override fun onSuccess(p0: OrderResponseEntity) {
+                override fun onSuccess(result: OrderResponseEntity) {
                     showContent()
-                    data(p0)
+                    data(result)
                 }
 
                 override fun onError(error: ApiException?) {
@@ -174,9 +174,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     fun addCart(shopId: String?, cartList: ArrayList<SendAddCartEntity>, data: (data: AddCartStateEntity) -> Unit = { }) = apiService.addCart(ArrayMap<String, Any>().apply { put("shopId", shopId); put("data", cartList) })
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun onSuccess(p0: AddCartStateEntity) {
+                override fun onSuccess(result: AddCartStateEntity) {
                     showContent()
-                    data(p0)
+                    data(result)
                 }
 
                 // Errors here only show the error state, with no toast, and finished leaves any
@@ -195,9 +195,9 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     fun useCoinsPay(orderId: Int, pwd: String, data: (data: AddCartStateEntity) -> Unit = { }) = apiService.useCoinsPay(orderId, pwd)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<AddCartStateEntity>() {
-                override fun onSuccess(p0: AddCartStateEntity) {
+                override fun onSuccess(result: AddCartStateEntity) {
                     showContent()
-                    data(p0)
+                    data(result)
                 }
 
                 override fun onError(error: ApiException?) {
