@@ -33,14 +33,14 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
             }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SessionEntity>() {
                 override fun onError(e: ApiException) {
-                    (this@OneNewsOneShopSupportPresenter).showError(e)
+                    showError(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
                 }
 
                 override fun onSuccess(result: SessionEntity) {
-                    (this@OneNewsOneShopSupportPresenter).showContent()
+                    showContent()
                     data.invoke(result)
                 }
 
@@ -61,7 +61,7 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
             .subscribe(object : ApiCallBack<MessageRecordEntity>() {
                 override fun onError(e: ApiException) {
                     recordPage--
-                    (this@OneNewsOneShopSupportPresenter).showError(e)
+                    showError(e)
                     mView?.getRecordError()
                 }
 
@@ -99,7 +99,7 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
             }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<SendMessageEntity>() {
                 override fun onError(e: ApiException) {
-                    (this@OneNewsOneShopSupportPresenter).showError(e)
+                    showError(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
@@ -107,7 +107,7 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
                 }
 
                 override fun onSuccess(result: SendMessageEntity) {
-                    (this@OneNewsOneShopSupportPresenter).showContent()
+                    showContent()
                     data.invoke(result)
                 }
 
