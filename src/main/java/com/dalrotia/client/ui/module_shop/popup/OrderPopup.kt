@@ -248,10 +248,10 @@ class OrderPopup(context: Context,
 
         mAdapter.setList(mCartOrderEntity.cartPromotionItemList)
         val layout = findViewById<LinearLayout>(R.id.receive_way_layout)!!
-        val mTextView1 = findViewById<FontTextView>(R.id.receive_way_1)!!
-        val mTextView2 = findViewById<FontTextView>(R.id.receive_way_2)!!
-        val mTextView3 = findViewById<FontTextView>(R.id.receive_way_3)!!
-        val mTextView4 = findViewById<FontTextView>(R.id.receive_way_4)!!
+        val receiveWay1 = findViewById<FontTextView>(R.id.receive_way_1)!!
+        val receiveWay2 = findViewById<FontTextView>(R.id.receive_way_2)!!
+        val receiveWay3 = findViewById<FontTextView>(R.id.receive_way_3)!!
+        val receiveWay4 = findViewById<FontTextView>(R.id.receive_way_4)!!
         // The time row starts hidden. It only appears once an order result carries a pickup point.
         findViewById<LinearLayout>(R.id.time_layout)!!.visibility=View.GONE
 
@@ -286,16 +286,16 @@ class OrderPopup(context: Context,
                     val wayName = getReceiveWayName(wayId)
                     receiveWayMap[wayName] = wayId
                     if (index == 0) {
-                        mTextView1.text = wayName
+                        receiveWay1.text = wayName
                     }
                     if (index == 1) {
-                        mTextView2.text = wayName
+                        receiveWay2.text = wayName
                     }
                     if (index == 2) {
-                        mTextView3.text = wayName
+                        receiveWay3.text = wayName
                     }
                     if (index == 3) {
-                        mTextView4.text = wayName
+                        receiveWay4.text = wayName
                     }
                 }
                 // Highlights the button whose id equals curReceiveWay. If no id matches, no button
@@ -324,10 +324,10 @@ class OrderPopup(context: Context,
                 if (ways.size == 1) {
                     layout.visibility = View.GONE
                 } else if (ways.size == 2) {
-                    mTextView3.visibility = View.GONE
-                    mTextView4.visibility = View.GONE
+                    receiveWay3.visibility = View.GONE
+                    receiveWay4.visibility = View.GONE
                 } else if (ways.size == 3) {
-                    mTextView4.visibility = View.GONE
+                    receiveWay4.visibility = View.GONE
                 }
             } else {
                 layout.visibility = View.GONE
@@ -346,22 +346,22 @@ class OrderPopup(context: Context,
             findViewById<LinearLayout>(R.id.line)!!.visibility = View.GONE
             findViewById<RelativeLayout>(R.id.freight_layout)!!.visibility = View.GONE
         }
-        mTextView1.clickNoRepeat {
+        receiveWay1.clickNoRepeat {
             // The button's display text is posted, not the way id. The highlight is then moved
             // locally, without waiting for the new order result.
-            EventBus.getDefault().post(ChangeReceiveWayEvent(mTextView1.text.toString()))
+            EventBus.getDefault().post(ChangeReceiveWayEvent(receiveWay1.text.toString()))
             refreshReceiveWay(1)
         }
-        mTextView2.clickNoRepeat {
-            EventBus.getDefault().post(ChangeReceiveWayEvent(mTextView2.text.toString()))
+        receiveWay2.clickNoRepeat {
+            EventBus.getDefault().post(ChangeReceiveWayEvent(receiveWay2.text.toString()))
             refreshReceiveWay(2)
         }
-        mTextView3.clickNoRepeat {
-            EventBus.getDefault().post(ChangeReceiveWayEvent(mTextView3.text.toString()))
+        receiveWay3.clickNoRepeat {
+            EventBus.getDefault().post(ChangeReceiveWayEvent(receiveWay3.text.toString()))
             refreshReceiveWay(3)
         }
-        mTextView4.clickNoRepeat {
-            EventBus.getDefault().post(ChangeReceiveWayEvent(mTextView4.text.toString()))
+        receiveWay4.clickNoRepeat {
+            EventBus.getDefault().post(ChangeReceiveWayEvent(receiveWay4.text.toString()))
             refreshReceiveWay(4)
         }
         findViewById<ConstraintLayout>(R.id.notes_layout)!!.clickNoRepeat {
@@ -397,36 +397,36 @@ class OrderPopup(context: Context,
      * falls back to the first button.
      */
     internal fun refreshReceiveWay(position: Int) {
-        val mTextView1 = findViewById<FontTextView>(R.id.receive_way_1)!!
-        val mTextView2 = findViewById<FontTextView>(R.id.receive_way_2)!!
-        val mTextView3 = findViewById<FontTextView>(R.id.receive_way_3)!!
-        val mTextView4 = findViewById<FontTextView>(R.id.receive_way_4)!!
-        mTextView1.setTextColor(Color.BLACK)
-        mTextView2.setTextColor(Color.BLACK)
-        mTextView3.setTextColor(Color.BLACK)
-        mTextView4.setTextColor(Color.BLACK)
-        mTextView1.background = null
-        mTextView2.background = null
-        mTextView3.background = null
-        mTextView4.background = null
-        var mTextView: FontTextView = mTextView1
+        val receiveWay1 = findViewById<FontTextView>(R.id.receive_way_1)!!
+        val receiveWay2 = findViewById<FontTextView>(R.id.receive_way_2)!!
+        val receiveWay3 = findViewById<FontTextView>(R.id.receive_way_3)!!
+        val receiveWay4 = findViewById<FontTextView>(R.id.receive_way_4)!!
+        receiveWay1.setTextColor(Color.BLACK)
+        receiveWay2.setTextColor(Color.BLACK)
+        receiveWay3.setTextColor(Color.BLACK)
+        receiveWay4.setTextColor(Color.BLACK)
+        receiveWay1.background = null
+        receiveWay2.background = null
+        receiveWay3.background = null
+        receiveWay4.background = null
+        var selectedWay: FontTextView = receiveWay1
         when (position) {
             1 -> {
-                mTextView = mTextView1
+                selectedWay = receiveWay1
             }
             2 -> {
-                mTextView = mTextView2
+                selectedWay = receiveWay2
             }
             3 -> {
-                mTextView = mTextView3
+                selectedWay = receiveWay3
             }
             4 -> {
-                mTextView = mTextView4
+                selectedWay = receiveWay4
             }
         }
-        curReceiveWayText = mTextView.text.toString()
-        mTextView.setTextColor(Color.WHITE)
-        mTextView.setBackgroundResource(R.drawable.bg_shop_top_rounded_button)
+        curReceiveWayText = selectedWay.text.toString()
+        selectedWay.setTextColor(Color.WHITE)
+        selectedWay.setBackgroundResource(R.drawable.bg_shop_top_rounded_button)
         // This compares the displayed name, not the way id. It shows the shop address for "自取",
         // and otherwise restores lastAddress. If no address is known yet, the address text is left
         // unchanged.
