@@ -413,7 +413,7 @@ class ShopOrderListFragment :
                 // logistics even where category "6" relabelled the button, and status 0 or
                 // anything above 3 falls through to the toast.
                 button1.clickNoRepeat {
-                    val way = when (item.status) {
+                    val button1Action = when (item.status) {
                         0 -> {
                             "取消订单"
                         }
@@ -434,7 +434,7 @@ class ShopOrderListFragment :
                             "无"
                         }
                     }
-                    when (way) {
+                    when (button1Action) {
                         "查看物流" -> {
                             OrderExpressClick(item).invoke(it)
                         }
@@ -458,7 +458,7 @@ class ShopOrderListFragment :
                 // Also chosen by status: status 0 cancels the order, and every other status,
                 // including 4 to 6, enters the refund flow whatever button2's label says.
                 button2.clickNoRepeat {
-                    val way2 = when (item.status) {
+                    val button2Action = when (item.status) {
                         0 -> {
                             "取消订单"
                         }
@@ -479,7 +479,7 @@ class ShopOrderListFragment :
                             "申请退款"
                         }
                     }
-                    when (way2) {
+                    when (button2Action) {
                         "取消订单" -> {
                             XPopup.Builder(requireContext())
                                 .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
