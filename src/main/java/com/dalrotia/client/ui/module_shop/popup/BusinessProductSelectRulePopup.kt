@@ -309,9 +309,7 @@ class BusinessProductSelectRulePopup(
         // while ["红","红"] does not equal ["红","L"].
         if (selectName.size != skuName.size) return false
         // 对两个列表进行排序后比较
-        val sortedList1 = selectName.sorted()
-        val sortedList2 = skuName.sorted()
-        return sortedList1 == sortedList2
+        return selectName.sorted() == skuName.sorted()
     }
 
     /**

@@ -401,9 +401,7 @@ class ProductSelectRulePopup(
         if (list1.size != list2.size) {
             return false
         }
-        val sortedList1 = list1.sorted()
-        val sortedList2 = list2.sorted()
-        return sortedList1 == sortedList2
+        return list1.sorted() == list2.sorted()
     }
 
     internal fun refreshPage() {
