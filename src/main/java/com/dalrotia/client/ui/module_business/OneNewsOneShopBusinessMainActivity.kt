@@ -206,7 +206,7 @@ class OneNewsOneShopBusinessMainActivity :
         }
     }
 
-    private fun showDatePicker() {
+    private fun showStartDatePicker() {
         val year = serverCalendar.get(Calendar.YEAR)
         val month = serverCalendar.get(Calendar.MONTH)
         val day = serverCalendar.get(Calendar.DAY_OF_MONTH)
@@ -245,7 +245,7 @@ class OneNewsOneShopBusinessMainActivity :
         datePicker.show()
     }
 
-    private fun showDatePicker2() {
+    private fun showEndDatePicker() {
         val year = serverCalendar.get(Calendar.YEAR)
         val month = serverCalendar.get(Calendar.MONTH)
         val day = serverCalendar.get(Calendar.DAY_OF_MONTH)
@@ -363,11 +363,11 @@ class OneNewsOneShopBusinessMainActivity :
                 // Re-parses day_time on each open, so a fallback to local time from an earlier
                 // failure is retried.
                 parseServerDate()
-                showDatePicker()//选择时间
+                showStartDatePicker()//选择时间
             }
             layoutEndTime.clickNoRepeat {
                 parseServerDate()
-                showDatePicker2()//选择时间
+                showEndDatePicker()//选择时间
             }
         }
     }

@@ -44,7 +44,7 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
 
 
     // 显示日期选择对话框
-    private fun showDatePicker() {
+    private fun showStartDatePicker() {
         val calendar = Calendar.getInstance()
 
         // 如果已有开始时间，解析并设置到日期选择器中
@@ -92,7 +92,7 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
     }
 
     // 显示日期选择对话框
-    private fun showDatePicker2() {
+    private fun showEndDatePicker() {
         val calendar = Calendar.getInstance()
 
         // 如果已有结束时间，解析并设置到日期选择器中
@@ -120,7 +120,7 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
             val selectedCalendar = Calendar.getInstance()
             selectedCalendar.set(selectedYear, selectedMonth, selectedDay)
             val dateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedCalendar.time)
-            // Arguments stay in (start, end) order, as in showDatePicker. A rejected end date
+            // Arguments stay in (start, end) order, as in showStartDatePicker. A rejected end date
             // keeps the old one.
             if (DateUtils.isValidDateRange(mBeginTime, dateString)) {
                 binding.endTime.text = dateString
@@ -188,11 +188,11 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
         }
 
         binding.layoutStartTime.clickNoRepeat {
-            showDatePicker()
+            showStartDatePicker()
         }
 
         binding.layoutEndTime.clickNoRepeat {
-            showDatePicker2()
+            showEndDatePicker()
         }
 
     }
