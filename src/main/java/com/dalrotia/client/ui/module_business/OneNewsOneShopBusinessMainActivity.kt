@@ -154,7 +154,7 @@ class OneNewsOneShopBusinessMainActivity :
                 return childAdapter
             }
         }
-    private val circleTree = arrayListOf<OrderDetail>()
+    private val orders = arrayListOf<OrderDetail>()
 
     override fun initVariable() {
         mShopId = intent.getIntExtra("shop_id", 0)
@@ -433,7 +433,7 @@ class OneNewsOneShopBusinessMainActivity :
 
     /**
      * Ends the refresh or load-more spinner first, so it stops even when the page is empty.
-     * circleTree holds every page loaded so far and is handed to the adapter as a whole.
+     * orders holds every page loaded so far and is handed to the adapter as a whole.
      */
     override fun getPickupOrderList(isLoadMore: Boolean, data: ArrayList<OrderDetail>) {
         if (isLoadMore) {
@@ -450,17 +450,17 @@ class OneNewsOneShopBusinessMainActivity :
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                orders.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            orders.addAll(data)
+            mAdapter.setList(orders)
 
         } else {
             // An empty first page clears the old rows and shows the empty layout. An empty
             // load-more only marks that there is no more data.
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                orders.clear()
+                mAdapter.setList(orders)
                 mAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

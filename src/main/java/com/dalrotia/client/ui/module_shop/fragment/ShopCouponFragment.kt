@@ -105,7 +105,7 @@ class ShopCouponFragment : BaseFragment<ShopCouponPresenter, ShopOrderFragmentBi
     /**
      * Backing list for the adapter: a refresh clears it and load-more appends to it.
      */
-    private val circleTree = arrayListOf<UserCouponDetail>()
+    private val coupons = arrayListOf<UserCouponDetail>()
     override fun initVariable() {
         status = arguments?.getInt("status")
     }
@@ -142,8 +142,8 @@ class ShopCouponFragment : BaseFragment<ShopCouponPresenter, ShopOrderFragmentBi
             // An empty load-more page marks the end of data. An empty refresh clears the list and
             // shows the empty layout.
             if (isLoadMore) binding.srl.finishLoadMoreWithNoMoreData() else {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                coupons.clear()
+                storeAdapter.setList(coupons)
                 storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             }
         } else {
@@ -155,10 +155,10 @@ class ShopCouponFragment : BaseFragment<ShopCouponPresenter, ShopOrderFragmentBi
                 }
             } else {
                 // A refresh replaces the list rather than appending to it.
-                circleTree.clear()
+                coupons.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            coupons.addAll(data)
+            storeAdapter.setList(coupons)
         }
     }
 

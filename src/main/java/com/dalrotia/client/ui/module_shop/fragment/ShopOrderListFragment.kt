@@ -652,7 +652,7 @@ class ShopOrderListFragment :
     /**
      * Holds every page loaded since the last refresh; it is the list handed to the adapter.
      */
-    private val circleTree = ArrayList<OrderDetail>()
+    private val orders = ArrayList<OrderDetail>()
     /**
      * Built lazily because requireContext is only valid once the fragment is attached.
      */
@@ -786,16 +786,16 @@ class ShopOrderListFragment :
                 }
             } else {
                 // A refresh replaces the accumulated list; load-more appends to it.
-                circleTree.clear()
+                orders.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            orders.addAll(data)
+            storeAdapter.setList(orders)
         } else {
             // An empty refresh clears the list and shows the empty layout; an empty load-more only
             // marks the end.
             if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                orders.clear()
+                storeAdapter.setList(orders)
                 storeAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

@@ -90,7 +90,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
     /**
      * Holds every page loaded so far. It is cleared only by a first-page result.
      */
-    private  val circleTree= arrayListOf<ShopProductEntity>()
+    private  val products= arrayListOf<ShopProductEntity>()
     private  val mShopCategoryList= arrayListOf<OneShopCategoryEntity>()
 
     private val mLeftAdapter=LeftCategoryAdapter(this@ShopProductListFragment)
@@ -523,16 +523,16 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                products.clear()
             }
-            circleTree.addAll(data)
-            mRightAdapter.setList(circleTree)
+            products.addAll(data)
+            mRightAdapter.setList(products)
         }else{
             // An empty first page clears the list and shows the empty view. An empty later page
             // only ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                mRightAdapter.setList(circleTree)
+                products.clear()
+                mRightAdapter.setList(products)
                 mRightAdapter.setEmptyView(R.layout._loading_layout_empty)
             }else{
                 binding.srl.finishLoadMoreWithNoMoreData()

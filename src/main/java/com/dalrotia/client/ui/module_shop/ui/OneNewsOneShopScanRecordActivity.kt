@@ -230,7 +230,7 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
     /**
      * Holds every page loaded so far. The same list is handed to the adapter after each change.
      */
-    private val circleTree = ArrayList<UserCouponEntity>()
+    private val couponRecords = ArrayList<UserCouponEntity>()
     override fun getCouponRecordList(isLoadMore: Boolean, total: Int, data: ArrayList<UserCouponEntity>) {
         binding.total.text = "共${total}条"
 
@@ -242,15 +242,15 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
                 // A short page ends paging. With a page size of 20, a page of 7 items sets
                 // no-more-data. A short first page does not.
                 if (data.size < AppInfoUtils.getAppPageSize()) binding.srl.finishLoadMoreWithNoMoreData()
-            } else circleTree.clear()
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            } else couponRecords.clear()
+            couponRecords.addAll(data)
+            mAdapter.setList(couponRecords)
         } else {
             // An empty first page clears the list and shows the empty layout. An empty later page
             // only ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                couponRecords.clear()
+                mAdapter.setList(couponRecords)
                 mAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             } else binding.srl.finishLoadMoreWithNoMoreData()
         }

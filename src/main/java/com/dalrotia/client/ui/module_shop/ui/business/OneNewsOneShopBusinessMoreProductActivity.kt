@@ -196,17 +196,17 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                 }
             }else{
                 // A refresh replaces the list, while load-more appends to it.
-                circleTree.clear()
+                products.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            products.addAll(data)
+            mAdapter.setList(products)
             refreshPage(true)
         }else{
             // An empty first page clears the list and shows the empty layout. An empty load-more
             // page only ends paging.
             if (!isLoadMore){
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                products.clear()
+                mAdapter.setList(products)
                 mAdapter.setEmptyView( R.layout._loading_store_layout_empty)
             }else{
                 binding.srl.finishLoadMoreWithNoMoreData()
@@ -444,7 +444,7 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
             }
         }
 
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val products = ArrayList<ShopProductEntity>()
     override fun isRegisterEventBus(): Boolean {
         return true
     }

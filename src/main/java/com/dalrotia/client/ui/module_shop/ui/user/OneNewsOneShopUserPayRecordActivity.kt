@@ -134,7 +134,7 @@ class OneNewsOneShopUserPayRecordActivity : BaseActivity<OneNewsOneShopUserPayRe
         }
     }
 
-    private val circleTree = ArrayList<UserPaymentRecordEntity>()
+    private val payRecords = ArrayList<UserPaymentRecordEntity>()
 
     override fun initVariable() {
     }
@@ -173,16 +173,16 @@ class OneNewsOneShopUserPayRecordActivity : BaseActivity<OneNewsOneShopUserPayRe
                 }
             } else {
                 // A refresh replaces the list, while load-more appends to it.
-                circleTree.clear()
+                payRecords.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            payRecords.addAll(data)
+            storeAdapter.setList(payRecords)
         } else {
             // An empty first page clears any earlier rows and shows the empty layout; an empty
             // later page only ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                payRecords.clear()
+                storeAdapter.setList(payRecords)
                 storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

@@ -65,7 +65,7 @@ class OneNewsOneShopUserRechargeRecordActivity :
     /**
      * Holds every page loaded so far; the adapter is handed this same list.
      */
-    private val circleTree = arrayListOf<VirtualCoinRecord>()
+    private val rechargeRecords = arrayListOf<VirtualCoinRecord>()
 
     override fun getUseCoinsLogSuccess(
         isLoadMore: Boolean,
@@ -86,16 +86,16 @@ class OneNewsOneShopUserRechargeRecordActivity :
                 }
             } else {
                 // 下拉刷新
-                circleTree.clear()
+                rechargeRecords.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            rechargeRecords.addAll(data)
+            storeAdapter.setList(rechargeRecords)
         } else {
             // An empty refresh drops old rows and shows the empty layout; an empty load-more means
             // there are no more pages.
             if (isLoadMore == false) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
+                rechargeRecords.clear()
+                storeAdapter.setList(rechargeRecords)
                 storeAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

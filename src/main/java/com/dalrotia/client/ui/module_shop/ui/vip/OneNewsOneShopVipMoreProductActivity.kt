@@ -92,7 +92,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
     private var curNote : String? = ""
     private var curReceiveWay : String? = ""
 
-    private val circleTree by lazy { arrayListOf<ShopProductEntity>() }
+    private val products by lazy { arrayListOf<ShopProductEntity>() }
 
     private var mCartListEntity: CartListEntity = CartListEntity()
 
@@ -414,16 +414,16 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
             if(isLoadMore){
                 if(data.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
+                products.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            products.addAll(data)
+            mAdapter.setList(products)
             refreshPage(true)
         } else {
             // An empty refresh clears old rows and shows the empty layout.
             if(!isLoadMore){
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                products.clear()
+                mAdapter.setList(products)
                 mAdapter.setEmptyView(R.layout._loading_store_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

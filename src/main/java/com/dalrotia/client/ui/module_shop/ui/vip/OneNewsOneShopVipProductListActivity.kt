@@ -107,7 +107,7 @@ class OneNewsOneShopVipProductListActivity :
      * All loaded pages accumulate here. The list is cleared on a non-load-more result, and the
      * adapter is always given this same list.
      */
-    private val circleTree = java.util.ArrayList<ShopProductEntity>()
+    private val products = java.util.ArrayList<ShopProductEntity>()
     private val mAdapter =
         object : BindingQuickAdapter<ShopProductEntity, ItemVipShopProductListBinding>() {
             override fun convert(
@@ -974,14 +974,14 @@ class OneNewsOneShopVipProductListActivity :
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                products.clear()
             }
-            circleTree.addAll(mData)
-            mAdapter.setList(circleTree)
+            products.addAll(mData)
+            mAdapter.setList(products)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                products.clear()
+                mAdapter.setList(products)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
