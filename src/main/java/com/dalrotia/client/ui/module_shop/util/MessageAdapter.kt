@@ -82,7 +82,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Each click listener reads interactionListener when the click happens, so a listener set
         // after the holders exist still receives space clicks.
-        val viewHolder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             VIEW_TYPE_TEXT_SENT -> {
                 val v = LayoutInflater.from(context)
                     .inflate(R.layout.item_message_text_sent, parent, false)
@@ -145,8 +145,6 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             else -> throw IllegalArgumentException("Invalid view type")
         }
-
-        return viewHolder
     }
 
     /**
