@@ -353,9 +353,9 @@ class BusinessOrderPopup(
         if (shopReceiveWay.isNotEmpty()) {
             if (shopReceiveWay.contains(",")) {
                 receiveWayLayout.visibility = View.VISIBLE
-                val split = shopReceiveWay.split(",")
+                val ways = shopReceiveWay.split(",")
                 var index = 0
-                for (item in split) {
+                for (item in ways) {
                     val receiveWayName = getReceiveWayName(item)
                     receiveWayMap[receiveWayName] = item
                     if (index == 0) {
@@ -375,7 +375,7 @@ class BusinessOrderPopup(
                 index = 0
                 // This highlights the button whose code equals curReceiveWay. If none matches,
                 // nothing is highlighted and curReceiveWayText stays "".
-                for (item in split) {
+                for (item in ways) {
                     if (item == curReceiveWay) {
                         when (index) {
                             0 -> {
@@ -396,11 +396,11 @@ class BusinessOrderPopup(
                     index += 1
                 }
 
-                if (split.size == 1) receiveWayLayout.visibility = View.GONE
-                else if (split.size == 2) {
+                if (ways.size == 1) receiveWayLayout.visibility = View.GONE
+                else if (ways.size == 2) {
                     receiveWay3.visibility = View.GONE
                     receiveWay4.visibility = View.GONE
-                } else if (split.size == 3) {
+                } else if (ways.size == 3) {
                     receiveWay4.visibility = View.GONE
                 }
             } else {

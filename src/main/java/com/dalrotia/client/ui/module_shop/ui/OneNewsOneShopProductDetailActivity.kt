@@ -265,10 +265,10 @@ class OneNewsOneShopProductDetailActivity :
                     // one.
                     shopReceiveWay = it.receiveWay!!
                     if (it.receiveWay!!.contains(",")) {
-                        val split = it.receiveWay!!.split(",")
-                        split.forEachIndexed { index, s ->
-                            val receiveWayName = getReceiveWayName(s)
-                            receiveWayMap[receiveWayName] = s
+                        val ways = it.receiveWay!!.split(",")
+                        ways.forEachIndexed { index, wayId ->
+                            val receiveWayName = getReceiveWayName(wayId)
+                            receiveWayMap[receiveWayName] = wayId
                             if (index == 0) {
                                 curReceiveWayText = receiveWayName
                             }
@@ -385,8 +385,8 @@ class OneNewsOneShopProductDetailActivity :
                         // albumPics is a comma-separated list, and each piece becomes a type "1"
                         // carousel entry: "a.jpg,b.jpg" gives two slides, shown at 1:1.
                         if (it.albumPics!!.contains(",")) {
-                            val split = it.albumPics!!.split(",")
-                            split.forEach { pic ->
+                            val pics = it.albumPics!!.split(",")
+                            pics.forEach { pic ->
                                 val albumPicEntity = ShopCarouselEntity()
                                 albumPicEntity.type = "1"
                                 albumPicEntity.carousel = pic
