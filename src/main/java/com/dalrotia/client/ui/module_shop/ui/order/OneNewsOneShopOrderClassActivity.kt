@@ -53,8 +53,7 @@ class OneNewsOneShopOrderClassActivity :
         // Replacing the stored intent keeps later getIntent reads in step with the new extras.
         // Only position is applied here, and the tabs built in loadData stay unchanged.
         setIntent(intent)
-        val newsPostion = intent?.getIntExtra("position", 0) ?: 0
-        binding.vp.currentItem=newsPostion
+        binding.vp.currentItem=intent?.getIntExtra("position", 0) ?: 0
         // Lets subscribed order lists reload when the screen is reopened with new extras.
         EventBus.getDefault().post(OrderRefreshPage())
     }

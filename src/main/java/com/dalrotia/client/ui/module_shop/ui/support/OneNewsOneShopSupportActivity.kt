@@ -109,7 +109,6 @@ class OneNewsOneShopSupportActivity :
         initKeyboardListener()
         // Window.statusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window.statusBarColor = Color.parseColor("#FFFFFF")
         }
 

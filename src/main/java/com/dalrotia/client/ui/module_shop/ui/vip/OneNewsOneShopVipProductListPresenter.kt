@@ -333,8 +333,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
 
    fun getShopProductSkuList(product: ShopProductEntity,packageId:String?){
        mView?.showLoading()
-       val integer = product.id
-       apiService.getShopProductSkuList(integer,packageId ?: "")
+       apiService.getShopProductSkuList(product.id,packageId ?: "")
            .doOnSubscribe {
                addDisposable(it)
            }.compose(RxScheduler.sync())
