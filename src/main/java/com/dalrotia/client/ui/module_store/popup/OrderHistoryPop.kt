@@ -15,7 +15,7 @@ import com.dalrotia.client.ui.popup.page.DefaultListener
 class OrderHistoryPop(
     context: Context,
     private val contentText: String,
-    private val cancleText: String,
+    private val cancelText: String,
     private val confirmText: String,
     private val listener: DefaultListener
 ) : CenterPopupView(context) {
@@ -28,7 +28,7 @@ class OrderHistoryPop(
         super.onCreate()
         val binding = PopupOrderHistoryBinding.bind(popupContentView.getChildAt(0))
         binding.content.text = contentText
-        binding.tvCancel.text = cancleText
+        binding.tvCancel.text = cancelText
         binding.tvConfirm.text = confirmText
         binding.tvCancel.setOnClickListener {
             dismiss()

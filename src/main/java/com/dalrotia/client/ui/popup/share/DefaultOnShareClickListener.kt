@@ -223,7 +223,7 @@ class DefaultOnShareClickListener(
                 OrderHistoryPop(
                     context = context,
                     contentText = "拉黑用户后，ta将不能和你聊天，不能评论你的主题。",
-                    cancleText = "取消",
+                    cancelText = "取消",
                     confirmText = "继续拉黑",
                     listener = object : DefaultListener {
                         override fun clickConfirm(content: String) {
