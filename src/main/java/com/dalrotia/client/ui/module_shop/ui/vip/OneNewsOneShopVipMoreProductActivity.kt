@@ -358,11 +358,11 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
         if(mCartListEntity.cartList.size > 0) {
             binding.carImage.setImageResource(R.drawable.car_full)
             binding.num.visibility = View.VISIBLE
-            var n = 0
+            var totalQuantity = 0
             mCartListEntity.cartList.forEach {
-                n += it.quantity
+                totalQuantity += it.quantity
             }
-            binding.num.text = n.toString()
+            binding.num.text = totalQuantity.toString()
             binding.carImage.isEnabled = true
             binding.price.text = calculateTotalAmount(mCartListEntity.cartList)
         } else {

@@ -117,11 +117,11 @@ class OneNewsOneShopVipProductListActivity :
                 // SKUs: two SKUs with 2 and 3 show 5. It is recomputed on every bind, so the +/-
                 // handlers always start from the cart, not from an earlier tap.
                 val mBinding = holder.binding
-                var mNum: Int = 0
+                var quantityInCart: Int = 0
                 if (cartList.isNotEmpty()) {
-                    for (mCart in cartList) {
-                        if (mCart.productId != null && mCart.productId == item.id) {
-                            mNum += mCart.quantity
+                    for (cart in cartList) {
+                        if (cart.productId != null && cart.productId == item.id) {
+                            quantityInCart += cart.quantity
                         }
                     }
                 }
@@ -145,7 +145,7 @@ class OneNewsOneShopVipProductListActivity :
                         mBinding.limitBuy.visibility = GONE
                     }
                 }
-                item.quantity = mNum
+                item.quantity = quantityInCart
                 if (item.quantity > 0) {
                     mBinding.addLayout.visibility = VISIBLE
                     mBinding.selectLayout.visibility = GONE
@@ -394,11 +394,11 @@ class OneNewsOneShopVipProductListActivity :
         if (cartList.size > 0) {
             binding.carImage.setImageResource(R.drawable.car_full)
             binding.num.visibility = VISIBLE
-            var mNum = 0
-            for (mCart in cartList) {
-                mNum += mCart.quantity
+            var totalQuantity = 0
+            for (cart in cartList) {
+                totalQuantity += cart.quantity
             }
-            binding.num.text = mNum.toString()
+            binding.num.text = totalQuantity.toString()
             binding.carImage.isEnabled = true
             binding.price.text = calculateTotalAmount(cartList)
         } else {
@@ -434,37 +434,37 @@ class OneNewsOneShopVipProductListActivity :
             cartList.add(event.mAddCartEntity)
         } else {
             var isAdd = true
-            for (mCart in cartList) {
-                if (mCart.productId == event.mAddCartEntity.productId) {
-                    if (mCart.productSkuId == null) {
+            for (cart in cartList) {
+                if (cart.productId == event.mAddCartEntity.productId) {
+                    if (cart.productSkuId == null) {
                         // increaseQuantity only gates a rise in quantity here. On an error the toast shows
                         // and the old quantity stays, but isAdd is still cleared so no duplicate
                         // entry is appended.
                         val result = increaseQuantity(
-                            mCart.quantity,
-                            mCart.stock,
-                            mCart.isBottomless == 1,
-                            mCart.bottomLimit,
-                            mCart.topLimit
+                            cart.quantity,
+                            cart.stock,
+                            cart.isBottomless == 1,
+                            cart.bottomLimit,
+                            cart.topLimit
                         )
 
-                        if (result.errorMessage == null || event.mAddCartEntity.quantity <= mCart.quantity) {
-                            mCart.quantity = event.mAddCartEntity.quantity
+                        if (result.errorMessage == null || event.mAddCartEntity.quantity <= cart.quantity) {
+                            cart.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
                         isAdd = false
-                    } else if (mCart.productSkuId == event.mAddCartEntity.productSkuId) {
+                    } else if (cart.productSkuId == event.mAddCartEntity.productSkuId) {
                         val result = increaseQuantity(
-                            mCart.quantity,
-                            mCart.stock,
-                            mCart.isBottomless == 1,
-                            mCart.bottomLimit,
-                            mCart.topLimit
+                            cart.quantity,
+                            cart.stock,
+                            cart.isBottomless == 1,
+                            cart.bottomLimit,
+                            cart.topLimit
                         )
 
-                        if (result.errorMessage == null || event.mAddCartEntity.quantity <= mCart.quantity) {
-                            mCart.quantity = event.mAddCartEntity.quantity
+                        if (result.errorMessage == null || event.mAddCartEntity.quantity <= cart.quantity) {
+                            cart.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
@@ -526,34 +526,34 @@ class OneNewsOneShopVipProductListActivity :
             cartList.add(event.mAddCartEntity)
         } else {
             var isAdd = true
-            for (mCart in cartList) {
-                if (mCart.productId == event.mAddCartEntity.productId) {
-                    if (mCart.productSkuId == null) {
+            for (cart in cartList) {
+                if (cart.productId == event.mAddCartEntity.productId) {
+                    if (cart.productSkuId == null) {
                         val result = increaseQuantity(
-                            mCart.quantity,
-                            mCart.stock,
-                            mCart.isBottomless == 1,
-                            mCart.bottomLimit,
-                            mCart.topLimit
+                            cart.quantity,
+                            cart.stock,
+                            cart.isBottomless == 1,
+                            cart.bottomLimit,
+                            cart.topLimit
                         )
 
                         if (result.errorMessage == null) {
-                            mCart.quantity = event.mAddCartEntity.quantity
+                            cart.quantity = event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
                         isAdd = false
-                    } else if (mCart.productSkuId == event.mAddCartEntity.productSkuId) {
+                    } else if (cart.productSkuId == event.mAddCartEntity.productSkuId) {
                         val result = increaseQuantity(
-                            mCart.quantity,
-                            mCart.stock,
-                            mCart.isBottomless == 1,
-                            mCart.bottomLimit,
-                            mCart.topLimit
+                            cart.quantity,
+                            cart.stock,
+                            cart.isBottomless == 1,
+                            cart.bottomLimit,
+                            cart.topLimit
                         )
 
                         if (result.errorMessage == null) {
-                            mCart.quantity += event.mAddCartEntity.quantity
+                            cart.quantity += event.mAddCartEntity.quantity
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
@@ -581,12 +581,12 @@ class OneNewsOneShopVipProductListActivity :
         if (event.mAddCartEntity.productId != null) {
             val iterator = cartList.iterator()
             while (iterator.hasNext()) {
-                val mCart = iterator.next()
-                if (mCart.productId == event.mAddCartEntity.productId) {
-                    if (mCart.productSkuId == null) {
+                val cart = iterator.next()
+                if (cart.productId == event.mAddCartEntity.productId) {
+                    if (cart.productSkuId == null) {
                         iterator.remove()
                     } else {
-                        if (mCart.productSkuId == event.mAddCartEntity.productSkuId) {
+                        if (cart.productSkuId == event.mAddCartEntity.productSkuId) {
                             iterator.remove()
                         }
                     }
