@@ -381,7 +381,7 @@ class OneNewsOneShopProductDetailActivity :
                     if (it.albumPics.isNullOrEmpty()) {
                         topBanner.gone()
                     } else {
-                        val albumPicMap = arrayListOf<ShopCarouselEntity>()
+                        val albumPicList = arrayListOf<ShopCarouselEntity>()
                         // albumPics is a comma-separated list, and each piece becomes a type "1"
                         // carousel entry: "a.jpg,b.jpg" gives two slides, shown at 1:1.
                         if (it.albumPics!!.contains(",")) {
@@ -390,18 +390,18 @@ class OneNewsOneShopProductDetailActivity :
                                 val albumPicEntity = ShopCarouselEntity()
                                 albumPicEntity.type = "1"
                                 albumPicEntity.carousel = pic
-                                albumPicMap.add(albumPicEntity)
+                                albumPicList.add(albumPicEntity)
                             }
 
                         } else {
                             val albumPicEntity = ShopCarouselEntity()
                             albumPicEntity.type = "1"
                             albumPicEntity.carousel = it.albumPics
-                            albumPicMap.add(albumPicEntity)
+                            albumPicList.add(albumPicEntity)
                         }
-                        if (albumPicMap.size > 0) {
+                        if (albumPicList.size > 0) {
                             topBanner.visible()
-                            getBannerData(dataToBaseWidgetData("1:1", albumPicMap, shopId ?: ""))
+                            getBannerData(dataToBaseWidgetData("1:1", albumPicList, shopId ?: ""))
                         }
                     }
                 }
