@@ -159,7 +159,7 @@ class OneNewsOneShopSupportActivity :
 
         //选择相册
         binding.pictureLayout.clickNoRepeat {
-            showAvatarImagePop()
+            showAlbumPop()
         }
 
         //选择拍摄
@@ -169,7 +169,7 @@ class OneNewsOneShopSupportActivity :
 
         binding.etComment.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                initSearch()
+                sendTextMessage()
                 //隐藏键盘
                 KeyboardUtils.hideSoftInput(binding.etComment)
             }
@@ -333,7 +333,7 @@ class OneNewsOneShopSupportActivity :
     /**
      * 打开相册
      */
-    private fun showAvatarImagePop() {
+    private fun showAlbumPop() {
         val context = this
 
         when {
@@ -427,7 +427,7 @@ class OneNewsOneShopSupportActivity :
         }
     }
 
-    private fun initSearch() {
+    private fun sendTextMessage() {
 
         //输入留言内容
         val mInput = binding.etComment.text.toString()
