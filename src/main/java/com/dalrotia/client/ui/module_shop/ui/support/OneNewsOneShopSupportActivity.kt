@@ -430,28 +430,28 @@ class OneNewsOneShopSupportActivity :
     private fun sendTextMessage() {
 
         //输入留言内容
-        val mInput = binding.etComment.text.toString()
+        val inputText = binding.etComment.text.toString()
 
         // Empty input returns before the loading popup is shown.
-        if (TextUtils.isEmpty(mInput)) return
+        if (TextUtils.isEmpty(inputText)) return
 
         showPopupLoading("")
 
-        if (!TextUtils.isEmpty(mInput)) {
-            val mMessageEntity = MessageEntity(
+        if (!TextUtils.isEmpty(inputText)) {
+            val messageEntity = MessageEntity(
                 sessionId = "",
                 sessionKey = mSessionData,
                 senderId = LoginUtils.getUserId() ?: "",
                 senderName = LoginUtils.getUserSname(),
                 senderAvatar = LoginUtils.getUserAvatar(),
-                content = mInput,
+                content = inputText,
                 type = 1,
                 createdTime = ""
             )
 
             // The input is cleared only after the server accepts the message, so a failed send
             // keeps the typed text.
-            mPresenter?.sendSupport(mMessageEntity) {
+            mPresenter?.sendSupport(messageEntity) {
                 if (it.code == 0) {
                     binding.etComment.setText("")
                     it.data?.let {
@@ -580,39 +580,39 @@ class OneNewsOneShopSupportActivity :
     /**
      * 数据适配
      */
-    private fun getMessageSupport(mMessageEntity: MessageEntity): MessageSupport {
+    private fun getMessageSupport(messageEntity: MessageEntity): MessageSupport {
         // Which side a bubble appears on depends only on whether senderId matches the logged-in
         // user's id.
-        val isMine = mMessageEntity.senderId == LoginUtils.getUserId()
+        val isMine = messageEntity.senderId == LoginUtils.getUserId()
         val user = if (isMine) {
-            User("我", mMessageEntity.senderAvatar)
+            User("我", messageEntity.senderAvatar)
         } else {
-            User("张三", mMessageEntity.senderAvatar)
+            User("张三", messageEntity.senderAvatar)
         }
         // 1：文字 2：图片 3：视频 4：语音
-        val content = when (mMessageEntity.type) {
+        val content = when (messageEntity.type) {
             1 -> {
-                MessageContent.Text(mMessageEntity.content)
+                MessageContent.Text(messageEntity.content)
             }
 
             2 -> {
-                MessageContent.Image(mMessageEntity.content)
+                MessageContent.Image(messageEntity.content)
             }
 
             3 -> {
-                MessageContent.Video(mMessageEntity.content)
+                MessageContent.Video(messageEntity.content)
             }
 
             4 -> {
-                MessageContent.Video(mMessageEntity.content)
+                MessageContent.Video(messageEntity.content)
             }
 
             else -> {
-                MessageContent.Text(mMessageEntity.content)
+                MessageContent.Text(messageEntity.content)
             }
         }
 
-        return MessageSupport(content, user, isMine, mMessageEntity.createdTime)
+        return MessageSupport(content, user, isMine, messageEntity.createdTime)
     }
 
     override fun getRecordError() {
