@@ -18,7 +18,7 @@ class LeftCategoryAdapter(private val fragment: ShopProductListFragment) :
             fragment.clearLeftSelectState()
             fragment.curProductCategoryId = item.id ?: 0
             item.select = true
-            fragment.updateDateByReceiveWay()
+            fragment.updateDataByReceiveWay()
             notifyDataSetChanged()
         }
     }

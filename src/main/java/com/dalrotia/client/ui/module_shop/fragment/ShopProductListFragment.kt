@@ -60,7 +60,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
      */
     fun updateReceiveWay(mReceiveWay:String){
         curReceiveWay=mReceiveWay
-        updateDateByReceiveWay()
+        updateDataByReceiveWay()
 
     }
 
@@ -388,7 +388,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
         binding.root.setBackground(ColorDrawable(Color.parseColor("#EFEFEF")))
         binding.srl.setOnRefreshLoadMoreListener(this)
         // Pull-to-refresh is off and onRefresh does nothing. The first page is reloaded only
-        // through updateDateByReceiveWay or productSort.
+        // through updateDataByReceiveWay or productSort.
         binding.srl.setEnableRefresh(false)
 
         binding.rvCategory.adapter=mLeftAdapter
@@ -422,7 +422,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
             // already marked as selected. Loading then happens only if that id matches a category.
             if(selectCategoryId.isNullOrEmpty()){
 
-                updateDateByReceiveWay()
+                updateDataByReceiveWay()
             }else{
                 updateCategoryId(selectCategoryId!!)
             }
@@ -580,14 +580,14 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                     clearLeftSelectState()
                     curProductCategoryId=it.id!!
                     it.select=true
-                    updateDateByReceiveWay()
+                    updateDataByReceiveWay()
                     mLeftAdapter.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    fun updateDateByReceiveWay(){
+    fun updateDataByReceiveWay(){
         showPopupLoading()
         mPresenter?.getShopProductList(curProductCategoryId,curReceiveWay,false)
     }
