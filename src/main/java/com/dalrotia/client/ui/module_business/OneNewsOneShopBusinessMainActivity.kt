@@ -176,8 +176,8 @@ class OneNewsOneShopBusinessMainActivity :
         // strings.
         when (dayType) {
             "yesterday" -> {
-                this.mBeginTime = yesterdayDateStr.toString()
-                this.mEndTime = yesterdayDateStr.toString()
+                this.mBeginTime = yesterdayDateStr
+                this.mEndTime = yesterdayDateStr
             }
 
             "today" -> {
@@ -186,7 +186,7 @@ class OneNewsOneShopBusinessMainActivity :
             }
 
             "seven_days" -> {
-                this.mBeginTime = sevenDayDateStr.toString()
+                this.mBeginTime = sevenDayDateStr
                 this.mEndTime = dayTime.toString()
             }
         }
