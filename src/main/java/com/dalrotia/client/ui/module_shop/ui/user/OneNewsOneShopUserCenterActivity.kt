@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.View
-import android.widget.ImageView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
@@ -79,7 +78,7 @@ class OneNewsOneShopUserCenterActivity : BaseActivity<OneNewsOneShopUserCenterPr
         }
         // With an empty avatar no load is attempted, and the layout's default image stays.
         if(LoginUtils.getUserAvatar().isNotEmpty()){
-            GlideEngine.getInstance().loadPhoto(this, LoginUtils.getUserAvatar(), binding.userAvatar as ImageView)
+            GlideEngine.getInstance().loadPhoto(this, LoginUtils.getUserAvatar(), binding.userAvatar)
         }
         binding.myCouponLayout.clickNoRepeat {
             ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopCouponActivity").navigation()
