@@ -36,9 +36,9 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
                 // "内容不实-抄袭-", and the trailing dash is removed below.
                 val sb = StringBuilder()
                 for (i in mList.indices) {
-                    val `object` = mList[i]
-                    if (`object`.optBoolean("chose")) {
-                        sb.append(`object`.optString("name")).append("-")
+                    val reason = mList[i]
+                    if (reason.optBoolean("chose")) {
+                        sb.append(reason.optString("name")).append("-")
                     }
                 }
                 LogUtils.d("sb:$sb")
@@ -66,47 +66,47 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
     override fun loadData() {
         // Entries are added in display order. If a JSONException is caught, the entries added
         // before it are still shown.
-        val object1 = JSONObject()
+        val reason1 = JSONObject()
         try {
-            object1.put("name", "内容不实")
-            object1.put("chose", false)
-            mList.add(object1)
-            val objecct2 = JSONObject()
-            objecct2.put("name", "广告软文")
-            object1.put("chose", false)
-            mList.add(objecct2)
-            val objecct3 = JSONObject()
-            objecct3.put("name", "旧闻重复")
-            object1.put("chose", false)
-            mList.add(objecct3)
-            val objecct4 = JSONObject()
-            objecct4.put("name", "低俗色情")
-            object1.put("chose", false)
-            mList.add(objecct4)
-            val objecct5 = JSONObject()
-            objecct5.put("name", "涉嫌违法犯罪")
-            object1.put("chose", false)
-            mList.add(objecct5)
-            val objecct6 = JSONObject()
-            objecct6.put("name", "涉嫌歧视、恶意")
-            object1.put("chose", false)
-            mList.add(objecct6)
-            val objecct7 = JSONObject()
-            objecct7.put("name", "抹黑")
-            object1.put("chose", false)
-            mList.add(objecct7)
-            val objecct8 = JSONObject()
-            objecct8.put("name", "抄袭")
-            object1.put("chose", false)
-            mList.add(objecct8)
-            val objecct9 = JSONObject()
-            objecct9.put("name", "侵犯名誉/商誉/隐私/肖像权等")
-            object1.put("chose", false)
-            mList.add(objecct9)
-            val objecct10 = JSONObject()
-            objecct10.put("name", "其他问题")
-            object1.put("chose", false)
-            mList.add(objecct10)
+            reason1.put("name", "内容不实")
+            reason1.put("chose", false)
+            mList.add(reason1)
+            val reason2 = JSONObject()
+            reason2.put("name", "广告软文")
+            reason1.put("chose", false)
+            mList.add(reason2)
+            val reason3 = JSONObject()
+            reason3.put("name", "旧闻重复")
+            reason1.put("chose", false)
+            mList.add(reason3)
+            val reason4 = JSONObject()
+            reason4.put("name", "低俗色情")
+            reason1.put("chose", false)
+            mList.add(reason4)
+            val reason5 = JSONObject()
+            reason5.put("name", "涉嫌违法犯罪")
+            reason1.put("chose", false)
+            mList.add(reason5)
+            val reason6 = JSONObject()
+            reason6.put("name", "涉嫌歧视、恶意")
+            reason1.put("chose", false)
+            mList.add(reason6)
+            val reason7 = JSONObject()
+            reason7.put("name", "抹黑")
+            reason1.put("chose", false)
+            mList.add(reason7)
+            val reason8 = JSONObject()
+            reason8.put("name", "抄袭")
+            reason1.put("chose", false)
+            mList.add(reason8)
+            val reason9 = JSONObject()
+            reason9.put("name", "侵犯名誉/商誉/隐私/肖像权等")
+            reason1.put("chose", false)
+            mList.add(reason9)
+            val reason10 = JSONObject()
+            reason10.put("name", "其他问题")
+            reason1.put("chose", false)
+            mList.add(reason10)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -119,8 +119,8 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
     private fun check(): Boolean {
         var hasCheckBox = false
         for (i in mList.indices) {
-            val `object` = mList[i]
-            if (`object`.optBoolean("chose")) {
+            val reason = mList[i]
+            if (reason.optBoolean("chose")) {
                 hasCheckBox = true
             }
         }
