@@ -18,7 +18,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>(), NewReportView {
     private var mReportInfoEntity: ReportInfoEntity? = null
 
-    private val mTopicAdapter = TopicArticleListAdapter()
+    private val mReasonAdapter = TopicArticleListAdapter()
     private val reportReasonList = ArrayList<ReportReasonEntity>()
 
     override fun initVariable() {
@@ -31,16 +31,16 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>
         binding!!.titleBar.tvTitle.text = "举报"
         binding!!.titleBar.tvTitle.visibility = View.VISIBLE
         binding!!.titleBar.ivTitle.visibility = View.GONE
-        binding!!.rvList.adapter = mTopicAdapter
+        binding!!.rvList.adapter = mReasonAdapter
 
         //发送
         binding!!.send.setOnClickListener {
-            // mFlag records whether any reason is selected. The adapter keeps at most one entry
+            // reasonChosen records whether any reason is selected. The adapter keeps at most one entry
             // selected, so this loop sets repReason from that single entry.
-            var mFlag = false
+            var reasonChosen = false
             for (mReportReasonEntity in reportReasonList) {
                 if (mReportReasonEntity.isSelect) {
-                    mFlag = true
+                    reasonChosen = true
                     mReportInfoEntity?.repReason = mReportReasonEntity.reason
                 }
             }
@@ -54,12 +54,12 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>
                 }
                 mReportInfoEntity?.repContent = binding!!.etRep.text.toString()
             }
-            if (mFlag) {
+            if (reasonChosen) {
                 // A null or non-zero code counts as failure and shows the server msg. Only code 0
                 // thanks the user and closes the screen.
-                mPresenter?.feedBack(mReportInfoEntity!!) { startResult ->
-                    if (startResult.code == null || startResult.code != 0) {
-                        ToastUtils.showShort(startResult.msg)
+                mPresenter?.feedBack(mReportInfoEntity!!) { result ->
+                    if (result.code == null || result.code != 0) {
+                        ToastUtils.showShort(result.msg)
                     } else {
                         ToastUtils.showShort("感谢您的反馈！")
                         finish()
@@ -87,7 +87,7 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>
         reportReasonList.add(ReportReasonEntity("抄袭", false))
         reportReasonList.add(ReportReasonEntity("侵犯名誉/商誉/隐私/肖像权等", false))
         reportReasonList.add(ReportReasonEntity("其他问题", false))
-        mTopicAdapter.setList(reportReasonList)
+        mReasonAdapter.setList(reportReasonList)
     }
 
     /**

@@ -19,13 +19,13 @@ import org.json.JSONObject
  * that the adapter toggles.
  */
 class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), ReportView {
-    private val mTopicAdapter = TopicArticleListAdapter()
+    private val mReasonAdapter = TopicArticleListAdapter()
     private val mList = ArrayList<JSONObject>()
     override fun initVariable() {}
     override fun initView() {
         binding!!.titleBar.ivMore.visibility = View.GONE
         binding!!.titleBar.tvTitle.text = "举报"
-        binding!!.rvList.adapter = mTopicAdapter
+        binding!!.rvList.adapter = mReasonAdapter
 
         //发送
         binding!!.send.setOnClickListener {
@@ -110,21 +110,21 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        mTopicAdapter.setList(mList)
+        mReasonAdapter.setList(mList)
     }
 
     /**
      * Returns true if any entry has chose set. optBoolean gives false when the key is absent.
      */
     private fun check(): Boolean {
-        var hasCheckBox = false
+        var anyChosen = false
         for (i in mList.indices) {
             val reason = mList[i]
             if (reason.optBoolean("chose")) {
-                hasCheckBox = true
+                anyChosen = true
             }
         }
-        return hasCheckBox
+        return anyChosen
     }
 
     override fun feedback(data: ResultEntity) {
