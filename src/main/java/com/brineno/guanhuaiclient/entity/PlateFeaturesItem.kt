@@ -22,7 +22,7 @@ data class PlateFeaturesItem(
      * title and jump type and the route's query parameters (a plate's channelId, channelType,
      * channelH5, columnInUrl) as extras. Anything else opens nothing.
      */
-    fun jump1(context: Context) {
+    fun jump(context: Context) {
         val target = featuresInUrl ?: return
         if (target.startsWith("http", true)) {
             ARouter.getInstance().build("/MODULE_MAIN/OutLinkActivity")

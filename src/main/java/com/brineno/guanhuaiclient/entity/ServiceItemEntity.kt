@@ -61,7 +61,7 @@ data class ServiceItemEntity(
     }
 
     // 通过jumpType判断是否是遗失刊登之类的跳转
-    fun jump1(context: Context) {
+    fun jumpByType(context: Context) {
         // Only jumpType U2 is handled; any other type, or null, does nothing.
         when {
             jumpType == "U2" -> {

@@ -511,7 +511,7 @@ class GdStoreWebViewActivity :
             mEntity.featuresUrlType=mParams.optString("featuresUrlType")
             mEntity.featuresInUrl=mParams.optString("featuresInUrl")
             mEntity.featuresType=mParams.optString("featuresType")
-            mEntity.jump1(this@GdStoreWebViewActivity)
+            mEntity.jump(this@GdStoreWebViewActivity)
         }
 
         // --- 兼容 H5 的回调 ---

@@ -60,7 +60,7 @@ class FunctionMenuLeftOneRightTwoWidget(context: Context, private val data: Base
      */
     private fun jump(pos: Int = 0) {
         val bean = data.cmsPlateFeaturesList?.getOrNull(pos)
-        bean?.jump1(context)
+        bean?.jump(context)
     }
 
     override fun needDividingLine() = false

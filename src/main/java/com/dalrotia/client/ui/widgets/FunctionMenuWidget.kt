@@ -417,9 +417,9 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // A click delegates navigation to the item's jump1 with this widget's context.
+        // A click delegates navigation to the item's jump with this widget's context.
         val item = adapter.getItem(position) as PlateFeaturesItem
-        item.jump1(context)
+        item.jump(context)
     }
 
     private fun imageClick(item: PlateFeaturesItem?) {
@@ -487,7 +487,7 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
                 // Each icon opens its own item. The lambda captures the absolute index i, not the
                 // page-local index.
                 view.setOnClickListener {
-                    iconList[i].jump1(context)
+                    iconList[i].jump(context)
                 }
                 val layoutParams =
                     ivIcon.layoutParams as ConstraintLayout.LayoutParams
