@@ -26,13 +26,13 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onReq(p0: BaseReq?) {
     }
 
-    override fun onResp(req: BaseResp) {
-        when (req) {
+    override fun onResp(resp: BaseResp) {
+        when (resp) {
             is SendAuth.Resp -> {
-                if (req.errCode == 0) {
+                if (resp.errCode == 0) {
                     // Only a successful auth response reaches listeners; cancelled or failed
                     // logins post nothing.
-                    EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+                    EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
                 }
             }
             is SendMessageToWX.Resp -> Unit

@@ -28,12 +28,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq) {
     }
 
-    override fun onResp(req: BaseResp){
+    override fun onResp(resp: BaseResp){
         // Only a successful SendAuth response posts the auth code; any other response posts
         // nothing.
-        if(req is SendAuth.Resp && req.errCode == BaseResp.ErrCode.ERR_OK){
+        if(resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK){
             //获取授权码
-            EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+            EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
         }
         // Finishes on every response, success or not.
         finish()

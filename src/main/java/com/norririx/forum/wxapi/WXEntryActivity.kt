@@ -22,21 +22,21 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         //未使用
     }
 
-    override fun onResp(req: BaseResp) {
+    override fun onResp(resp: BaseResp) {
         // Only a successful auth response posts the code. A denied or cancelled login posts
         // nothing.
-        if (req is SendAuth.Resp) {
-            when (req.errCode) {
+        if (resp is SendAuth.Resp) {
+            when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     // 用户同意授权，获取code
-                    val authResp = req as SendAuth.Resp
+                    val authResp = resp as SendAuth.Resp
                     val code = authResp.code
                     EventBus.getDefault().post(TencentLoginEvent(true, code, "3"))
                 }
 
             }
         }
-        if (req is SendMessageToWX.Resp) {
+        if (resp is SendMessageToWX.Resp) {
         }
             // Runs for every response type, so the activity closes after each callback.
             finish()
