@@ -29,7 +29,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         when (resp) {
             is SendAuth.Resp -> {
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     // Only a successful auth response reaches listeners; cancelled or failed
                     // logins post nothing.
                     EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
