@@ -20,9 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appId = "YOUR_WECHAT_APP_ID"
-        val api = WXAPIFactory.createWXAPI(this, appId, true)
-        api.handleIntent(intent, this)
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).handleIntent(intent, this)
     }
 
     override fun onReq(req: BaseReq) {

@@ -29,9 +29,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     // 用户同意授权，获取code
-                    val authResp = resp as SendAuth.Resp
-                    val code = authResp.code
-                    EventBus.getDefault().post(TencentLoginEvent(true, code, "3"))
+                    EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
                 }
 
             }
