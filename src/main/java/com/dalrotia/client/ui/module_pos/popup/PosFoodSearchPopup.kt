@@ -66,44 +66,44 @@ class PosFoodSearchPopup(
                         if (item.isBottomless == 1) {
                             // Reached only when isBottomless is 1, so stock is not checked and
                             // even zero stock is added.
-                            val themesBean = PosAddCartEntity()
-                            themesBean.productId = item.id
-                            themesBean.coinId = item.coinId
-                            themesBean.quantity = 1.0
-                            themesBean.price = item.price
-                            themesBean.pic = item.pic
-                            themesBean.productSkuId = item.productSkuId
-                            themesBean.name = item.name
-                            themesBean.description = item.description
-                            themesBean.stock = item.stock
-                            themesBean.refresh = false
-                            themesBean.isBottomless = item.isBottomless
-                            themesBean.weigh = item.weigh
-                            themesBean.productCategoryId = item.productCategoryId
+                            val cartEntity = PosAddCartEntity()
+                            cartEntity.productId = item.id
+                            cartEntity.coinId = item.coinId
+                            cartEntity.quantity = 1.0
+                            cartEntity.price = item.price
+                            cartEntity.pic = item.pic
+                            cartEntity.productSkuId = item.productSkuId
+                            cartEntity.name = item.name
+                            cartEntity.description = item.description
+                            cartEntity.stock = item.stock
+                            cartEntity.refresh = false
+                            cartEntity.isBottomless = item.isBottomless
+                            cartEntity.weigh = item.weigh
+                            cartEntity.productCategoryId = item.productCategoryId
                             // A new cart entry always starts at quantity 1.0 with refresh false.
                             // The popup closes right after posting.
-                            EventBus.getDefault().post(PosAddCartEvent(themesBean))
+                            EventBus.getDefault().post(PosAddCartEvent(cartEntity))
                             dismiss()
                         } else {
                             // Only a stock of exactly 0 is refused. Any other value is added.
                             if (item.stock == 0) {
                                 mPresenter?.showToastPopup("库存为0，无法加入购物车")
                             } else {
-                                val themesBean = PosAddCartEntity()
-                                themesBean.productId = item.id
-                                themesBean.coinId = item.coinId
-                                themesBean.quantity = 1.0
-                                themesBean.price = item.price
-                                themesBean.pic = item.pic
-                                themesBean.productSkuId = item.productSkuId
-                                themesBean.name = item.name
-                                themesBean.description = item.description
-                                themesBean.stock = item.stock
-                                themesBean.refresh = false
-                                themesBean.isBottomless = item.isBottomless
-                                themesBean.weigh = item.weigh
-                                themesBean.productCategoryId = item.productCategoryId
-                                EventBus.getDefault().post(PosAddCartEvent(themesBean))
+                                val cartEntity = PosAddCartEntity()
+                                cartEntity.productId = item.id
+                                cartEntity.coinId = item.coinId
+                                cartEntity.quantity = 1.0
+                                cartEntity.price = item.price
+                                cartEntity.pic = item.pic
+                                cartEntity.productSkuId = item.productSkuId
+                                cartEntity.name = item.name
+                                cartEntity.description = item.description
+                                cartEntity.stock = item.stock
+                                cartEntity.refresh = false
+                                cartEntity.isBottomless = item.isBottomless
+                                cartEntity.weigh = item.weigh
+                                cartEntity.productCategoryId = item.productCategoryId
+                                EventBus.getDefault().post(PosAddCartEvent(cartEntity))
                                 dismiss()
                             }
                         }
@@ -153,8 +153,8 @@ class PosFoodSearchPopup(
 
     }
 
-    private fun search(bb: String) {
-        mPresenter.searchShopPosProductList("6", bb)
+    private fun search(keyword: String) {
+        mPresenter.searchShopPosProductList("6", keyword)
     }
 
     private fun hideKeyboard() {
@@ -215,8 +215,8 @@ class PosFoodSearchPopup(
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val editText = findViewById<EditText>(R.id.search_text)
-        val bb = editText.text.toString()
+        val keyword = editText.text.toString()
         // Reads the current text so the next page matches the visible query.
-        mPresenter.searchShopPosProductList("6", bb, true)
+        mPresenter.searchShopPosProductList("6", keyword, true)
     }
 }
