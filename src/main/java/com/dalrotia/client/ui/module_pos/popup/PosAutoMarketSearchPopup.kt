@@ -134,7 +134,7 @@ class PosAutoMarketSearchPopup(
                 }
             }
         }
-    private val circleTree =
+    private val productList =
         ArrayList<ShopProductEntity>()//商品数据
     @SuppressLint("NotifyDataSetChanged")
     fun setData(isLoadMore:Boolean,data:ArrayList<ShopProductEntity>){
@@ -152,12 +152,12 @@ class PosAutoMarketSearchPopup(
                 if (data.size<AppInfoUtils.appPageSize){
                     findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 }
-                circleTree.addAll(data)
+                productList.addAll(data)
                 // Load-more shows every page loaded so far, not just the new one.
-                mPosProductAdapter.setList(circleTree)
+                mPosProductAdapter.setList(productList)
             }else{
-                circleTree.clear()
-                circleTree.addAll(data)
+                productList.clear()
+                productList.addAll(data)
                 // A search with exactly one single-attribute match that has stock (or unlimited
                 // stock) adds that product straight to the cart and closes the popup without
                 // showing the list.
@@ -183,7 +183,7 @@ class PosAutoMarketSearchPopup(
                     dismiss()
                 }else{
                     findViewById<FontTextView>(R.id.title).text = "选择商品"
-                    // circleTree already holds these same items, so a later load-more appends to
+                    // productList already holds these same items, so a later load-more appends to
                     // this first page.
                     mPosProductAdapter.setList(data)
                 }
@@ -192,8 +192,8 @@ class PosAutoMarketSearchPopup(
             // On an empty first page the popup stays open with the empty layout and the not-found
             // title.
             if (!isLoadMore){
-                circleTree.clear()
-                mPosProductAdapter.setList(circleTree)
+                productList.clear()
+                mPosProductAdapter.setList(productList)
                 mPosProductAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
                 showToastPopup("商品不存在")
                 findViewById<FontTextView>(R.id.title).text = "商品不存在"

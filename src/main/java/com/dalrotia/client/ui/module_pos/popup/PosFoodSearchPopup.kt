@@ -117,7 +117,7 @@ class PosFoodSearchPopup(
     /**
      * Results gathered across pages. The adapter is always given this list.
      */
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_pos_food_search
@@ -191,17 +191,17 @@ class PosFoodSearchPopup(
                 }
             } else {
                 //下拉刷新
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mPosProductAdapter.setList(circleTree)
+            productList.addAll(data)
+            mPosProductAdapter.setList(productList)
         } else {
             if (loadMore) {
                 findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
             } else {
                 // An empty first page clears the old results and shows the empty layout.
-                circleTree.clear()
-                mPosProductAdapter.setList(circleTree)
+                productList.clear()
+                mPosProductAdapter.setList(productList)
                 mPosProductAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
             }
 

@@ -190,8 +190,8 @@ class PosMarketSearchPopup(
             // later page only marks the end of the data.
             if (!isLoadMore){
                 //清空adapter
-                circleTree.clear()
-                mPosProductAdapter.setList(circleTree)
+                productList.clear()
+                mPosProductAdapter.setList(productList)
                 mPosProductAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
             }else{
                 //否则是没有更多数据了
@@ -207,15 +207,15 @@ class PosMarketSearchPopup(
                 }
             }else{
                 //清空所有数据
-                circleTree.clear()
+                productList.clear()
             }
             // For a load-more page, the new items are appended to the earlier pages. Otherwise the
             // list was cleared just above and now holds only this page.
-            circleTree.addAll(data)
-            mPosProductAdapter.setList(circleTree)
+            productList.addAll(data)
+            mPosProductAdapter.setList(productList)
         }
     }
-    private val circleTree: ArrayList<ShopProductEntity> = ArrayList()
+    private val productList: ArrayList<ShopProductEntity> = ArrayList()
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Re-queries with the text currently in the search box, so loaded pages match the visible
         // keyword.

@@ -38,7 +38,7 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
      */
     internal var selectItem: OrderDetail? = null
 
-    private val storeAdapter =
+    private val orderAdapter =
         object : BindingQuickAdapter<OrderDetail, ItemPosShopOrderBinding>() {
             @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
             override fun convert(holder: BindingHolder<ItemPosShopOrderBinding>, item: OrderDetail) {
@@ -174,7 +174,7 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
                             }
                         }
                     }
-                    // refreshPage marks rows by adapter position in circleTree, so circleTree must
+                    // refreshPage marks rows by adapter position in orderList, so orderList must
                     // stay in the same order as the adapter's list.
                     root.clickNoRepeat {
                         refreshPage(holder.adapterPosition)
@@ -281,7 +281,7 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
      * Backing list for the order adapter. setData clears or appends to it and then hands this same
      * list to the adapter.
      */
-    private val circleTree = ArrayList<OrderDetail>()
+    private val orderList = ArrayList<OrderDetail>()
 
 
     override fun onCreate() {
@@ -289,7 +289,7 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
 
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshLoadMoreListener(this)
 
-        findViewById<RecyclerView>(R.id.rv_order).adapter = storeAdapter
+        findViewById<RecyclerView>(R.id.rv_order).adapter = orderAdapter
         findViewById<RecyclerView>(R.id.rv_product).adapter = mProductAdapter
 
         // Loads the first page as soon as the popup is created.
@@ -320,10 +320,10 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
     @SuppressLint("NotifyDataSetChanged")
     internal fun refreshPage(position: Int) {
         // Leaves exactly one order selected; a position matching no index clears every selection.
-        circleTree.forEachIndexed { index, circle ->
-            circle.isSelect = index == position
+        orderList.forEachIndexed { index, order ->
+            order.isSelect = index == position
         }
-        storeAdapter.notifyDataSetChanged()
+        orderAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -347,19 +347,19 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
                 }
             } else {
                 //首页需要清除之前的数据
-                circleTree.clear()
+                orderList.clear()
             }
             // On the first page the list was just cleared, so this replaces the contents; on later
             // pages it appends.
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            orderList.addAll(data)
+            orderAdapter.setList(orderList)
         } else {
             // An empty first page clears the list and shows the empty layout. An empty later page
             // only stops further loading and keeps the rows already shown.
             if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
-                storeAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
+                orderList.clear()
+                orderAdapter.setList(orderList)
+                orderAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
             } else {
                 findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
             }

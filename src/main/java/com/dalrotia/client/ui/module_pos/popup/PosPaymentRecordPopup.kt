@@ -28,7 +28,7 @@ class PosPaymentRecordPopup(
     val mPresenter: OneNewsPosMainPresenter
 ) : CenterPopupView(context), OnRefreshLoadMoreListener {
     var selectItem: UserPaymentRecordEntity? = null
-    private val storeAdapter =
+    private val recordAdapter =
         object : BindingQuickAdapter<UserPaymentRecordEntity, ItemPosShopOrderBinding>() {
             override fun convert(
                 holder: BindingHolder<ItemPosShopOrderBinding>,
@@ -86,11 +86,11 @@ class PosPaymentRecordPopup(
             }
 
         }
-    private val circleTree = arrayListOf<UserPaymentRecordEntity>()
+    private val recordList = arrayListOf<UserPaymentRecordEntity>()
     override fun onCreate() {
         super.onCreate()
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshLoadMoreListener(this)
-        findViewById<RecyclerView>(R.id.rv_order).adapter = storeAdapter
+        findViewById<RecyclerView>(R.id.rv_order).adapter = recordAdapter
         // Loads the first page when the popup opens; false marks it as a fresh load, not
         // load-more.
         mPresenter?.getRecordLog(shopId.toString(), "", false)
@@ -101,10 +101,10 @@ class PosPaymentRecordPopup(
      * every mark.
      */
     fun refreshPage(position: Int) {
-        circleTree.forEachIndexed { index, it ->
+        recordList.forEachIndexed { index, it ->
             it.isSelect = index == position
         }
-        storeAdapter.notifyDataSetChanged()
+        recordAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -124,19 +124,19 @@ class PosPaymentRecordPopup(
                     findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                recordList.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            recordList.addAll(data)
+            recordAdapter.setList(recordList)
         } else {
             if (isLoadMore) {
                 //如果返回数据没有,则没有更多数据了
                 findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
             } else {
                 // An empty refresh clears any old rows before the empty layout is shown.
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
-                storeAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
+                recordList.clear()
+                recordAdapter.setList(recordList)
+                recordAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
             }
         }
     }

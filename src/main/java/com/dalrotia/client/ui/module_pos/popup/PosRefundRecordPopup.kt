@@ -33,7 +33,7 @@ class PosRefundRecordPopup(
     val mFragmentList: List<Fragment> = arrayListOf()
     private var mPageType: String? = ORDER_REFUND_TYPE
 
-    private val storeAdapter = object : BindingQuickAdapter<UserPaymentRecordEntity, ItemPosRecordBinding>() {
+    private val recordAdapter = object : BindingQuickAdapter<UserPaymentRecordEntity, ItemPosRecordBinding>() {
         override fun convert(
             holder: BindingHolder<ItemPosRecordBinding>,
             item: UserPaymentRecordEntity
@@ -232,7 +232,7 @@ class PosRefundRecordPopup(
 
     }
 
-    private val circleTree = arrayListOf<UserPaymentRecordEntity>()
+    private val recordList = arrayListOf<UserPaymentRecordEntity>()
 
     override fun onCreate() {
         super.onCreate()
@@ -253,7 +253,7 @@ class PosRefundRecordPopup(
         mPageType = ORDER_REFUND_TYPE
         showLine(true)
 
-        findViewById<RecyclerView>(R.id.rv_list).adapter = storeAdapter
+        findViewById<RecyclerView>(R.id.rv_list).adapter = recordAdapter
 
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshLoadMoreListener(this)
     }
@@ -290,19 +290,19 @@ class PosRefundRecordPopup(
                     findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                recordList.clear()
             }
 
-            circleTree.addAll(data)
+            recordList.addAll(data)
 
-            storeAdapter.setList(circleTree)
+            recordAdapter.setList(recordList)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
+                recordList.clear()
 
-                storeAdapter.setList(circleTree)
+                recordAdapter.setList(recordList)
 
-                storeAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
+                recordAdapter.setEmptyView(R.layout._loading_pos_layout_empty)
             } else {
                 findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
             }
