@@ -36,9 +36,9 @@ class OneNewsMyFocusFragment : BaseFragment<OneNewsMyFocusPresenter, ShopOrderFr
      * Holds every page loaded so far. A refresh clears it and load-more appends, so the adapter
      * always gets the full list.
      */
-    private val circleTree = arrayListOf<FocusAndBlockUserEntity>()
+    private val userList = arrayListOf<FocusAndBlockUserEntity>()
     //******************* View *****************/
-    private val storeAdapter =
+    private val userAdapter =
         object :
             BindingQuickAdapter<FocusAndBlockUserEntity, ItemMyFocusAndBlockBinding>() {
             override fun convert(
@@ -127,7 +127,7 @@ class OneNewsMyFocusFragment : BaseFragment<OneNewsMyFocusPresenter, ShopOrderFr
     }
     override fun initView() {
         binding.root.background = ColorDrawable(Color.parseColor("#FFFFFF"))
-        binding.rvList.adapter = storeAdapter
+        binding.rvList.adapter = userAdapter
         binding.srl.setOnRefreshLoadMoreListener(this)
     }
 
@@ -183,17 +183,17 @@ class OneNewsMyFocusFragment : BaseFragment<OneNewsMyFocusPresenter, ShopOrderFr
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                userList.clear()
             }
-            circleTree.addAll(data)
-            storeAdapter.setList(circleTree)
+            userList.addAll(data)
+            userAdapter.setList(userList)
         } else {
             // An empty refresh clears old rows and shows the empty layout. An empty load-more only
             // ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                storeAdapter.setList(circleTree)
-                storeAdapter.setEmptyView(R.layout._loading_layout_empty)
+                userList.clear()
+                userAdapter.setList(userList)
+                userAdapter.setEmptyView(R.layout._loading_layout_empty)
 
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
