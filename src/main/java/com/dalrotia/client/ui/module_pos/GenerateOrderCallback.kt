@@ -4,8 +4,8 @@ import com.brineno.guanhuaiclient.entity.OrderResponseEntity
 
 internal class GenerateOrderCallback(private val activity: OneNewsPosMainActivity) :
     (OrderResponseEntity) -> Unit {
-    override fun invoke(lastOrder: OrderResponseEntity) {
-        val order = lastOrder.order
+    override fun invoke(response: OrderResponseEntity) {
+        val order = response.order
         if (order != null) {
             // Payment starts only for a non-null order with a positive id.
             if (order.id > 0) {

@@ -4,8 +4,8 @@ import com.brineno.guanhuaiclient.entity.PosCartOrderEntityStateEntity
 
 internal class PayOrderCallback(private val activity: OneNewsPosMainActivity) :
     (PosCartOrderEntityStateEntity) -> Unit {
-    override fun invoke(firstOrder: PosCartOrderEntityStateEntity) {
-        val data = firstOrder.data
+    override fun invoke(confirmState: PosCartOrderEntityStateEntity) {
+        val data = confirmState.data
         // A null data payload ends the chain without generating an order.
         if (data != null) {
             activity.orderId = data.id

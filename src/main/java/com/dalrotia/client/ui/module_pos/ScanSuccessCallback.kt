@@ -9,14 +9,14 @@ class ScanSuccessCallback(
     private val activity: OneNewsPosMainActivity,
     private val curPayOrderId: Int
 ) : Function1<ShopScanStateEntity, Unit> {
-    override fun invoke(back: ShopScanStateEntity) {
+    override fun invoke(scanState: ShopScanStateEntity) {
         // A null code counts as failure. Only code 0 means paid.
-        if (back.code != null && back.code == 0) {
+        if (scanState.code != null && scanState.code == 0) {
             activity.speak("支付成功")
             var message = ""
             // Credited amounts joined as "amount name", comma-separated
-            back.data?.list?.forEachIndexed { index, coin ->
-                message += if (index == back.data!!.list!!.size - 1) {
+            scanState.data?.list?.forEachIndexed { index, coin ->
+                message += if (index == scanState.data!!.list!!.size - 1) {
                     "${coin.amount} ${coin.virtualCoinName}"
                 } else {
                     "${coin.amount} ${coin.virtualCoinName},"
@@ -67,7 +67,7 @@ class ScanSuccessCallback(
                     PosResultPopup(
                         activity,
                         false,
-                        back.message,
+                        scanState.message,
                         null
                     )
                 )

@@ -21,11 +21,11 @@ class PosInputPopup(context: Context, val listener: WeighPageCloseListener) :
     override fun onCreate() {
         super.onCreate()
 
-        val agreeRemain = findViewById<EditText>(R.id.edit)
+        val weighEdit = findViewById<EditText>(R.id.edit)
         // Builds the text as it would look after the edit. Returning null keeps the edit and ""
         // rejects it. "12.3" plus "4" gives "12.34" and is kept, while "12.345" is rejected. ".5"
         // and "3." pass.
-        agreeRemain.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+        weighEdit.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             val input = dest.toString().let {
                 val before = it.substring(0, dstart)
                 val after = it.substring(dend)
@@ -38,22 +38,22 @@ class PosInputPopup(context: Context, val listener: WeighPageCloseListener) :
                 }
             }
 
-            val regex =
+            val integerRegex =
                 Regex("^[0-9]+$") // Check if the input is any non-negative integer without decimal places
-            val regex2 =
+            val decimalRegex =
                 Regex("^[0-9]*\\.[0-9]{0,2}$") // Check if the input is any non-negative decimal with up to 2 decimal places
             // 允许空字符串和符合模式的整数/小数
-            if (input.isEmpty() || regex.matches(input) || regex2.matches(input)) null else ""
+            if (input.isEmpty() || integerRegex.matches(input) || decimalRegex.matches(input)) null else ""
         })
 
         findViewById<View>(R.id.agree).clickNoRepeat {
             // Empty input reports onInputEmpty and keeps the popup open. Text such as "." still
             // reaches onPageClose.
-            if (agreeRemain.text.isNullOrEmpty()) {
+            if (weighEdit.text.isNullOrEmpty()) {
                 listener.onInputEmpty()
                 return@clickNoRepeat
             }
-            listener.onPageClose(agreeRemain.text.toString())
+            listener.onPageClose(weighEdit.text.toString())
             dismiss()
         }
     }

@@ -20,8 +20,8 @@ class PosQrcodePopup(
         val text = findViewById<EditText>(R.id.text)
         // Only Enter key-down is handled and consumed. Other keys return false, so typed
         // characters still reach the field.
-        text.setOnKeyListener { _, i, keyEvent ->
-            if (keyEvent.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER) {
+        text.setOnKeyListener { _, keyCode, keyEvent ->
+            if (keyEvent.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 val code: String = text.text.toString().trim()
                 // Empty input is swallowed silently. A code without the "wy002" prefix is
                 // announced as invalid and cleared for the next scan.

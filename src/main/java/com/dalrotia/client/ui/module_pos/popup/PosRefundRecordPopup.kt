@@ -48,9 +48,9 @@ class PosRefundRecordPopup(
             binding.name.text = item.sname
             binding.finish.text = "已完成"
             binding.time.text = item.createdTime
-            val ss = if (item.type == 1) "+" else "-"
+            val sign = if (item.type == 1) "+" else "-"
 
-            binding.bean.text = "$ss${item.totalAmount}"
+            binding.bean.text = "$sign${item.totalAmount}"
 
             if (mPageType == ORDER_REFUND_TYPE) {
                 when (item.status) {

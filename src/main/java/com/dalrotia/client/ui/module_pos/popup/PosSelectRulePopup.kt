@@ -146,7 +146,7 @@ class PosSelectRulePopup(
             private fun createChildAdapter(item: ProductAttributeListEntity): BindingQuickAdapter<ProductRuleEntity, ItemPosProductRuleSelectBinding> {
                 // Each attribute registers its value list here once. getSku reads the isCheck flags
                 // from these same objects, so a tap in the child adapter changes what getSku sees.
-                val aa = ruleCache.getOrPut(item) { parseInputList(item.inputList).also { selectRule.add(it) } }
+                val values = ruleCache.getOrPut(item) { parseInputList(item.inputList).also { selectRule.add(it) } }
                 val childAdapter =
                     object : BindingQuickAdapter<ProductRuleEntity, ItemPosProductRuleSelectBinding>() {
                         override fun convert(
@@ -172,7 +172,7 @@ class PosSelectRulePopup(
                             notifyDataSetChanged()
                         }
                     }
-                childAdapter.setList(aa)
+                childAdapter.setList(values)
                 return childAdapter
             }
 
@@ -181,12 +181,12 @@ class PosSelectRulePopup(
                 val arrayList = arrayListOf<ProductRuleEntity>()
                 if (!input.isNullOrEmpty()) {
                     val inputList = input.split(",")
-                    for ((index, i) in inputList.withIndex()) {
+                    for ((index, value) in inputList.withIndex()) {
                         // Only the first value starts checked, e.g. "a,b" gives a (checked) and b.
                         // Values are not trimmed, so "a, b" keeps " b" with its space, which must
                         // then match spData exactly. Null or empty input gives an empty list, and
                         // that attribute adds no value to the match.
-                        arrayList.add(ProductRuleEntity(i, index == 0))
+                        arrayList.add(ProductRuleEntity(value, index == 0))
                     }
                 }
                 return arrayList
@@ -293,11 +293,11 @@ class PosSelectRulePopup(
      * This toast must be closed from inside it. Touching outside or pressing back does not dismiss
      * it.
      */
-    private fun showToastPopup(first: String) {
+    private fun showToastPopup(message: String) {
         XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .asCustom(LandscapeToastPopup(context, first))
+            .asCustom(LandscapeToastPopup(context, message))
             .show()
     }
 }

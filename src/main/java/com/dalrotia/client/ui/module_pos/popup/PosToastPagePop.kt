@@ -23,12 +23,12 @@ class PosToastPagePop(
         super.onCreate()
 
         val contentText = findViewById<FontTextView>(R.id.content)
-        val btnCancle = findViewById<Button>(R.id.tv_cancel)
-        val btnConfim = findViewById<Button>(R.id.tv_confirm)
+        val btnCancel = findViewById<Button>(R.id.tv_cancel)
+        val btnConfirm = findViewById<Button>(R.id.tv_confirm)
 
         contentText.text = contentStr
-        btnCancle.text = leftButtonText
-        btnConfim.text = rightButtonText
+        btnCancel.text = leftButtonText
+        btnConfirm.text = rightButtonText
 
         // The listener runs before the popup is dismissed. Confirm passes an empty string because
         // this popup has no input field.
