@@ -26,7 +26,7 @@ class CategoryAdapter(private val activity: OneNewsPosMainActivity) :
             activity.clearLeftSelectState()
             activity.curProductCategoryId = item.id!!
             item.isSelect = true
-            activity.updateDateByReceiveWay()
+            activity.loadCategoryProducts()
             notifyDataSetChanged()
         }
     }

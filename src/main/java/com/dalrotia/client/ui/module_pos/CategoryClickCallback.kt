@@ -15,7 +15,7 @@ internal class CategoryClickCallback(
         activity.clearLeftSelectState()
         activity.curProductCategoryId = item.id!!
         item.isSelect = true
-        activity.updateDateByReceiveWay()
+        activity.loadCategoryProducts()
         adapter.notifyDataSetChanged()
     }
 }

@@ -196,7 +196,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
                         curProductCategoryId = first.id ?: 0
                     }
                     categoryAdapter.setList(categoryList)
-                    updateDateByReceiveWay()
+                    loadCategoryProducts()
                 }
             }
         }
@@ -223,7 +223,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
     }
 
     /** Reloads the products of the chosen category. */
-    fun updateDateByReceiveWay() {
+    fun loadCategoryProducts() {
         mPresenter?.getShopProductList(curProductCategoryId, "6")
     }
 
