@@ -23,7 +23,6 @@ import com.dalrotia.client.ui.module_pos.OneNewsPosMainPresenter
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import org.greenrobot.eventbus.EventBus
-import java.util.Objects
 
 class PosMarketSearchPopup(
     context: Context,
@@ -149,12 +148,7 @@ class PosMarketSearchPopup(
     }
 
     private fun hideKeyboard() {
-        // Throws with this message if the input method service is unavailable, instead of failing
-        // on the cast.
-        val imm = Objects.requireNonNull(
-            context.getSystemService(Context.INPUT_METHOD_SERVICE),
-            "null cannot be cast to non-null type android.view.inputmethod.InputMethodManager"
-        ) as InputMethodManager
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.search_text).windowToken, 0)
     }
 
