@@ -146,7 +146,7 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
     }
 
     override fun getReportDetails(it: ReportEntity) {
-        val univeralDTO= TopicItemEntity(isDetail = true, type = 2).apply {
+        val topicItem= TopicItemEntity(isDetail = true, type = 2).apply {
             itemType = it.itemType
             reportId=it.reportId.toLong()
             topicName=it.themeName
@@ -171,9 +171,9 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
             OneNewsSocialCircleDynamicWidget(
                 this,
                 null,
-                univeralDTO,
+                topicItem,
                 ReportDetailsOnClickListener(
-                    univeralDTO,
+                    topicItem,
                     this,
                     it
                 )
@@ -185,7 +185,7 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
         // With no topic the share popup is never built, so sharePopup stays null and the more
         // button does nothing.
         if (it==null)return
-        val univeralDTO= TopicItemEntity(isDetail = true, type = 1).apply {
+        val topicItem= TopicItemEntity(isDetail = true, type = 1).apply {
             itemType=it.itemType
             contentId=(it.contentId.toLong())
             topicName=(it.topicName)
@@ -230,9 +230,9 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
             OneNewsSocialCircleDynamicWidget(
                 this,
                 null,
-                univeralDTO,
+                topicItem,
                 GetCircleOnClickListener(
-                    univeralDTO,
+                    topicItem,
                     this,
                     it
                 )
