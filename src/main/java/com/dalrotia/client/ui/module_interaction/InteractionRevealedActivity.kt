@@ -114,14 +114,14 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
                             mPresenter?.releaseReport("1", reportEntity, it.dataImgVideo)
                         } else {
                             //发布视频 需要抽帧图片作为封面
-                            val firstFrameBitmap = it.dataVideo[0].path?.let { it1 -> extractAndSaveFirstFrame(it1) }
-                            val videoBean = SelectImageEntity().apply {
-                                path = firstFrameBitmap?.absolutePath
+                            val firstFrameFile = it.dataVideo[0].path?.let { videoPath -> extractAndSaveFirstFrame(videoPath) }
+                            val coverEntity = SelectImageEntity().apply {
+                                path = firstFrameFile?.absolutePath
                             }
                             val arrayList = it.dataImgVideo
                             // The cover entity is appended after the selected items, so it is last
                             // in the list sent to the presenter.
-                            arrayList.add(videoBean)
+                            arrayList.add(coverEntity)
                             mPresenter?.releaseReport("1", reportEntity, arrayList)
                         }
                     }

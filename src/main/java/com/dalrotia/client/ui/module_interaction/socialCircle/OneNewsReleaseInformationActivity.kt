@@ -177,13 +177,13 @@ class OneNewsReleaseInformationActivity :
                     )
                 } else {
                     //处理视频发布
-                    val firsrImage = videos[0].path?.let {
+                    val firstFrameFile = videos[0].path?.let {
                         extractAndSaveFirstFrame(
                             it
                         )
                     }
                     val entity = SelectImageEntity()
-                    entity.path = firsrImage?.absolutePath
+                    entity.path = firstFrameFile?.absolutePath
                     val data = binding.createCircleContent.selectImage.dataImgVideo
                     // The extracted frame is appended as the last entry of the media list sent
                     // with the video. If extraction failed, that entry's path stays null.
