@@ -84,8 +84,7 @@ class OneNewsReleaseInformationActivity :
                 if (!topic.isNullOrEmpty()) {
                     val input = binding.createCircleContent.etCircleContent.text.toString()
                     if (input.contains(topic)) {
-                        val finalInput = input.substring(topic.length, input.length).toString()
-                        topicEntity.contentText = finalInput
+                        topicEntity.contentText = input.substring(topic.length, input.length)
                     }
                 } else {
                     topicEntity.contentText = s.toString()
