@@ -174,8 +174,8 @@ class StartTest {
         }
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        val deadline2 = System.currentTimeMillis() + 10_000
-        while (home.binding.llTab.childCount == 0 && System.currentTimeMillis() < deadline2) {
+        val tabsDeadline = System.currentTimeMillis() + 10_000
+        while (home.binding.llTab.childCount == 0 && System.currentTimeMillis() < tabsDeadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
