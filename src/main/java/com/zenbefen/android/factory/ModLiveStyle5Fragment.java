@@ -1274,20 +1274,20 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                     play = "play";
                     break;
                 case STATE_PLAYING:
-                    Intent intent2 = new Intent(mContext, AudioService.class);
-                    intent2.putExtra("state", "playing");
-                    intent2.putExtra("outLink", Go2Util.join(sign, "", null));
-                    mContext.startService(intent2);
+                    Intent playingIntent = new Intent(mContext, AudioService.class);
+                    playingIntent.putExtra("state", "playing");
+                    playingIntent.putExtra("outLink", Go2Util.join(sign, "", null));
+                    mContext.startService(playingIntent);
                     ThemeUtil.setImageResource(mContext, pauseBtn, R.drawable.video_player_pause);
                     play = "playing";
                     setAnimation(true);
                     break;
                 case STATE_PAUSE:
-                    Intent intent3 = new Intent(mContext, AudioService.class);
-                    intent3.putExtra("state", "pause");
+                    Intent pauseIntent = new Intent(mContext, AudioService.class);
+                    pauseIntent.putExtra("state", "pause");
                     Map<String, String> extraParam = new HashMap<String, String>();
-                    intent3.putExtra("outLink", Go2Util.join(sign, "", null));
-                    mContext.startService(intent3);
+                    pauseIntent.putExtra("outLink", Go2Util.join(sign, "", null));
+                    mContext.startService(pauseIntent);
                     ThemeUtil.setImageResource(mContext, pauseBtn, R.drawable.video_player_play);
                     play = "pause";
                     setAnimation(false);
