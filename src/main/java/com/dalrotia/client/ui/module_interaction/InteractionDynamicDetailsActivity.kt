@@ -145,24 +145,24 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
         }
     }
 
-    override fun getReportDetails(it: ReportEntity) {
+    override fun getReportDetails(report: ReportEntity) {
         val topicItem= TopicItemEntity(isDetail = true, type = 2).apply {
-            itemType = it.itemType
-            reportId=it.reportId.toLong()
-            topicName=it.themeName
-            userId=(it.reportUser.toLong())
-            userHead=(it.userHead)
-            userName=(it.createBy?:"")
-            contentImg=(it.reportPhotoUrls)
-            contentVideo=(it.reportVideoUrls)
-            title=(it.reportTitle)
-            reportContent=(it.reportContent)
-            likeNum=(it.likeSum)
-            commentNum=(it.commentSum)
+            itemType = report.itemType
+            reportId=report.reportId.toLong()
+            topicName=report.themeName
+            userId=(report.reportUser.toLong())
+            userHead=(report.userHead)
+            userName=(report.createBy?:"")
+            contentImg=(report.reportPhotoUrls)
+            contentVideo=(report.reportVideoUrls)
+            title=(report.reportTitle)
+            reportContent=(report.reportContent)
+            likeNum=(report.likeSum)
+            commentNum=(report.commentSum)
             // The report sends likes and follows as ints, and only 1 counts as true.
-            isLike=(it.isLike==1)
-            isFollow=(it.isFollow==1)
-            dataTags=(it.dataTags)
+            isLike=(report.isLike==1)
+            isFollow=(report.isFollow==1)
+            dataTags=(report.dataTags)
         }
         // Clears the old widget first, because loadData runs again on each restart and would
         // otherwise stack a second copy.
@@ -175,39 +175,39 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
                 ReportDetailsOnClickListener(
                     topicItem,
                     this,
-                    it
+                    report
                 )
             )
         )
     }
 
-    override fun getCircle(it: TopicEntity?) {
+    override fun getCircle(topic: TopicEntity?) {
         // With no topic the share popup is never built, so sharePopup stays null and the more
         // button does nothing.
-        if (it==null)return
+        if (topic==null)return
         val topicItem= TopicItemEntity(isDetail = true, type = 1).apply {
-            itemType=it.itemType
-            contentId=(it.contentId.toLong())
-            topicName=(it.topicName)
-            circleId=(it.circleId)
-            userId=(it.userId)
-            userHead=(it.headImg)
-            userName=(it.nickName)
-            contentImg=(it.contentImg)
-            contentVideo=(it.contentVideo)
-            title=(it.contentText)
-            tags=(it.circleName)
-            likeNum=(it.likeSum)
-            commentNum=(it.commentSum)
-            isLike=(it.isLike)
-            isFollow=(it.isFollow)
-            originalData=it
-            topicId=it.topicId
-            createTime=it.createTime
-            address=it.address
-            addressId=it.addressId
-            addressName=it.addressName
-            dataTags=it.dataTags
+            itemType=topic.itemType
+            contentId=(topic.contentId.toLong())
+            topicName=(topic.topicName)
+            circleId=(topic.circleId)
+            userId=(topic.userId)
+            userHead=(topic.headImg)
+            userName=(topic.nickName)
+            contentImg=(topic.contentImg)
+            contentVideo=(topic.contentVideo)
+            title=(topic.contentText)
+            tags=(topic.circleName)
+            likeNum=(topic.likeSum)
+            commentNum=(topic.commentSum)
+            isLike=(topic.isLike)
+            isFollow=(topic.isFollow)
+            originalData=topic
+            topicId=topic.topicId
+            createTime=topic.createTime
+            address=topic.address
+            addressId=topic.addressId
+            addressName=topic.addressName
+            dataTags=topic.dataTags
         }
         // The share link is formatted with the id from the intent, not with the topic's contentId.
         sharePopup= XPopup.Builder(this)
@@ -215,12 +215,12 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
                 CommonSharePop(
                     this,
                     String.format(PhoneApplication.circleUrl, id),
-                    it.contentText,
-                    getPrimaryMediaUrl(it.contentImg, it.contentVideo),
-                    "${it.createTime}  \t ${it.nickName}",
+                    topic.contentText,
+                    getPrimaryMediaUrl(topic.contentImg, topic.contentVideo),
+                    "${topic.createTime}  \t ${topic.nickName}",
                     id.toString(),
                     DataObjectId.TYPE_COMMUNITY.value.toString(),
-                    blackUserId = it.userId.toString(),
+                    blackUserId = topic.userId.toString(),
                     isShowBlack = true
                 ))as CommonSharePop
         // Clears the old widget first, because loadData runs again on each restart and would
@@ -234,7 +234,7 @@ class InteractionDynamicDetailsActivity : BaseActivity<InteractionDynamicDetails
                 GetCircleOnClickListener(
                     topicItem,
                     this,
-                    it
+                    topic
                 )
             )
         )

@@ -6,8 +6,8 @@ import com.brineno.guanhuaiclient.entity.TopicEntity
 import com.dalrotia.client.net.IView
 
 interface InteractionDynamicDetailsView : IView {
-    fun getReportDetails(it: ReportEntity)
-    fun getCircle(it: TopicEntity?)
+    fun getReportDetails(report: ReportEntity)
+    fun getCircle(topic: TopicEntity?)
     fun getCircleEmpty()
     fun circleAddFollow(data: CircleEntity)
     fun circleChangeLike(data: Any)
