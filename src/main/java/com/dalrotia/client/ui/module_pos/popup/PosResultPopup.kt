@@ -26,8 +26,8 @@ class PosResultPopup(
     override fun onCreate() {
         super.onCreate()
         val icon = findViewById<ImageView>(R.id.pay_img)
-        val paySuccessText = findViewById<FontTextView>(R.id.pay_content)
-        val reasonText = findViewById<FontTextView>(R.id.reason)
+        val payResultText = findViewById<FontTextView>(R.id.pay_content)
+        val reasonView = findViewById<FontTextView>(R.id.reason)
         val close = findViewById<FontTextView>(R.id.close)
         val print = findViewById<FontTextView>(R.id.print)
         // The print button is hidden when the POS shop type is "shop".
@@ -36,19 +36,19 @@ class PosResultPopup(
         }
         if (isSuccess) {
             icon.visibility = View.VISIBLE
-            paySuccessText.text = "订单支付成功！"
-            paySuccessText.setTextColor(Color.parseColor("#333333"))
-            reasonText.visibility = View.VISIBLE
+            payResultText.text = "订单支付成功！"
+            payResultText.setTextColor(Color.parseColor("#333333"))
+            reasonView.visibility = View.VISIBLE
             // A null reason shows as an empty line rather than "null".
-            reasonText.text = this.reasonText ?: ""
-            reasonText.setTextColor(Color.parseColor("#333333"))
+            reasonView.text = this.reasonText ?: ""
+            reasonView.setTextColor(Color.parseColor("#333333"))
         } else {
             icon.visibility = View.GONE
-            paySuccessText.text = "订单支付失败！"
-            paySuccessText.setTextColor(Color.parseColor("#FF2524"))
-            reasonText.visibility = View.VISIBLE
-            reasonText.text = this.reasonText ?: ""
-            reasonText.setTextColor(Color.parseColor("#FF2524"))
+            payResultText.text = "订单支付失败！"
+            payResultText.setTextColor(Color.parseColor("#FF2524"))
+            reasonView.visibility = View.VISIBLE
+            reasonView.text = this.reasonText ?: ""
+            reasonView.setTextColor(Color.parseColor("#FF2524"))
         }
         close.clickNoRepeat {
             dismiss()
