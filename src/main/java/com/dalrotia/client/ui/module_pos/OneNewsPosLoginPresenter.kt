@@ -97,8 +97,7 @@ class OneNewsPosLoginPresenter : BasePresenter<OneNewsLoginView>() {
     fun getCode(mobile: String) {
         // The number is RSA-encrypted first, so the SMS request only ever carries the encrypted
         // value.
-        val newMobile = RSAUtil.encrypt(mobile)
-        apiService.sendSmsCode(SmsParam(newMobile))
+        apiService.sendSmsCode(SmsParam(RSAUtil.encrypt(mobile)))
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
