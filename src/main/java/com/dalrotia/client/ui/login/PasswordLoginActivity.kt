@@ -67,24 +67,24 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityPwdLo
             finish()
         }
         // 监测密码输入框输入情况
-        val nameChangeSsequence: Observable<CharSequence> = RxTextView.textChanges(binding.etPassword)
-        val pwdChangeSsequence: Observable<CharSequence> = RxTextView.textChanges(binding.etMobile)
+        val passwordChanges: Observable<CharSequence> = RxTextView.textChanges(binding.etPassword)
+        val mobileChanges: Observable<CharSequence> = RxTextView.textChanges(binding.etMobile)
         // The first source is etPassword and the second etMobile. The button is enabled only when
         // the password is non-empty, the mobile matches RegexUtils.isMobileSimple and the
         // agreement box is checked.
-        mDisposable = Observable.combineLatest(nameChangeSsequence, pwdChangeSsequence,
-                BiFunction<CharSequence, CharSequence, Boolean> { phone_number, password -> !TextUtils.isEmpty(phone_number) && RegexUtils.isMobileSimple(password) && binding.cbAgree.isChecked })
-                .subscribe { aBoolean ->
-                    binding.tvLogin.isClickable = aBoolean
-                    binding.tvLogin.background = if (aBoolean) ContextCompat.getDrawable(this, R.drawable.bg_login_click) else ContextCompat.getDrawable(this, R.drawable.bg_login_disable)
+        mDisposable = Observable.combineLatest(passwordChanges, mobileChanges,
+                BiFunction<CharSequence, CharSequence, Boolean> { password, mobile -> !TextUtils.isEmpty(password) && RegexUtils.isMobileSimple(mobile) && binding.cbAgree.isChecked })
+                .subscribe { canLogin ->
+                    binding.tvLogin.isClickable = canLogin
+                    binding.tvLogin.background = if (canLogin) ContextCompat.getDrawable(this, R.drawable.bg_login_click) else ContextCompat.getDrawable(this, R.drawable.bg_login_disable)
                 }
 
         // combineLatest fires only on text changes, so ticking the box re-evaluates the same rule
         // here.
         binding.cbAgree.setOnCheckedChangeListener { buttonView, isChecked ->
-            val flag = !TextUtils.isEmpty(binding.etPassword.text) && RegexUtils.isMobileSimple(binding.etMobile.text) && isChecked
-            binding.tvLogin.isClickable = flag
-            binding.tvLogin.background = if (flag) ContextCompat.getDrawable(this, R.drawable.bg_login_click) else ContextCompat.getDrawable(this, R.drawable.bg_login_disable)
+            val canLogin = !TextUtils.isEmpty(binding.etPassword.text) && RegexUtils.isMobileSimple(binding.etMobile.text) && isChecked
+            binding.tvLogin.isClickable = canLogin
+            binding.tvLogin.background = if (canLogin) ContextCompat.getDrawable(this, R.drawable.bg_login_click) else ContextCompat.getDrawable(this, R.drawable.bg_login_disable)
         }
 
         // 登录
