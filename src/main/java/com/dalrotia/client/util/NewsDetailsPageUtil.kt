@@ -82,8 +82,8 @@ class NewsDetailsPageUtil {
                 if (contentId == 0){
                     // detailStyle 2 selects the Style2 screen. A null theme compares false and
                     // opens the default screen.
-                    val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                    if (isStyle1){
+                    val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                    if (isStyle2){
                         ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoListStyle2Activity")
                             .withString("contId", contId.toString())
                             .withString("dataObjId", dataObjId.toString())
@@ -99,8 +99,8 @@ class NewsDetailsPageUtil {
                             .navigation()
                     }
                 }else{
-                    val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                    if (isStyle1){
+                    val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                    if (isStyle2){
                         ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoListStyle2Activity")
                             .withString("contId", contentId.toString())
                             .withString("dataObjId", dataObjId.toString())
@@ -121,8 +121,8 @@ class NewsDetailsPageUtil {
                 // This is the same rule as the other branches, written the other way round. The
                 // null check is already covered by != 0, so a null contentId also takes this path.
                 if (contentId == null || contentId != 0){
-                    val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                    if (isStyle1){
+                    val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                    if (isStyle2){
                         ARouter.getInstance().build("/MODULE_AUDIO/OneNewsAudioDetailsStyle2Activity")
                             .withString("contId", contentId.toString())
                             .withString("dataObjId", dataObjId.toString())
@@ -138,8 +138,8 @@ class NewsDetailsPageUtil {
                             .navigation()
                     }
                 }else{
-                    val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                    if (isStyle1){
+                    val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                    if (isStyle2){
                         ARouter.getInstance().build("/MODULE_AUDIO/OneNewsAudioDetailsStyle2Activity")
                             .withString("contId", contId.toString())
                             .withString("dataObjId", dataObjId.toString())
@@ -192,8 +192,8 @@ class NewsDetailsPageUtil {
                     .navigation()
             }
             dataObjId == DataObjectId.TYPE_VIDEO.value -> {
-                    val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                    if (isStyle1){
+                    val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                    if (isStyle2){
                         ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoListStyle2Activity")
                             .withString("contId", contId.toString())
                             .withString("dataObjId", dataObjId.toString())
@@ -211,8 +211,8 @@ class NewsDetailsPageUtil {
 
             }
             dataObjId == DataObjectId.TYPE_AUDIO.value -> {
-                    val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                    if (isStyle1){
+                    val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                    if (isStyle2){
                         ARouter.getInstance().build("/MODULE_AUDIO/OneNewsAudioDetailsStyle2Activity")
                             .withString("contId", contId.toString())
                             .withString("dataObjId", dataObjId.toString())
@@ -261,8 +261,8 @@ class NewsDetailsPageUtil {
                     .navigation()
             }
             dataObjId == DataObjectId.TYPE_VIDEO.value -> {
-                val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                if (isStyle1){
+                val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                if (isStyle2){
                     ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoListStyle2Activity")
                         .withString("contId", contId.toString())
                         .withString("dataObjId", dataObjId.toString())
@@ -282,8 +282,8 @@ class NewsDetailsPageUtil {
 
             }
             dataObjId == DataObjectId.TYPE_AUDIO.value -> {
-                val isStyle1 = AppInfoUtils.getAppTheme()?.detailStyle == 2
-                if (isStyle1){
+                val isStyle2 = AppInfoUtils.getAppTheme()?.detailStyle == 2
+                if (isStyle2){
                     ARouter.getInstance().build("/MODULE_AUDIO/OneNewsAudioDetailsStyle2Activity")
                         .withString("contId", contId.toString())
                         .withString("dataObjId", dataObjId.toString())
