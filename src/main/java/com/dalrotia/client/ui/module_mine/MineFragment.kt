@@ -54,7 +54,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() ,
         Glide.getPhotoCacheDir(requireContext(), "glide")
     }
 
-    private var isFirstResume = false
+    private var hasResumed = false
 
     companion object {
         private const val FRAGMENT_PLATE_ID = "plateId"
@@ -667,12 +667,12 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() ,
         // The flag is false until the first resume, which only sets it. Every later resume while
         // logged in posts RefreshUserIntegralAndBeanEvent, the same event onHiddenChanged posts
         // when the page is shown again.
-        if (isFirstResume) {
+        if (hasResumed) {
             if (LoginUtils.isLogin) {
                 EventBus.getDefault().post(RefreshUserIntegralAndBeanEvent())
             }
         } else {
-            isFirstResume = true
+            hasResumed = true
         }
     }
 
@@ -696,8 +696,8 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() ,
     /**
      * 1 maps to 周一 through 7 to 周日; any other value gives an empty label.
      */
-    private fun getDay(position: Int): String {
-        return when (position) {
+    private fun getDay(dayOfWeek: Int): String {
+        return when (dayOfWeek) {
             1 -> "周一"
             2 -> "周二"
             3 -> "周三"

@@ -427,8 +427,8 @@ class WangJiangYunMineFragment : BaseFragment<MinePresenter, FragmentWjMineBindi
     /**
      * Maps 1..7 to Monday..Sunday. Any value outside that range gives an empty label.
      */
-    private fun getDay(position: Int): String {
-        return when (position) {
+    private fun getDay(dayOfWeek: Int): String {
+        return when (dayOfWeek) {
             1 -> "周一"
             2 -> "周二"
             3 -> "周三"
