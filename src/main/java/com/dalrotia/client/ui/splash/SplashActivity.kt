@@ -82,12 +82,12 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
                 this@SplashActivity.onSysNoticeOpened(title, summary, extMap)
             }
 
-            override fun onNotPushData(p0: Intent?) {
-                this@SplashActivity.onNotPushData(p0)
+            override fun onNotPushData(intent: Intent?) {
+                this@SplashActivity.onNotPushData(intent)
             }
 
-            override fun onParseFailed(p0: Intent?) {
-                this@SplashActivity.onParseFailed(p0)
+            override fun onParseFailed(intent: Intent?) {
+                this@SplashActivity.onParseFailed(intent)
             }
         })
         // Must run after super.onCreate and before startInit, so that a notification tap is
@@ -119,7 +119,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
 
     private fun showGuide(){
         // INIT_TYPE 1 means the contract was accepted only on this launch. The SDK and OAID setup
-        // runs here, so disAgreeInit2 leaves it out later.
+        // runs here, so disAgreeInitAfterGuide leaves it out later.
         if(INIT_TYPE==1){
             AppSDKInit().startInit(application)
 
@@ -169,7 +169,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
                 // Position 4 is the fifth and last entry of dataList. If the guide list changes
                 // length, this index must change too.
                 if (holder.adapterPosition==4){
-                    if (INIT_TYPE == 1) disAgreeInit2()
+                    if (INIT_TYPE == 1) disAgreeInitAfterGuide()
                     else agreeInit()
                 }
             }
@@ -181,7 +181,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
      * Same as disAgreeInit but without SDK and OAID setup, because showGuide already did it on
      * this path.
      */
-    private fun disAgreeInit2() {
+    private fun disAgreeInitAfterGuide() {
 
         mPresenter?.selectAppColor({
             if (it.size > 0) {
@@ -431,19 +431,19 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
                         .navigation()
                 } else {
                     isClickAd = true
-                    var loginToken =
+                    var linkUrl =
                         java.lang.String.format(PhoneApplication.activity_url, ad.moduleType ?: 0)
                     if (LoginUtils.isLogin()) {
-                        loginToken += "&token=" + (LoginUtils.getToken() ?: "")
+                        linkUrl += "&token=" + (LoginUtils.getToken() ?: "")
                     }
-                    val shateUrl = java.lang.String.format(
+                    val shareUrl = java.lang.String.format(
                         PhoneApplication.activity_share_url,
                         ad.moduleType ?: 0
                     )
                     ARouter.getInstance().build("/MODULE_MAIN/OutLinkActivity")
                         .withString("needBack", "false")
-                        .withString("shareUrl", shateUrl)
-                        .withString("linkUrl", loginToken).navigation()
+                        .withString("shareUrl", shareUrl)
+                        .withString("linkUrl", linkUrl).navigation()
                 }
             }
 
@@ -556,13 +556,13 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
 
     private fun loadAd(it: LaunchAdEntity) {
         // A missing or non-numeric duration gives 0, which makes the countdown end at once.
-        var mAdShowDuration = 0
+        var duration = 0
         try {
-            mAdShowDuration = Integer.parseInt(it.cmsBossAdvStartDisplayDuration ?: "0")
+            duration = Integer.parseInt(it.cmsBossAdvStartDisplayDuration ?: "0")
         } catch (_: Exception) {
         }
         val type: String? = it.cmsBossAdvStartType
-        this.mAdShowDuration = mAdShowDuration
+        mAdShowDuration = duration
         mLoadAdSuccess = true
         mAdEntity = it
         if (type == "1") {
@@ -657,7 +657,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
 
     override fun onNotPushData(intent: Intent?) {
         try {
-            Log.d("onNotPushData", "p0 --- $intent")
+            Log.d("onNotPushData", "intent --- $intent")
             // A push whose title contains "OA" opens the province screen behind login. A missing
             // intent or title throws, the catch swallows it, and nothing opens.
             if (intent!!.getStringExtra("title")!!.contains("OA")) {
@@ -672,7 +672,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
     }
 
     override fun onParseFailed(intent: Intent?) {
-        Log.d("onParseFailed", "p0 --- $intent")
+        Log.d("onParseFailed", "intent --- $intent")
 
     }
 
