@@ -32,7 +32,7 @@ class SplashIntentUtils {
                     // Keys missing from the query keep "0". For example, "circle?type=2" opens id
                     // 0 with type 2.
                     var id = "0"
-                    var objId = "0"
+                    var type = "0"
                     if (param != null) {
                         // A later duplicate key overwrites an earlier one. For "a=b=c" only "b" is
                         // taken as the value.
@@ -43,14 +43,14 @@ class SplashIntentUtils {
                                     id = list[i].split("=")[1]
                                 }
                                 if (list[i].split("=")[0] == "type") {
-                                    objId = list[i].split("=")[1]
+                                    type = list[i].split("=")[1]
                                 }
                             }
                         }
                         // toInt/toLong throw on an empty or non-numeric value such as "id=". The
                         // catch below turns that into false, and nothing is opened.
                         ARouter.getInstance().build("/MODULE_INTERACTION/InteractionDynamicDetailsActivity")
-                            .withInt("type", objId.toInt())
+                            .withInt("type", type.toInt())
                             .withLong("id", id.toLong())
                             .navigation()
                         // The splash is finished only after navigation is issued, so the target
