@@ -44,7 +44,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
     private var tvAddCover: FontTextView? = null
 
     // 类型 1：添加按钮，2：图片，3：视频
-    private val addImageEntity = SelectImageEntity(1)
+    private val addImageEntity = SelectImageEntity(SelectImageEntity.TYPE_ADD)
 
     private lateinit var recyclerView: RecyclerView
 
@@ -55,16 +55,16 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
     private val mAdapter = object : BaseMultiItemQuickAdapter<SelectImageEntity, BaseViewHolder>() {
         init {
             addChildClickViewIds(R.id.iv_delete)
-            addItemType(1, R.layout.item_layout_select_img_video)
-            addItemType(2, R.layout.item_layout_show_img_video_new)
-            addItemType(3, R.layout.item_layout_show_img_video_new)
+            addItemType(SelectImageEntity.TYPE_ADD, R.layout.item_layout_select_img_video)
+            addItemType(SelectImageEntity.TYPE_IMG, R.layout.item_layout_show_img_video_new)
+            addItemType(SelectImageEntity.TYPE_VIDEO, R.layout.item_layout_show_img_video_new)
         }
 
         override fun convert(holder: BaseViewHolder, item: SelectImageEntity) {
             when (item.type) {
                 // Images and videos share one layout. A null or empty path leaves the image view
                 // unloaded.
-                2, 3 -> {
+                SelectImageEntity.TYPE_IMG, SelectImageEntity.TYPE_VIDEO -> {
                     val imageView = holder.getView<ImageView>(R.id.iv_img)
                     item.path?.takeIf { it.isNotEmpty() }?.let {
                         imageView.loadImage(it)
@@ -143,7 +143,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
         // picking 3 gives 10, so nothing is added.
         val newTotalCount = data.size + getCurrentMediaCount()
         if (newTotalCount <= mMaxCount) {
-            val isVideo = data.any { it.type == 3 }
+            val isVideo = data.any { it.type == SelectImageEntity.TYPE_VIDEO }
             // Any video in the batch, or reaching the limit exactly, hides the add button. No
             // further items can then be picked from the grid.
             if (isVideo || newTotalCount >= mMaxCount) {
@@ -167,7 +167,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
     // 移除添加状态的Item
     private fun removeAddEntity() {
         val addPosition =
-            mAdapter.data.indexOfFirst { it.type == 1 }
+            mAdapter.data.indexOfFirst { it.type == SelectImageEntity.TYPE_ADD }
         if (addPosition != -1) {
             mAdapter.data.removeAt(addPosition)
             mAdapter.notifyItemRemoved(addPosition)
@@ -178,7 +178,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
     private fun getCurrentMediaCount(): Int {
         // Only types 2 and 3 count toward mMaxCount.
         return mAdapter.data.count {
-            it.type == 2 || it.type == 3
+            it.type == SelectImageEntity.TYPE_IMG || it.type == SelectImageEntity.TYPE_VIDEO
         }
     }
 
@@ -193,7 +193,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
     fun getSelectListData(): ArrayList<String> {
         // Items with a null or empty path are left out.
         return mAdapter.data
-                .filter { it.type == 2 && !it.path.isNullOrEmpty() }
+                .filter { it.type == SelectImageEntity.TYPE_IMG && !it.path.isNullOrEmpty() }
                 .mapNotNull { it.path }
                 .toCollection(ArrayList())
     }
@@ -203,7 +203,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
      */
     fun getSelectImageData(): String {
         return mAdapter.data
-                .filter { it.type == 2 && !it.path.isNullOrEmpty() }
+                .filter { it.type == SelectImageEntity.TYPE_IMG && !it.path.isNullOrEmpty() }
                 .joinToString(separator = ",") { it.path!! }
     }
 
@@ -213,7 +213,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
      */
     fun getSelectVideoData(): String {
         return mAdapter.data
-                .filter { it.type == 3 && !it.path.isNullOrEmpty() }
+                .filter { it.type == SelectImageEntity.TYPE_VIDEO && !it.path.isNullOrEmpty() }
                 .joinToString(separator = ",") { it.path!! }
     }
 
@@ -226,7 +226,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val entity = mAdapter.getItem(position)
             when (entity.type) {
-                1 -> {
+                SelectImageEntity.TYPE_ADD -> {
                     val maxSelect = mMaxCount - getCurrentMediaCount()
                     startSelectImage() // 直接使用公共方法管理选择状态
                 }
@@ -241,7 +241,7 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
                     mAdapter.notifyItemRemoved(position)
 
                     // 恢复添加按钮
-                    if (!mAdapter.data.any { it.type == 1 } &&
+                    if (!mAdapter.data.any { it.type == SelectImageEntity.TYPE_ADD } &&
                         getCurrentMediaCount() < mMaxCount
                     ) {
                         mAdapter.data.add(0, addImageEntity)
@@ -307,8 +307,8 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
     fun getDataImgVideo(): List<SelectImageEntity> {
         return mAdapter.data
                 .filter {
-                    it.type == 2
-                            || it.type == 3
+                    it.type == SelectImageEntity.TYPE_IMG
+                            || it.type == SelectImageEntity.TYPE_VIDEO
                 }
     }
 
@@ -316,14 +316,14 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
      *  3. 获取图片的公共方法
      */
     fun getDataImg(): List<SelectImageEntity> {
-        return mAdapter.data.filter { it.type == 2 }
+        return mAdapter.data.filter { it.type == SelectImageEntity.TYPE_IMG }
     }
 
     /**
      *  4. 获取视频的公共方法
      */
     fun getDataVideo(): List<SelectImageEntity> {
-        return mAdapter.data.filter { it.type == 3 }
+        return mAdapter.data.filter { it.type == SelectImageEntity.TYPE_VIDEO }
     }
 
     /**
