@@ -158,12 +158,11 @@ object Kit {
             } else {
                 if (networkInfo.isConnected) {
                     val type = networkInfo.type
-                    // 1, 9 and 0 are ConnectivityManager.TYPE_WIFI, TYPE_ETHERNET and TYPE_MOBILE.
-                    if (type == 1) {
+                    if (type == ConnectivityManager.TYPE_WIFI) {
                         networkType = NET_WIFI
-                    } else if (type == 9) {
+                    } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                         networkType = NET_ETHERNET
-                    } else if (type == 0) {
+                    } else if (type == ConnectivityManager.TYPE_MOBILE) {
                         // Mobile subtypes map to a generation label. An unknown subtype yields
                         // "-1", the same as an unknown connection type.
                         return when (networkInfo.subtype) {
