@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brineno.guanhuaiclient.entity.PushEntity
 import com.dalrotia.client.PhoneApplication
 import com.dalrotia.client.ext.withLogin
+import com.dalrotia.client.ui.widgets.DataObjectId
 
 /**
  * <h1>用于获取splash入口跳转的通用跳转</h1>
@@ -328,7 +329,7 @@ class SplashIntentUtils {
                     return true
                 } else if (pushEntity.type == 1 || pushEntity.host == "article") {
                     // For dataObjId 6 the content id is read from contId rather than id.
-                    if (pushEntity.dataObjId == 6) {
+                    if (pushEntity.dataObjId == DataObjectId.TYPE_TOPIC.value) {
                         NewsDetailsPageUtil.getInstance().jumpToDetailsPageH5(
                             pushEntity.dataObjId, pushEntity.contId,
                             pushEntity.modelType
@@ -345,7 +346,7 @@ class SplashIntentUtils {
                 } else {
                     // Pushes that match nothing above still open the news details page, using the
                     // same contId rule for dataObjId 6.
-                    if (pushEntity.dataObjId == 6) {
+                    if (pushEntity.dataObjId == DataObjectId.TYPE_TOPIC.value) {
                         NewsDetailsPageUtil.getInstance().jumpToDetailsPageH5(
                             pushEntity.dataObjId, pushEntity.contId,
                             pushEntity.modelType
