@@ -29,12 +29,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     // 第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
-    override fun onResp(req: BaseResp) {
+    override fun onResp(resp: BaseResp) {
         // Only a successful auth (errCode 0) posts a login event. Failed or cancelled auth just
         // closes the page below.
-        if (req is SendAuth.Resp) {
-            if (req.errCode == 0) {
-                val code = req.code
+        if (resp is SendAuth.Resp) {
+            if (resp.errCode == 0) {
+                val code = resp.code
                 EventBus.getDefault()
                     .post(
                         TencentLoginEvent(
@@ -47,7 +47,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         }
         // Share responses and every other response also close this activity, so it never stays on
         // screen after a callback.
-        if (req is SendMessageToWX.Resp) {
+        if (resp is SendMessageToWX.Resp) {
             // 关闭当前页面
             finish()
             return
