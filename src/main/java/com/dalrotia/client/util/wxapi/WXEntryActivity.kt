@@ -33,7 +33,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Only a successful auth (errCode 0) posts a login event. Failed or cancelled auth just
         // closes the page below.
         if (resp is SendAuth.Resp) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 val code = resp.code
                 EventBus.getDefault()
                     .post(
