@@ -320,39 +320,39 @@ object ThirdLoginUtil {
     }
 
     fun bmpToByteArray(bmp: Bitmap, needRecycle: Boolean): ByteArray {
-        var i = 0
-        var j = 0
+        var width = 0
+        var height = 0
         if (bmp.height > bmp.width) {
-            i = bmp.width
-            j = bmp.width
+            width = bmp.width
+            height = bmp.width
         } else {
-            i = bmp.height
-            j = bmp.height
+            width = bmp.height
+            height = bmp.height
         }
 
-        val localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565)
-        val localCanvas = Canvas(localBitmap)
+        val square = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+        val canvas = Canvas(square)
 
         while (true) {
-            localCanvas.drawBitmap(
+            canvas.drawBitmap(
                 bmp,
-                Rect(0, 0, i, j),
-                Rect(0, 0, i, j),
+                Rect(0, 0, width, height),
+                Rect(0, 0, width, height),
                 null as Paint?
             )
             if (needRecycle) bmp.recycle()
-            val localByteArrayOutputStream = ByteArrayOutputStream()
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream)
-            localBitmap.recycle()
+            val output = ByteArrayOutputStream()
+            square.compress(Bitmap.CompressFormat.JPEG, 80, output)
+            square.recycle()
 
-            val arrayOfByte: ByteArray = localByteArrayOutputStream.toByteArray()
+            val bytes: ByteArray = output.toByteArray()
             try {
-                localByteArrayOutputStream.close()
+                output.close()
 
-                return arrayOfByte
+                return bytes
             } catch (e: Exception) {
-                i = bmp.height
-                j = bmp.height
+                width = bmp.height
+                height = bmp.height
             }
 
         }
