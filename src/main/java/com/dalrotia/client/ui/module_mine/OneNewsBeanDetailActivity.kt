@@ -14,8 +14,8 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, ActivityOneNewsScoreDetailBinding>(), OneNewsBeanDetailView,
     OnRefreshLoadMoreListener {
     private var isLoadMore = false
-    private val circleTree = arrayListOf<BeanRecordEntity>()
-    private val circleAdapter =
+    private val records = arrayListOf<BeanRecordEntity>()
+    private val recordAdapter =
         object : BindingQuickAdapter<BeanRecordEntity, ItemScoreDetailBinding>() {
             override fun convert(holder: BindingHolder<ItemScoreDetailBinding>, item: BeanRecordEntity) {
                 item.type?.let {
@@ -46,7 +46,7 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
     private var newPage = 1
 
     override fun initVariable() {
-        circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+        recordAdapter.setEmptyView(R.layout._loading_layout_empty)
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
                 this.ivMore.visibility = View.GONE
             }
             srl.setOnRefreshLoadMoreListener(this@OneNewsBeanDetailActivity)
-            rvTopicItem.adapter = circleAdapter
+            rvTopicItem.adapter = recordAdapter
         }
     }
 
@@ -81,15 +81,15 @@ class OneNewsBeanDetailActivity : BaseActivity<OneNewsBeanDetailPresenter, Activ
             if (isLoadMore) {
                 if (data.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
+                records.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            records.addAll(data)
+            recordAdapter.setList(records)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
-                circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+                records.clear()
+                recordAdapter.setList(records)
+                recordAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
             }

@@ -12,13 +12,13 @@ import com.dalrotia.client.util.AppInfoUtils
 class OneNewsScoreDetailActivity : BaseActivity<OneNewsScoreDetailPresenter, ActivityOneNewsScoreDetailBinding>(), OneNewsScoreDetailView,
     OnRefreshLoadMoreListener {
     private var isLoadMore = false
-    private val circleTree = arrayListOf<ScoreRecordEntity>()
-    private val circleAdapter =
+    private val records = arrayListOf<ScoreRecordEntity>()
+    private val recordAdapter =
         ScoreDetailAdapter()
     private var newPage = 1
 
     override fun initVariable() {
-        circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+        recordAdapter.setEmptyView(R.layout._loading_layout_empty)
     }
 
     override fun initView() {
@@ -30,7 +30,7 @@ class OneNewsScoreDetailActivity : BaseActivity<OneNewsScoreDetailPresenter, Act
                 this.ivMore.visibility = View.GONE
             }
             srl.setOnRefreshLoadMoreListener(this@OneNewsScoreDetailActivity)
-            rvTopicItem.adapter = circleAdapter
+            rvTopicItem.adapter = recordAdapter
         }
     }
 
@@ -49,15 +49,15 @@ class OneNewsScoreDetailActivity : BaseActivity<OneNewsScoreDetailPresenter, Act
             if (isLoadMore) {
                 if (data.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
+                records.clear()
             }
-            circleTree.addAll(data)
-            circleAdapter.setList(circleTree)
+            records.addAll(data)
+            recordAdapter.setList(records)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
-                circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+                records.clear()
+                recordAdapter.setList(records)
+                recordAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
             }

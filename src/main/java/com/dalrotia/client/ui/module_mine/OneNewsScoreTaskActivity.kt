@@ -31,8 +31,8 @@ class OneNewsScoreTaskActivity : BaseActivity<OneNewsScoreTaskPresenter, Activit
      */
     private var integralBeansRate = 0
     private var isLoadMore: Boolean = false
-    private val circleTree: ArrayList<TaskEntity> = ArrayList()
-    private val circleAdapter: BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding> = object : BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding>() {
+    private val tasks: ArrayList<TaskEntity> = ArrayList()
+    private val taskAdapter: BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding> = object : BindingQuickAdapter<TaskEntity, ItemScoreTaskBinding>() {
         override fun convert(holder: BindingHolder<ItemScoreTaskBinding>, item: TaskEntity) {
             holder.binding.scoreDetailName.text = item.taskName
             // Progress such as "2/5": tasks done over the total count.
@@ -58,7 +58,7 @@ class OneNewsScoreTaskActivity : BaseActivity<OneNewsScoreTaskPresenter, Activit
     }
 
     override fun initVariable() {
-        circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+        taskAdapter.setEmptyView(R.layout._loading_layout_empty)
     }
 
     override fun initView() {
@@ -101,7 +101,7 @@ class OneNewsScoreTaskActivity : BaseActivity<OneNewsScoreTaskPresenter, Activit
 
         binding!!.srl.setOnRefreshLoadMoreListener(this)
 
-        binding.rvTopicItem.adapter = circleAdapter
+        binding.rvTopicItem.adapter = taskAdapter
     }
 
     override fun onResume() {
@@ -136,17 +136,17 @@ class OneNewsScoreTaskActivity : BaseActivity<OneNewsScoreTaskPresenter, Activit
                 if (data.rows.size < AppInfoUtils.appPageSize) binding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 // A refresh replaces the list, while a load-more appends to it.
-                circleTree.clear()
+                tasks.clear()
             }
-            circleTree.addAll(data.rows)
-            circleAdapter.setList(circleTree)
+            tasks.addAll(data.rows)
+            taskAdapter.setList(tasks)
         } else {
             // An empty first page clears the list and shows the empty layout. An empty later page
             // only stops paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                circleAdapter.setList(circleTree)
-                circleAdapter.setEmptyView(R.layout._loading_layout_empty)
+                tasks.clear()
+                taskAdapter.setList(tasks)
+                taskAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
             }

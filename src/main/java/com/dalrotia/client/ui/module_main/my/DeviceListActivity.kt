@@ -12,7 +12,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 class DeviceListActivity : BaseActivity<DeviceListPresenter, ActivityOneNewsDeviceListBinding>(),
     DeviceListView, OnRefreshLoadMoreListener {
-    private val circleAdapter = object :
+    private val deviceAdapter = object :
         BindingQuickAdapter<DeviceInfoEntity, ItemDeviceInfoBinding>() {
         override fun convert(
             holder: BindingHolder<ItemDeviceInfoBinding>,
@@ -42,14 +42,14 @@ class DeviceListActivity : BaseActivity<DeviceListPresenter, ActivityOneNewsDevi
         // Load-more is turned off because one getDeviceRecord call returns the full list, and
         // onLoadMore does nothing.
         binding.srl.setEnableLoadMore(false)
-        binding.rvTopicItem.setAdapter(circleAdapter)
+        binding.rvTopicItem.setAdapter(deviceAdapter)
     }
 
     override fun loadData() {
         // This dialog is closed through dissMissLoad, which the presenter calls from finished.
         showPopupLoading()
         mPresenter?.getDeviceRecord {
-            circleAdapter.setList(it)
+            deviceAdapter.setList(it)
         }
     }
 
@@ -70,7 +70,7 @@ class DeviceListActivity : BaseActivity<DeviceListPresenter, ActivityOneNewsDevi
         // Pull-to-refresh fetches the full list again and replaces the shown rows with it.
         mPresenter?.getDeviceRecord {
             binding.srl.finishRefresh()
-            circleAdapter.setList(it)
+            deviceAdapter.setList(it)
         }
     }
 
