@@ -79,12 +79,12 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
         }
         // The device row is hidden for every package.
         binding.flDevice.visibility = View.GONE
-        var syzFlag = false
+        var isFactorOn = false
         // With no cached user info, the two-factor switch starts off.
         LoginUtils.userInfo?.let {
-            syzFlag = it.factor == 1
+            isFactorOn = it.factor == 1
         }
-        if (syzFlag) {
+        if (isFactorOn) {
             binding.ivSyz.setImageResource(R.drawable.icon_switch_on)
         } else {
             binding.ivSyz.setImageResource(R.drawable.icon_switch_off)
@@ -291,23 +291,23 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
      * The local version is the installed version name, the same one shown in tvVersionName. An
      * exact string match reports up to date. updateType "0" shows nothing.
      */
-    private fun checkAppVersionResult(gzipBean: AppVersion) {
-        if (AppUtils.getAppVersionName() == gzipBean.versionCode) {
+    private fun checkAppVersionResult(version: AppVersion) {
+        if (AppUtils.getAppVersionName() == version.versionCode) {
             toastMessage("当前已是最新版本")
         } else {
-            if (gzipBean.updateType == "0") {
+            if (version.updateType == "0") {
 
             } else {
                 // A popup needs a non-empty download URL and a server version strictly higher than
                 // the installed version. A lower server version falls through silently.
-                if (!TextUtils.isEmpty(gzipBean.downloadUrl)) {
-                    if (compareVersion(AppUtils.getAppVersionName(), gzipBean.versionCode) < 0) {
+                if (!TextUtils.isEmpty(version.downloadUrl)) {
+                    if (compareVersion(AppUtils.getAppVersionName(), version.versionCode) < 0) {
                         // The boolean passed to ShowUpdatePopup is true only when updateType is
                         // exactly "2".
                         mShowUpdatePopup = ShowUpdatePopup(
                             this,
-                            TextUtils.equals("2", gzipBean.updateType),
-                            gzipBean.downloadUrl ?: ""
+                            TextUtils.equals("2", version.updateType),
+                            version.downloadUrl ?: ""
                         )
                         // Back press and outside taps cannot dismiss the update popup. It closes
                         // only through its own controls.
@@ -336,12 +336,12 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
 
     }
 
-    private fun operateFactorResult(gzipBean: UpdateFactorEntity) {
+    private fun operateFactorResult(result: UpdateFactorEntity) {
         // Code 0 means the toggle succeeded. The switch image and the stored LoginUtils flag
         // follow the isFactor value returned by the server, not the previous local state. Any
         // other code only shows the server message.
-        if (gzipBean.code == 0) {
-            if (gzipBean.isFactor == 1) {
+        if (result.code == 0) {
+            if (result.isFactor == 1) {
                 binding.ivSyz.setImageResource(R.drawable.icon_switch_on)
                 ToastUtils.showShort("打开双因子身份认证成功")
                 LoginUtils.updateFactor(1)
@@ -351,7 +351,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter, ActivitySettingsBinding
                 LoginUtils.updateFactor(0)
             }
         } else {
-            ToastUtils.showShort(gzipBean.msg)
+            ToastUtils.showShort(result.msg)
         }
     }
 

@@ -24,11 +24,11 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
 
                 }
 
-                override fun onError(p0: ApiException) {
-                    toast(p0)
+                override fun onError(e: ApiException) {
+                    toast(e)
                 }
 
-                override fun onSuccess(p0: Any) {
+                override fun onSuccess(data: Any) {
                     LoginUtils.clearUserInfo()
                     EventBus.getDefault().post(LogoutEvent())
                     success.invoke()
@@ -79,12 +79,12 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
 
                 }
 
-                override fun onError(p0: ApiException) {
-                    toast(p0)
+                override fun onError(e: ApiException) {
+                    toast(e)
                 }
 
-                override fun onSuccess(p0: UpdateFactorEntity) {
-                    success.invoke(p0)
+                override fun onSuccess(data: UpdateFactorEntity) {
+                    success.invoke(data)
                 }
 
             })
