@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Bundle
 import androidx.core.graphics.drawable.toBitmapOrNull
@@ -338,7 +337,7 @@ object ThirdLoginUtil {
                 bmp,
                 Rect(0, 0, width, height),
                 Rect(0, 0, width, height),
-                null as Paint?
+                null
             )
             if (needRecycle) bmp.recycle()
             val output = ByteArrayOutputStream()

@@ -11,7 +11,6 @@ import com.brineno.guanhuaiclient.entity.RefreshUserIntegralAndBeanEvent
 import com.brineno.guanhuaiclient.entity.SelectCoinEvent
 import com.brineno.guanhuaiclient.entity.VirtualCoinConfig
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.AttachPopupView
 import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsScoreExchangeBinding
@@ -65,7 +64,7 @@ class OneNewsScoreExchangeActivity :
                             exchangeableVirtualCoinList ?: arrayListOf()
                         )
                     )
-                (popup as AttachPopupView).show()
+                popup.show()
             }
         }
 

@@ -99,7 +99,7 @@ class OneNewsScoreTaskActivity : BaseActivity<OneNewsScoreTaskPresenter, Activit
                 .navigation()
         }
 
-        binding!!.srl.setOnRefreshLoadMoreListener(this)
+        binding.srl.setOnRefreshLoadMoreListener(this)
 
         binding.rvTopicItem.adapter = taskAdapter
     }

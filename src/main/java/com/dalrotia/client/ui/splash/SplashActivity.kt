@@ -1,7 +1,6 @@
 package com.dalrotia.client.ui.splash
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -569,7 +568,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             binding.flVideo.visibility = View.GONE
             binding.gifView.visibility = View.VISIBLE
             val options: RequestOptions = RequestOptions()
-                .placeholder(null as Drawable?)
+                .placeholder(null)
             Glide.with(this)
                 .load(it.cmsBossAdvStartUrl)
                 .apply(options)
