@@ -10,9 +10,8 @@ class ScanPermissionListener : CheckRequestPermissionsListener {
      * Opens the scanner only when every requested permission is granted.
      */
     override fun onAllPermissionOk(allPermissions: Array<Permission>) {
-        val path = "/MODULE_CAMERA/CameraScanActivity"
         // The scanner receives scan_type set to home.
-        ARouter.getInstance().build(path).withString("scan_type", "home").navigation()
+        ARouter.getInstance().build("/MODULE_CAMERA/CameraScanActivity").withString("scan_type", "home").navigation()
     }
 
     override fun onPermissionDenied(refusedPermissions: Array<Permission>) {

@@ -810,13 +810,7 @@ fun String.getHostFromUrl() = getHostFromUrl(this)
 fun isGpsOpen(activity: Context): Boolean {
     val locationManager = activity
         .getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    val gpsProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-
-    return if (!gpsProvider) {
-        false
-    } else {
-        true
-    }
+    return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
 
 /**

@@ -141,10 +141,9 @@ object CameraUtils {
         maxSelectNum: Int = 1,
         isCrop: Boolean = true,
         selectedAction: (ArrayList<SelectImageEntity>) -> Unit = {}) {
-        val ofImage = SelectMimeType.ofImage()
         chooseImageWithOutCamera(
             activity,
-            ofImage,
+            SelectMimeType.ofImage(),
             isCrop,
             false,
             false,
@@ -165,10 +164,9 @@ object CameraUtils {
         maxSelectNum: Int = 9,
         isCrop: Boolean = true,
         selectedAction: (ArrayList<SelectImageEntity>) -> Unit = {}) {
-        val ofImage = SelectMimeType.ofAll()
         chooseImageWithOutCamera(
             activity,
-            ofImage,
+            SelectMimeType.ofAll(),
             isCrop,
             false,
             false,
@@ -182,8 +180,7 @@ object CameraUtils {
 
     fun selectCamera(activity: Activity, selectedAction: (ArrayList<SelectImageEntity>) -> Unit={}) {
         // ofAll, so the capture may return a photo or a video.
-        val ofImage = SelectMimeType.ofAll()
-        chooseCamera(activity, ofImage, { data ->
+        chooseCamera(activity, SelectMimeType.ofAll(), { data ->
             LogUtils.d(data.toJson())
             selectedAction(data)
         })

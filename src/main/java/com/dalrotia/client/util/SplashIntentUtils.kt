@@ -22,7 +22,6 @@ class SplashIntentUtils {
      */
     fun gotoActivity(activity: Activity, uri: Uri): Boolean {
         try {
-            val scheme = uri.scheme
             val host = uri.host
             // The query is already decoded, so an encoded '&' or '=' inside a value still splits
             // the pairs here.
@@ -145,9 +144,6 @@ class SplashIntentUtils {
                                 }
                                 if (list[i].split("=")[0] == "activityId") {
                                     activity_id = list[i].split("=")[1]
-                                }
-                                if (list[i].split("=")[0] == "appId") {
-                                    val app_id = list[i].split("=")[1]
                                 }
                             }
                         }

@@ -324,8 +324,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         }
         String sign = encodeBuilder.append(timestamp).append(appSecret).toString();
         String encode = generateMD5(sign);
-        String authorization_code = encode + ";" + timestamp;
-        return authorization_code;
+        return encode + ";" + timestamp;
     }
 
 

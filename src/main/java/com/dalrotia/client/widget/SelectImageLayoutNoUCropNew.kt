@@ -227,7 +227,6 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
             val entity = mAdapter.getItem(position)
             when (entity.type) {
                 SelectImageEntity.TYPE_ADD -> {
-                    val maxSelect = mMaxCount - getCurrentMediaCount()
                     startSelectImage() // 直接使用公共方法管理选择状态
                 }
             }

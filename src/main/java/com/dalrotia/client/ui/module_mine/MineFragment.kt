@@ -224,8 +224,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() ,
             if (!LoginUtils.isLogin) {
                 ARouter.getInstance().build("/MODULE_LOGIN/CodeLoginActivity").navigation()
             } else {
-                val noSubscribe = ARouter.getInstance().build("/MODULE_MAIN/CollectionActivity")
-                noSubscribe.withLogin().navigation()
+                ARouter.getInstance().build("/MODULE_MAIN/CollectionActivity").withLogin().navigation()
             }
         }
 

@@ -291,7 +291,6 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
         // A launcher tap on a task that already has activities would stack a second splash.
         // Finishing returns the user to the existing task.
         if (!isTaskRoot) {
-            val intent: Intent = intent
             val action: String? = intent.action
             val isMainActivityAction: Boolean =
                 Intent.ACTION_MAIN == action

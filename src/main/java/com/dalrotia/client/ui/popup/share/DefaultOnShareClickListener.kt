@@ -313,8 +313,7 @@ class DefaultOnShareClickListener(
     override fun getShareBitmap(view: View): Bitmap {
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache(true)
-        val bitmap = Bitmap.createBitmap(view.drawingCache)
-        return bitmap
+        return Bitmap.createBitmap(view.drawingCache)
     }
 
 
