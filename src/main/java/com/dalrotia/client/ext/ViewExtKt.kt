@@ -377,7 +377,7 @@ fun chooseImage(
  * Also lists audio files. It adds READ_MEDIA_AUDIO to the request and is the only picker that can
  * report LocalMediaType.AUDIO.
  */
-fun chooseImage22(
+fun chooseImageWithAudio(
     context: Context,
     chooseMode: Int = SelectMimeType.ofAll(),
     isCrop: Boolean = false,
@@ -424,12 +424,12 @@ fun chooseImage22(
                         )
                     else
                         ""
-                    val isCorrentMimeType = listOf(
+                    val isCorrectMimeType = listOf(
                         "image/jpg", "image/jpeg", "image/png",
                         "video/mp4", "video/avi", "video/mov",
                         "audio/mpeg", "audio/wav", "audio/flac", "audio/aac", "audio/ogg", "audio/amr"
                     ).contains(it.mimeType)
-                    val isCorrentSuffix = listOf(
+                    val isCorrectSuffix = listOf(
                         ".jpg",
                         ".jpeg",
                         ".png",
@@ -447,7 +447,7 @@ fun chooseImage22(
                     )
                     // True hides the file. It is kept only when both its mime type and its
                     // lowercased suffix are in the lists above.
-                    !isCorrentMimeType || !isCorrentSuffix
+                    !isCorrectMimeType || !isCorrectSuffix
                 }
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
@@ -624,7 +624,7 @@ fun chooseImageVideo(
 }
 
 /**
- * Type codes the pickers put into SelectImageEntity. AUDIO is produced only by chooseImage22.
+ * Type codes the pickers put into SelectImageEntity. AUDIO is produced only by chooseImageWithAudio.
  */
 interface LocalMediaType {
     companion object {
@@ -708,9 +708,9 @@ fun Context.getSelectorStyle(): PictureSelectorStyle {
  * root.
  */
 fun Context.scanMedia() {
-    val path = Environment.getExternalStorageDirectory().absolutePath
+    val root = Environment.getExternalStorageDirectory().absolutePath
     MediaScannerConnection.scanFile(
-        this, arrayOf(path), arrayOf(
+        this, arrayOf(root), arrayOf(
             "image/jpg", "image/jpeg", "image/png",
             "video/mp4", "video/avi", "video/mov", "video/wmv", "video/webm", "video/3gp", "video/3gpp"
         )
@@ -780,9 +780,9 @@ fun hasCameraPermissions(activity: Context): Boolean {
 
 fun openAppSettings(activity: Context) {
     // The package: URI selects this app's own page in the system app settings.
-    val i = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-    i.data = Uri.fromParts("package", activity.packageName, null)
-    activity.startActivity(i)
+    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+    intent.data = Uri.fromParts("package", activity.packageName, null)
+    activity.startActivity(intent)
 }
 
 fun getHostFromUrl(url: String) =

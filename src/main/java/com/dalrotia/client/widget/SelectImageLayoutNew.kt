@@ -16,7 +16,7 @@ import com.brineno.guanhuaiclient.entity.SelectImageEntity
 import com.luck.picture.lib.config.SelectMimeType
 import com.yalantis.ucrop.UCrop
 import com.dalrotia.client.R
-import com.dalrotia.client.ext.chooseImage22
+import com.dalrotia.client.ext.chooseImageWithAudio
 import com.dalrotia.client.ext.getActivity
 import com.dalrotia.client.ext.loadImage
 import java.io.File
@@ -118,7 +118,7 @@ class SelectImageLayoutNew @JvmOverloads constructor(
         val single = mChooseMode != SelectMimeType.ofImage()
         val remaining = if (single) 1 else maxCount - picked.size
         if (remaining <= 0) return
-        chooseImage22(context, chooseMode = mChooseMode, isSingle = single, maxSelectNum = remaining,
+        chooseImageWithAudio(context, chooseMode = mChooseMode, isSingle = single, maxSelectNum = remaining,
             selectedAction = { result ->
                 adapter.addData(result)
                 changed()
