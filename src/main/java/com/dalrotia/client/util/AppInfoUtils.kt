@@ -192,8 +192,8 @@ object AppInfoUtils {
         return Hawk.get(OAID, "")
     }
 
-    fun setOAIDId(relId: String) {
-        Hawk.put(OAID, relId)
+    fun setOAIDId(oaid: String) {
+        Hawk.put(OAID, oaid)
     }
 
     fun getVoice(): Boolean {
@@ -341,8 +341,8 @@ object AppInfoUtils {
         return Hawk.get(APP_VIDEO_AD, null)
     }
 
-    fun setVideoAdList(channelList: ArrayList<LaunchVideoEntity>) {
-        Hawk.put(APP_VIDEO_AD, channelList)
+    fun setVideoAdList(videoAdList: ArrayList<LaunchVideoEntity>) {
+        Hawk.put(APP_VIDEO_AD, videoAdList)
     }
 
     /**
@@ -365,8 +365,8 @@ object AppInfoUtils {
         return Hawk.get(SHOW_GUIDE, false)
     }
 
-    fun setShowGuide(isAutoClose: Boolean) {
-        Hawk.put(SHOW_GUIDE, isAutoClose)
+    fun setShowGuide(isShown: Boolean) {
+        Hawk.put(SHOW_GUIDE, isShown)
     }
 
     // The values above as properties, the form in which Kotlin callers read and assign them. The
