@@ -286,21 +286,21 @@ object AppLogAPI {
      * any exception keeps the default label.
      */
     fun getCarrier(context: Context): String {
-        var ProviderName = "未知"
+        var providerName = "未知"
         try {
             val manager: TelephonyManager =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val IMSI: String = manager.networkOperator
-            if (IMSI == "46000" || IMSI == "46002" || IMSI == "46004" || IMSI == "46007") {
-                ProviderName = "中国移动"
-            } else if (IMSI == "46001" || IMSI == "46006" || IMSI == "46009") {
-                ProviderName = "中国联通"
-            } else if (IMSI == "46003" || IMSI == "46005" || IMSI == "46011") {
-                ProviderName = "中国电信"
+            val networkOperator: String = manager.networkOperator
+            if (networkOperator == "46000" || networkOperator == "46002" || networkOperator == "46004" || networkOperator == "46007") {
+                providerName = "中国移动"
+            } else if (networkOperator == "46001" || networkOperator == "46006" || networkOperator == "46009") {
+                providerName = "中国联通"
+            } else if (networkOperator == "46003" || networkOperator == "46005" || networkOperator == "46011") {
+                providerName = "中国电信"
             }
         } catch (ex: Exception) {
         }
-        return ProviderName
+        return providerName
     }
 
     /**
