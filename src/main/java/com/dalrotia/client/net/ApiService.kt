@@ -539,7 +539,7 @@ interface ApiService {
      * 解禁
      */
     @POST("/api/im-server/chatRoom/setThievesForbiddenTalking/{userId}/{status}")
-    fun forbiddenTalkingStatus(@Path("userId") cancel: String,@Path("status") set: Int): Observable<String>
+    fun forbiddenTalkingStatus(@Path("userId") userId: String,@Path("status") status: Int): Observable<String>
 
     /**
      * 获取群聊农机员信息
@@ -3581,8 +3581,7 @@ interface ApiService {
     ): Observable<SuccessData>
 
     /**
-     * This call has no query or body, only the headers. The tenantId header value comes from the
-     * parameter tenantld.
+     * This call has no query or body, only the headers.
      */
     @GET("https://api-gateway.example/permission/workspace/getUser")
     @RealEntity
@@ -3591,7 +3590,7 @@ interface ApiService {
         @Header("AuthenticationType") authenticationtype: String,
         @Header("app-platform") platform: String,
         @Header("X-XSRF-TOKEN") xsrfToken: String,
-        @Header("tenantId") tenantld: Int,
+        @Header("tenantId") tenantId: Int,
     ): Observable<oaUserResponseData>
 
     /**
