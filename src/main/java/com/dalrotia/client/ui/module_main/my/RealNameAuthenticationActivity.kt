@@ -71,18 +71,18 @@ class RealNameAuthenticationActivity :
         }
 
         // 姓名改变监听
-        val observable1 = RxTextView.textChanges(binding.etName)
+        val nameChanges = RxTextView.textChanges(binding.etName)
         // 身份证号改变监听
-        val observable2 = RxTextView.textChanges(binding.etId)
+        val idCardChanges = RxTextView.textChanges(binding.etId)
         // textChanges emits the current text on subscribe, so the button state is right from the
         // start. The checkbox is only read here, not observed, which is why the listener below is
         // also needed.
-        mDisposable = Observable.combineLatest(observable1, observable2) { charSequence, charSequence2 ->
-            !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2) && binding.cbAgree.isChecked
-        }.subscribe { aBoolean ->
-            binding.tvConfirm.isClickable = aBoolean
+        mDisposable = Observable.combineLatest(nameChanges, idCardChanges) { name, idCard ->
+            !TextUtils.isEmpty(name) && !TextUtils.isEmpty(idCard) && binding.cbAgree.isChecked
+        }.subscribe { canConfirm ->
+            binding.tvConfirm.isClickable = canConfirm
             binding.tvConfirm.background = ContextCompat.getDrawable(
-                this, if (aBoolean) {
+                this, if (canConfirm) {
                     R.drawable.bg_button_fill_red_radius2
                 } else {
                     R.drawable.bg_button_fill_red_radius2_disable
@@ -129,7 +129,7 @@ class RealNameAuthenticationActivity :
     /**
      * The flag is ignored. The loading dialog is always dismissed.
      */
-    override fun dissMissLoad(loading: Boolean) {
+    override fun dissMissLoad(isFinished: Boolean) {
         asLoading.dismiss()
     }
 }

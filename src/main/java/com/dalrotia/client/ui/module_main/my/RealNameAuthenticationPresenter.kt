@@ -36,10 +36,10 @@ class RealNameAuthenticationPresenter : BasePresenter<RealNameAuthenticationView
                         updateSuccess(response)
                     }
 
-                    override fun finished(showLoading: Boolean) {
+                    override fun finished(isFinished: Boolean) {
                         // mView may be null once the view is detached. In that case the loading
                         // dialog is not touched.
-                        mView?.dissMissLoad(showLoading)
+                        mView?.dissMissLoad(isFinished)
                     }
                 }
             )

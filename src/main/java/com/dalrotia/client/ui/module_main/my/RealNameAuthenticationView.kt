@@ -6,5 +6,5 @@ interface RealNameAuthenticationView : IView {
     /**
      * Hides the loading dialog. Implementations may ignore the flag.
      */
-    fun dissMissLoad(loading: Boolean)
+    fun dissMissLoad(isFinished: Boolean)
 }
