@@ -122,7 +122,7 @@ class OneNewsScoreExchangePresenter  : BasePresenter<OneNewsScoreExchangeView?>(
      * Results go to the callbacks, not to the view; both default to no-ops. The loading indicator
      * is still dismissed when the request finishes.
      */
-    fun getExchangeableVirtualCoin(data: (UserIntegralAndCoins) -> Unit = {}, error: () -> Unit = {}) {
+    fun getExchangeableVirtualCoin(success: (UserIntegralAndCoins) -> Unit = {}, error: () -> Unit = {}) {
 
         apiService.getExchangeableVirtualCoin()
             .doOnSubscribe {
@@ -137,7 +137,7 @@ class OneNewsScoreExchangePresenter  : BasePresenter<OneNewsScoreExchangeView?>(
                 }
 
                 override fun onSuccess(data: UserIntegralAndCoins) {
-                    data(data)
+                    success(data)
                 }
 
                 override fun finished(success: Boolean) {

@@ -177,8 +177,8 @@ class CommentsPresenter : BasePresenter<IView>() {
             })
     }
 
-    fun deleteComment(ConId: String, success: () -> Unit) {
-        apiService.deleteCommentList(ConId)
+    fun deleteComment(commentId: String, success: () -> Unit) {
+        apiService.deleteCommentList(commentId)
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {

@@ -11,7 +11,7 @@ class DeviceListPresenter : BasePresenter<DeviceListView>() {
      * On success the callback receives the whole device list; by default it ignores it. Errors go
      * to showError, and the view's loading dialog is dismissed in finished.
      */
-    fun getDeviceRecord(data: (oneNews: ArrayList<DeviceInfoEntity>) -> Unit = {}) {
+    fun getDeviceRecord(success: (devices: ArrayList<DeviceInfoEntity>) -> Unit = {}) {
         // Registering the disposable lets the presenter cancel this request.
         apiService.getDeviceRecord()
             .doOnSubscribe { disposable -> addDisposable(disposable) }
@@ -21,8 +21,8 @@ class DeviceListPresenter : BasePresenter<DeviceListView>() {
                     showError(ex)
                 }
 
-                override fun onSuccess(data2: ArrayList<DeviceInfoEntity>) {
-                    data.invoke(data2)
+                override fun onSuccess(devices: ArrayList<DeviceInfoEntity>) {
+                    success.invoke(devices)
                 }
 
                 override fun finished(isFinished: Boolean) {

@@ -169,10 +169,10 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
         // The upload runs on its own thread, and mView.obsUploadFile is called from that same
         // thread, not the main thread.
         Thread {
-            val s = OkHttpNet.getInstance().upload(fileType, file)
+            val uploadResult = OkHttpNet.getInstance().upload(fileType, file)
             // An empty result counts as failure, and the view is not told about it.
-            if (s != "") {
-                mView?.obsUploadFile(s)
+            if (uploadResult != "") {
+                mView?.obsUploadFile(uploadResult)
             }
         }.start()
     }
