@@ -9,11 +9,11 @@ import com.dalrotia.client.util.LoginUtils
 /**
  * 邀请码分享
  */
-object MyActivityInitView11 : (View) -> Unit {
+object InviteCodeShareClick : (View) -> Unit {
     override fun invoke(v: View) {
         // yaoqingUrl is a format string. The token fills its first placeholder and the user id its
         // second, so the argument order matters.
-        val format = String.format(
+        val inviteUrl = String.format(
             PhoneApplication.yaoqingUrl,
             LoginUtils.getToken(),
             LoginUtils.getUserId()
@@ -21,7 +21,7 @@ object MyActivityInitView11 : (View) -> Unit {
         // A navigation failure is only logged, so the click then does nothing visible.
         try {
             ARouter.getInstance().build("/MODULE_MAIN/OutLinkActivity")
-                .withString("linkUrl", format)
+                .withString("linkUrl", inviteUrl)
                 .withString("needTitle", "邀请码分享")
                 .navigation()
         } catch (e: Exception) {
