@@ -45,8 +45,8 @@ fun CartPromotionItem.calculateTotalAmount(): String =
 
 /** A POS order line's amount: price times the weight for weighed goods, else times the count. */
 fun calculateTotalAmountPos(item: OrderItem): String {
-    val amount = if (item.weight.isEmpty()) BigDecimal(item.productQuantity) else item.weight.toAmount()
-    return (item.productPrice.toAmount() * amount).toMoney()
+    val quantity = if (item.weight.isEmpty()) BigDecimal(item.productQuantity) else item.weight.toAmount()
+    return (item.productPrice.toAmount() * quantity).toMoney()
 }
 
 /**
@@ -66,8 +66,8 @@ fun gotoPayActivity(orderAmount: String, orderSn: String, payFrom: String? = nul
  * ImageRatioHelper measures square unless it is one of its codes ("1:1" is square). The slides
  * open nothing when tapped, so shopId is not kept.
  */
-fun dataToBaseWidgetData(ratio: String, albumPicMap: ArrayList<ShopCarouselEntity>, shopId: String): BaseWidgetData =
-    BaseWidgetData(sectionCarouselSize = ratio, sectionCarouselList = albumPicMap)
+fun dataToBaseWidgetData(ratio: String, slides: ArrayList<ShopCarouselEntity>, shopId: String): BaseWidgetData =
+    BaseWidgetData(sectionCarouselSize = ratio, sectionCarouselList = slides)
 
 /** [item] into the cart: a product and SKU not in it yet is added, one already there takes its quantity. */
 fun MutableList<AddCartEntity>.putInCart(item: AddCartEntity) {
