@@ -6,11 +6,11 @@ import com.github.gzuliyujiang.oaid.IGetter
 import java.util.TreeMap
 
 /**
- * map is filled in place, and every outcome below passes it to params exactly once.
+ * map is filled in place, and every outcome below passes it to onParams exactly once.
  */
 internal class OaidGetter(
     private val map: TreeMap<String, String>,
-    private val params: (
+    private val onParams: (
         params: Map<String, String>
     ) -> Unit
 ) : IGetter {
@@ -20,11 +20,11 @@ internal class OaidGetter(
         if (TextUtils.isEmpty(result) || result == "00000000-0000-0000-0000-000000000000") {
             ReportKit.oaid = DeviceIdentifier.getAndroidID(ReportKit.application)
             map["device_id"] = ReportKit.oaid.toString()
-            params.invoke(map)
+            onParams.invoke(map)
         } else {
             ReportKit.oaid = result
             map["device_id"] = ReportKit.oaid.toString()
-            params.invoke(map)
+            onParams.invoke(map)
         }
     }
 
@@ -34,7 +34,7 @@ internal class OaidGetter(
     override fun onOAIDGetError(error: java.lang.Exception?) {
         ReportKit.oaid = DeviceIdentifier.getAndroidID(ReportKit.application)
         map["device_id"] = ReportKit.oaid.toString()
-        params.invoke(map)
+        onParams.invoke(map)
     }
 
 }
