@@ -38,26 +38,25 @@ class OneNewsScoreExchangeActivity :
     }
 
     override fun initView() {
-        val mBinding = binding
-        mBinding.root.setBackgroundColor(Color.parseColor("#F7F7F7"))
+        binding.root.setBackgroundColor(Color.parseColor("#F7F7F7"))
         if (packageName == "com.brineno.guanhuaiclient") {
-            mBinding.topLayout.setBackgroundResource(R.drawable.huai_nan_help_bg)
+            binding.topLayout.setBackgroundResource(R.drawable.huai_nan_help_bg)
         }
-        mBinding.titleBar.tvTitle.visibility = View.VISIBLE
-        mBinding.titleBar.tvTitle.text = "可用" + getString(R.string.integral_label)
-        mBinding.titleBar.tvTitle.setTextColor(Color.WHITE)
-        mBinding.titleBar.ivTitle.visibility = View.GONE
+        binding.titleBar.tvTitle.visibility = View.VISIBLE
+        binding.titleBar.tvTitle.text = "可用" + getString(R.string.integral_label)
+        binding.titleBar.tvTitle.setTextColor(Color.WHITE)
+        binding.titleBar.ivTitle.visibility = View.GONE
         val tint = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
-        mBinding.titleBar.ivBack.imageTintList = tint
-        mBinding.titleBar.ivMore.visibility = View.GONE
+        binding.titleBar.ivBack.imageTintList = tint
+        binding.titleBar.ivMore.visibility = View.GONE
 
         binding.exchangeScoreLabel.text = getString(R.string.integral_label) + "："
-        mBinding.exchangeBeanLayout.clickNoRepeat {
+        binding.exchangeBeanLayout.clickNoRepeat {
             if (!exchangeableVirtualCoinList.isNullOrEmpty()) {
                 val popup = XPopup.Builder(this@OneNewsScoreExchangeActivity)
                     .hasStatusBarShadow(false)
                     .isCoverSoftInput(true)
-                    .atView(mBinding.exchangeBeanLabel)
+                    .atView(binding.exchangeBeanLabel)
                     .asCustom(
                         ShowCoinsPopup(
                             this@OneNewsScoreExchangeActivity,
@@ -71,7 +70,7 @@ class OneNewsScoreExchangeActivity :
         // Each watcher writes into the other field, which fires that field's watcher. The shared
         // isUpdating flag stops the two from updating each other in a loop, and it also guards the
         // setText calls in the catch block.
-        mBinding.edExchangeScore.addTextChangedListener(object : TextWatcher {
+        binding.edExchangeScore.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -80,9 +79,9 @@ class OneNewsScoreExchangeActivity :
                 if (!isUpdating) {
                     isUpdating = true;
                     if (s.toString() == "") {
-                        mBinding.edExchangeBean.setText("")
-                        mBinding.startExchange.isClickable = false
-                        mBinding.startExchange.background = ContextCompat.getDrawable(
+                        binding.edExchangeBean.setText("")
+                        binding.startExchange.isClickable = false
+                        binding.startExchange.background = ContextCompat.getDrawable(
                             this@OneNewsScoreExchangeActivity,
                             R.drawable.bg_exchange_disable
                         )
@@ -92,39 +91,39 @@ class OneNewsScoreExchangeActivity :
                             val input = s.toString().toInt();
                             // 如果成功，按兑换比例换算并更新另一个输入框的内容
                             val result = input / integralBeansRate;
-                            mBinding.edExchangeBean.setText(result.toString());
+                            binding.edExchangeBean.setText(result.toString());
                             // This compares the typed score itself against the balance, not the
                             // rounded-down amount actually needed.
                             if (input > LoginUtils.integral) {
                                 // 积分不足
-                                mBinding.startExchange.isClickable = false
-                                mBinding.startExchange.background = ContextCompat.getDrawable(
+                                binding.startExchange.isClickable = false
+                                binding.startExchange.background = ContextCompat.getDrawable(
                                     this@OneNewsScoreExchangeActivity,
                                     R.drawable.bg_exchange_disable
                                 )
-                                mBinding.startExchange.text =
+                                binding.startExchange.text =
                                     getString(R.string.integral_label) + "不足";
                             } else {
-                                mBinding.startExchange.isClickable = true
-                                mBinding.startExchange.background = ContextCompat.getDrawable(
+                                binding.startExchange.isClickable = true
+                                binding.startExchange.background = ContextCompat.getDrawable(
                                     this@OneNewsScoreExchangeActivity,
                                     R.drawable.bg_login_click
                                 )
-                                mBinding.startExchange.text = "确认兑换"
+                                binding.startExchange.text = "确认兑换"
                             }
                         } catch (e: NumberFormatException) {
                             ToastUtils.showShort("请输入一个有效的数字");
-                            mBinding.edExchangeScore.setText("")
-                            mBinding.edExchangeBean.setText("")
-                            mBinding.startExchange.isClickable = false
-                            mBinding.startExchange.background = ContextCompat.getDrawable(
+                            binding.edExchangeScore.setText("")
+                            binding.edExchangeBean.setText("")
+                            binding.startExchange.isClickable = false
+                            binding.startExchange.background = ContextCompat.getDrawable(
                                 this@OneNewsScoreExchangeActivity,
                                 R.drawable.bg_exchange_disable
                             )
                         } catch (e: ArithmeticException) {
-                            mBinding.edExchangeBean.setText("")
-                            mBinding.startExchange.isClickable = false
-                            mBinding.startExchange.background = ContextCompat.getDrawable(
+                            binding.edExchangeBean.setText("")
+                            binding.startExchange.isClickable = false
+                            binding.startExchange.background = ContextCompat.getDrawable(
                                 this@OneNewsScoreExchangeActivity,
                                 R.drawable.bg_exchange_disable
                             )
@@ -137,7 +136,7 @@ class OneNewsScoreExchangeActivity :
             }
         })
 
-        mBinding.edExchangeBean.addTextChangedListener(object : TextWatcher {
+        binding.edExchangeBean.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -150,9 +149,9 @@ class OneNewsScoreExchangeActivity :
                 if (!isUpdating) {
                     isUpdating = true;
                     if (s.toString().equals("")) {
-                        mBinding.edExchangeScore.setText("")
-                        mBinding.startExchange.isClickable = false
-                        mBinding.startExchange.background = ContextCompat.getDrawable(
+                        binding.edExchangeScore.setText("")
+                        binding.startExchange.isClickable = false
+                        binding.startExchange.background = ContextCompat.getDrawable(
                             this@OneNewsScoreExchangeActivity,
                             R.drawable.bg_exchange_disable
                         )
@@ -162,32 +161,32 @@ class OneNewsScoreExchangeActivity :
                             val input = s.toString().toInt();
                             // 如果成功，按兑换比例换算并更新另一个输入框的内容
                             val result = input * integralBeansRate;
-                            mBinding.edExchangeScore.setText(result.toString());
+                            binding.edExchangeScore.setText(result.toString());
                             // The balance check uses the derived score here, not the typed coin
                             // count.
                             if (result > LoginUtils.integral) {
                                 // 积分不足
-                                mBinding.startExchange.isClickable = false
-                                mBinding.startExchange.background = ContextCompat.getDrawable(
+                                binding.startExchange.isClickable = false
+                                binding.startExchange.background = ContextCompat.getDrawable(
                                     this@OneNewsScoreExchangeActivity,
                                     R.drawable.bg_exchange_disable
                                 )
-                                mBinding.startExchange.text =
+                                binding.startExchange.text =
                                     getString(R.string.integral_label) + "不足";
                             } else {
-                                mBinding.startExchange.isClickable = true
-                                mBinding.startExchange.background = ContextCompat.getDrawable(
+                                binding.startExchange.isClickable = true
+                                binding.startExchange.background = ContextCompat.getDrawable(
                                     this@OneNewsScoreExchangeActivity,
                                     R.drawable.bg_login_click
                                 )
-                                mBinding.startExchange.text = "确认兑换"
+                                binding.startExchange.text = "确认兑换"
                             }
                         } catch (e: NumberFormatException) {
                             ToastUtils.showShort("请输入一个有效的数字");
-                            mBinding.edExchangeScore.setText("")
-                            mBinding.edExchangeBean.setText("")
-                            mBinding.startExchange.isClickable = false
-                            mBinding.startExchange.background = ContextCompat.getDrawable(
+                            binding.edExchangeScore.setText("")
+                            binding.edExchangeBean.setText("")
+                            binding.startExchange.isClickable = false
+                            binding.startExchange.background = ContextCompat.getDrawable(
                                 this@OneNewsScoreExchangeActivity,
                                 R.drawable.bg_exchange_disable
                             )
@@ -200,9 +199,9 @@ class OneNewsScoreExchangeActivity :
         })
         // The button is disabled only through isClickable, so this handler is the only place the
         // request is sent.
-        mBinding.startExchange.setOnClickListener {
-            val virtualCoinNums = mBinding.edExchangeBean.text.toString().toInt()
-            val exchangeIntegral = mBinding.edExchangeScore.text.toString().toInt()
+        binding.startExchange.setOnClickListener {
+            val virtualCoinNums = binding.edExchangeBean.text.toString().toInt()
+            val exchangeIntegral = binding.edExchangeScore.text.toString().toInt()
             if (virtualCoinNums > 0 && exchangeIntegral > 0) {
                 // The check is needed because the score field can hold a non-multiple after typing
                 // in the score field, where the coin count was rounded down.
@@ -220,10 +219,10 @@ class OneNewsScoreExchangeActivity :
                     }
                     // The button stays disabled until exchangeSuccess or exchangeFail re-enables
                     // it. This keeps a second request from starting while one is pending.
-                    mBinding.startExchange.isClickable = false
-                    mBinding.startExchange.background =
+                    binding.startExchange.isClickable = false
+                    binding.startExchange.background =
                         ContextCompat.getDrawable(this, R.drawable.bg_exchange_disable)
-                    mBinding.startExchange.text = getString(R.string.integral_label) + "兑换中..."
+                    binding.startExchange.text = getString(R.string.integral_label) + "兑换中..."
                 } else {
                     XPopup.Builder(this@OneNewsScoreExchangeActivity)
                         .asCustom(
@@ -239,7 +238,7 @@ class OneNewsScoreExchangeActivity :
                                     // before the user taps again.
                                     override fun onConfirm() {
                                         val result = virtualCoinNums * integralBeansRate;
-                                        mBinding.edExchangeScore.setText(result.toString())
+                                        binding.edExchangeScore.setText(result.toString())
                                     }
 
                                     override fun onCancel() {
@@ -305,17 +304,16 @@ class OneNewsScoreExchangeActivity :
     override fun exchangeSuccess() {
         ToastUtils.showShort(getString(R.string.integral_label) + "兑换成功！")
         EventBus.getDefault().post(RefreshUserIntegralAndBeanEvent())
-        val mBinding = binding
-        mBinding.startExchange.isClickable = true
-        mBinding.startExchange.background =
+        binding.startExchange.isClickable = true
+        binding.startExchange.background =
             ContextCompat.getDrawable(this@OneNewsScoreExchangeActivity, R.drawable.bg_login_click)
-        mBinding.startExchange.text = "确认兑换"
+        binding.startExchange.text = "确认兑换"
         // The score is read before the fields are cleared below. Clearing first would make this
         // toInt fail on empty text.
-        val inputScore = mBinding.edExchangeScore.text.toString().toInt()
-        mBinding.totalScore.text = (LoginUtils.integral - inputScore).toString()
-        mBinding.edExchangeScore.setText("")
-        mBinding.edExchangeBean.setText("")
+        val inputScore = binding.edExchangeScore.text.toString().toInt()
+        binding.totalScore.text = (LoginUtils.integral - inputScore).toString()
+        binding.edExchangeScore.setText("")
+        binding.edExchangeBean.setText("")
     }
 
     override fun exchangeFail(msg: String) {
@@ -325,13 +323,12 @@ class OneNewsScoreExchangeActivity :
         } else {
             ToastUtils.showShort(msg)
         }
-        val mBinding = binding
-        mBinding.startExchange.isClickable = true
-        mBinding.startExchange.background =
+        binding.startExchange.isClickable = true
+        binding.startExchange.background =
             ContextCompat.getDrawable(this@OneNewsScoreExchangeActivity, R.drawable.bg_login_click)
-        mBinding.startExchange.text = "确认兑换"
-        mBinding.edExchangeScore.setText("")
-        mBinding.edExchangeBean.setText("")
+        binding.startExchange.text = "确认兑换"
+        binding.edExchangeScore.setText("")
+        binding.edExchangeBean.setText("")
     }
 
     override fun isRegisterEventBus(): Boolean = true
