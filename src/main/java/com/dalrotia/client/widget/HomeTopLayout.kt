@@ -63,9 +63,9 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
     private var mCompositeDisposable: CompositeDisposable? = null
 
     init {
-        val appState = AppInfoUtils.getAppTheme()
+        val appTheme = AppInfoUtils.getAppTheme()
         var view: View? = null
-        if (appState != null) {
+        if (appTheme != null) {
             if ("com.example.app" == "com.example.forum") {
                 view = inflate(context, R.layout.layout_home_top_6, this)
             } else if ("com.example.app" == "com.example.news") {
@@ -73,7 +73,7 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                 view = inflate(context, R.layout.layout_home_top_7, this)
             } else {
                 // Unknown or missing style types fall back to the same layout as style 3.
-                when (appState.topStyleType) {
+                when (appTheme.topStyleType) {
                     1 -> {
                         view = inflate(context, R.layout.layout_home_top_1, this)
                     }
@@ -104,7 +104,7 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
             root = view.findViewById(R.id.ctl_top)
             // The login button and avatar only toggle for style 1. loginSuccess, userAvatarUpdate
             // and logout keep the same rule.
-            if (appState.topStyleType == 1) {
+            if (appTheme.topStyleType == 1) {
                 if (LoginUtils.isLogin()) {
                     tvLogin?.visibility = View.GONE
                     ivAvatar?.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                     ivAvatar?.visibility = View.GONE
                 }
             }
-            val logoClick = appState.isLogoClick
+            val logoClick = appTheme.isLogoClick
             // isLogoClick is nullable, and only exactly 1 makes the logo clickable.
             if (logoClick != null && logoClick == 1) {
                 ivLogoIcon?.setOnClickListener {
@@ -124,7 +124,7 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                             .navigation()
                 }
             }
-            if (appState.topStyleType == 5) {
+            if (appTheme.topStyleType == 5) {
                 ivNewspaper?.let { GlideEngine.getInstance().loadPhotoByRes(context,R.drawable.top_news_paper, it) }
 
             }
@@ -134,21 +134,21 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                 // searchBoxFontColor wins over topFirstSelectedColor. setTextViewLeftTagDrawable
                 // uses the same order so the icon tint matches the text. Color.parseColor throws
                 // on a malformed color string.
-                if (!TextUtils.isEmpty(appState.searchBoxFontColor)) {
-                    tvSearch?.setTextColor(Color.parseColor(appState.searchBoxFontColor))
-                } else if (!TextUtils.isEmpty(appState.topFirstSelectedColor)) {
-                    tvSearch?.setTextColor(Color.parseColor(appState.topFirstSelectedColor))
+                if (!TextUtils.isEmpty(appTheme.searchBoxFontColor)) {
+                    tvSearch?.setTextColor(Color.parseColor(appTheme.searchBoxFontColor))
+                } else if (!TextUtils.isEmpty(appTheme.topFirstSelectedColor)) {
+                    tvSearch?.setTextColor(Color.parseColor(appTheme.topFirstSelectedColor))
                 }
             }
             if("com.example.app" == "com.example.forum" || "com.example.app" == "com.example.news") {
 
             } else {
-                if (!TextUtils.isEmpty(appState.searchBoxColor) && appState.searchBoxOpacity != null) {
-                    val color = Color.parseColor(appState.searchBoxColor);
+                if (!TextUtils.isEmpty(appTheme.searchBoxColor) && appTheme.searchBoxOpacity != null) {
+                    val color = Color.parseColor(appTheme.searchBoxColor);
                     // Opacity is a percentage turned into an 8-bit alpha, e.g. 50 gives 255 * 0.5
                     // = 127.5, truncated to 127. The opacity is converted to Int first, so any
                     // fraction of a percent is dropped.
-                    val alpha = (255 * (appState.searchBoxOpacity.toInt() / 100f)).toInt()
+                    val alpha = (255 * (appTheme.searchBoxOpacity.toInt() / 100f)).toInt()
                     val red = Color.red(color)
                     val blue = Color.blue(color)
                     val green = Color.green(color)
@@ -187,20 +187,20 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                 ARouter.getInstance().build("/MODULE_MAIN/NewSearchActivity")
                         .navigation()
             }
-            tvSearch?.let { setTextViewLeftTagDrawable(it,appState.topStyleType) }
-            if (!TextUtils.isEmpty(appState.appLog)) {
-                ivLogoIcon?.let { GlideEngine.getInstance().loadPhoto(context,appState.appLog, it) }
+            tvSearch?.let { setTextViewLeftTagDrawable(it,appTheme.topStyleType) }
+            if (!TextUtils.isEmpty(appTheme.appLog)) {
+                ivLogoIcon?.let { GlideEngine.getInstance().loadPhoto(context,appTheme.appLog, it) }
             }
 
             if ("com.example.app" == "com.example.forum") {
             } else if ("com.example.app" == "com.example.news") {
-            } else if (!TextUtils.isEmpty(appState.topFirstBgImg)) {
+            } else if (!TextUtils.isEmpty(appTheme.topFirstBgImg)) {
                 // 获取背景图
                 var bitmapTarget = object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The image goes on the ctl_top container when isTopFirstSubSection is set
                         // and non-zero, otherwise on the whole inflated layout.
-                        if (appState.isTopFirstSubSection != null && appState.isTopFirstSubSection != 0) {
+                        if (appTheme.isTopFirstSubSection != null && appTheme.isTopFirstSubSection != 0) {
                             root!!.background = BitmapDrawable(resource)
                         } else {
                             // view is non-null here because every branch of the layout choice
@@ -217,7 +217,7 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                 // view.
                 Glide.with(this).asBitmap()
                         .placeholder(R.drawable.img_default_long)
-                        .load(appState.topFirstBgImg)
+                        .load(appTheme.topFirstBgImg)
                         .into(bitmapTarget)
             }
         }
@@ -331,8 +331,8 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
     }
 
     fun loginSuccess() {
-        val appState = AppInfoUtils.getAppTheme()
-        if (appState != null && appState.topStyleType == 1) {
+        val appTheme = AppInfoUtils.getAppTheme()
+        if (appTheme != null && appTheme.topStyleType == 1) {
             tvLogin?.visibility = View.GONE
             ivAvatar?.visibility = View.VISIBLE
             ivAvatar?.let { GlideEngine.getInstance().loadPhoto(context, Uri.parse(LoginUtils.getUserAvatar()), it) }
@@ -342,15 +342,15 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
 
     /*用户修改头像后，顶部的联动更新*/
     fun userAvatarUpdate() {
-        val appState = AppInfoUtils.getAppTheme()
-        if (appState != null && appState.topStyleType == 1) {
+        val appTheme = AppInfoUtils.getAppTheme()
+        if (appTheme != null && appTheme.topStyleType == 1) {
             ivAvatar?.let { GlideEngine.getInstance().loadPhoto(context, Uri.parse(LoginUtils.getUserAvatar()), it) }
         }
     }
 
     fun logout() {
-        val appState = AppInfoUtils.getAppTheme()
-        if (appState != null && appState.topStyleType == 1) {
+        val appTheme = AppInfoUtils.getAppTheme()
+        if (appTheme != null && appTheme.topStyleType == 1) {
             tvLogin?.visibility = View.VISIBLE
             ivAvatar?.visibility = View.GONE
         }
@@ -380,12 +380,12 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
         } else {
             // icon_search must be a bitmap drawable. Anything else makes the cast in resize throw.
             val drawable = resize(ContextCompat.getDrawable(context, R.drawable.icon_search)!!);
-            val appState = AppInfoUtils.getAppTheme();
-            if (appState != null) {
-                if (!TextUtils.isEmpty(appState.searchBoxFontColor)) {
-                    drawable.let { DrawableCompat.setTint(it, Color.parseColor(appState.searchBoxFontColor)) };
-                } else if (!TextUtils.isEmpty(appState.topFirstSelectedColor)) {
-                    drawable.let { DrawableCompat.setTint(it, Color.parseColor(appState.topFirstSelectedColor)) };
+            val appTheme = AppInfoUtils.getAppTheme();
+            if (appTheme != null) {
+                if (!TextUtils.isEmpty(appTheme.searchBoxFontColor)) {
+                    drawable.let { DrawableCompat.setTint(it, Color.parseColor(appTheme.searchBoxFontColor)) };
+                } else if (!TextUtils.isEmpty(appTheme.topFirstSelectedColor)) {
+                    drawable.let { DrawableCompat.setTint(it, Color.parseColor(appTheme.topFirstSelectedColor)) };
                 }
                 TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(tv, drawable, null, null, null)
                 tv.compoundDrawablePadding = SizeUtils.dp2px(5.toFloat())
