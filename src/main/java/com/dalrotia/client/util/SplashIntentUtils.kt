@@ -64,18 +64,18 @@ class SplashIntentUtils {
 
                 // 活动跳转
                 "activity" -> {
-                    var activitytype = "0"
-                    var activity_id = "0"
+                    var activityType = "0"
+                    var activityId = "0"
                     var appId = "0"
                     if (param != null) {
                         val list = param.split("&")
                         for (i in list.indices) {
                             if (list[i].contains("=")) {
                                 if (list[i].split("=")[0] == "type") {
-                                    activitytype = list[i].split("=")[1]
+                                    activityType = list[i].split("=")[1]
                                 }
                                 if (list[i].split("=")[0] == "activityId") {
-                                    activity_id = list[i].split("=")[1]
+                                    activityId = list[i].split("=")[1]
                                 }
                                 if (list[i].split("=")[0] == "appId") {
                                     appId = list[i].split("=")[1]
@@ -84,7 +84,7 @@ class SplashIntentUtils {
                         }
                         // Only types 5, 6 and 7 are routed. Any other activity type returns false
                         // without finishing the splash.
-                        when (activitytype) {
+                        when (activityType) {
                             //PK赛
                             "7",
                             //专栏
@@ -93,7 +93,7 @@ class SplashIntentUtils {
                                 // activity_url with 12. The token is then joined with '&', which
                                 // relies on the formatted URL already having a query part.
                                 var linkUrl = String.format(
-                                    PhoneApplication.activity_url, activity_id.toInt()
+                                    PhoneApplication.activity_url, activityId.toInt()
                                 )
                                 if (LoginUtils.isLogin()) {
                                     // A null token still appends "token=" with an empty value.
@@ -101,7 +101,7 @@ class SplashIntentUtils {
                                 }
                                 val shareUrl = String.format(
                                     PhoneApplication.activity_share_url,
-                                    activity_id.toInt()
+                                    activityId.toInt()
                                 )
                                 ARouter.getInstance().build("/MODULE_MAIN/OutLinkActivity")
                                     .withString("needBack", "false")
@@ -118,7 +118,7 @@ class SplashIntentUtils {
                                 //图集活动详情
                                 ARouter.getInstance().build("/MODULE_VOTE/OneNewsVoteMainActivity")
                                     .withString("origin", "h5")
-                                    .withInt("activityId", activity_id.toInt())
+                                    .withInt("activityId", activityId.toInt())
                                     .navigation()
                                 activity.finish()
                                 return true
@@ -133,24 +133,24 @@ class SplashIntentUtils {
 
                 // 投票跳转
                 "vote" -> {
-                    var vote_id = "0"
-                    var activity_id = "0"
+                    var voteId = "0"
+                    var activityId = "0"
                     if (param != null) {
                         val list = param.split("&")
                         for (i in list.indices) {
                             if (list[i].contains("=")) {
                                 if (list[i].split("=")[0] == "id") {
-                                    vote_id = list[i].split("=")[1]
+                                    voteId = list[i].split("=")[1]
                                 }
                                 if (list[i].split("=")[0] == "activityId") {
-                                    activity_id = list[i].split("=")[1]
+                                    activityId = list[i].split("=")[1]
                                 }
                             }
                         }
                         ARouter.getInstance().build("/MODULE_VOTE/OneNewsVoteDetailActivity")
-                            .withInt("activityId", activity_id.toInt())
+                            .withInt("activityId", activityId.toInt())
                             .withString("origin", "h5")
-                            .withInt("id", vote_id.toInt())
+                            .withInt("id", voteId.toInt())
                             .navigation()
                         activity.finish()
                         return true
