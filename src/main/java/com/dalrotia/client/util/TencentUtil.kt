@@ -17,15 +17,15 @@ object TencentUtil {
      * The context is cast to Activity, so passing any other Context throws ClassCastException.
      */
     fun callQqLogin(context: Context, callback: IUiListener) {
-        val mTencent =
+        val tencent =
             Tencent.createInstance("YOUR_QQ_APP_ID", context, "com.zenbefen.android.app193")
         // The resource is released before the session check, and a new instance is created on
         // every call.
-        mTencent.releaseResource()
-        if (mTencent.isQQInstalled(context)) {
+        tencent.releaseResource()
+        if (tencent.isQQInstalled(context)) {
             // With a valid session no login starts, and the callback is not invoked.
-            if (!mTencent.isSessionValid) {
-                mTencent.login(context as Activity, "", callback, false)
+            if (!tencent.isSessionValid) {
+                tencent.login(context as Activity, "", callback, false)
             }
         } else {
             ToastUtils.showShort("您的设备没有安装QQ客户端")
@@ -33,17 +33,17 @@ object TencentUtil {
     }
 
     fun callWxLogin(context: Context) {
-        val mWXApi = WXAPIFactory.createWXAPI(
+        val wxApi = WXAPIFactory.createWXAPI(
             context,
             "YOUR_WECHAT_APP_ID"
         )
-        if (mWXApi.isWXAppInstalled) {
+        if (wxApi.isWXAppInstalled) {
             // The result is delivered asynchronously through the WeChat response callback, not
             // here. The state is returned with it.
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             req.state = "wx_login"
-            mWXApi.sendReq(req)
+            wxApi.sendReq(req)
         } else {
             ToastUtils.showShort("您的设备没有安装微信客户端")
         }
