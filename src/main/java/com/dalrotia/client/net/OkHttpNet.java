@@ -230,17 +230,17 @@ public class OkHttpNet {
     }
 
     //文件上传路径
-    public String uploadByPath(String fileXName,String filePath){
+    public String uploadByPath(String fileName,String filePath){
         try {
             File file = new File(filePath);
             if (!file.exists()){
                 return "";
             }
-            String uploadFileName = new FileUploadUtils().uploadFile(file);
-            if (uploadFileName != null){
+            String uploadedUrl = new FileUploadUtils().uploadFile(file);
+            if (uploadedUrl != null){
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("code",0);
-                jsonObject.put("url",uploadFileName);
+                jsonObject.put("url",uploadedUrl);
                 return jsonObject.toString();
             }else {
                 return "";
@@ -257,11 +257,11 @@ public class OkHttpNet {
             if (!file.exists()){
                 return "";
             }
-            String uploadFileName = new FileUploadUtils().uploadFile(file);
-            if (uploadFileName != null){
+            String uploadedUrl = new FileUploadUtils().uploadFile(file);
+            if (uploadedUrl != null){
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("code",0);
-                jsonObject.put("url",uploadFileName);
+                jsonObject.put("url",uploadedUrl);
                 return jsonObject.toString();
             }else {
                 return "";
@@ -273,18 +273,18 @@ public class OkHttpNet {
     }
 
     //文件上传Observer
-    public Observable<String> upload(String userId, String dic) {
+    public Observable<String> upload(String userId, String filePath) {
         try {
-            File file = new File(dic);
+            File file = new File(filePath);
             if (file.exists()){
-                String uploadFileName = new FileUploadUtils().uploadFile(file);
-                if (uploadFileName == null){
+                String uploadedUrl = new FileUploadUtils().uploadFile(file);
+                if (uploadedUrl == null){
                     return Observable.just("");
                 }
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("code",0);
-                // A null name returns an empty result above, so the url key is always present here.
-                jsonObject.put("url",uploadFileName);
+                // A null url returns an empty result above, so the url key is always present here.
+                jsonObject.put("url",uploadedUrl);
                 return Observable.just(jsonObject.toString());
             }
         }catch (Exception e){
@@ -294,18 +294,18 @@ public class OkHttpNet {
     }
 
     //文件上传带进度
-    public Observable<String> upload(String userId, String dic, UploadListener listener) {
+    public Observable<String> upload(String userId, String filePath, UploadListener listener) {
         try {
-            File file = new File(dic);
+            File file = new File(filePath);
             if (file.exists()){
-                String uploadFileName = new FileUploadUtils().uploadFile(userId,file,listener);
-                if (uploadFileName == null){
+                String uploadedUrl = new FileUploadUtils().uploadFile(userId,file,listener);
+                if (uploadedUrl == null){
                     return Observable.just("");
                 }
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("code",0);
-                // A null name returns an empty result above, so the url key is always present here.
-                jsonObject.put("url",uploadFileName);
+                // A null url returns an empty result above, so the url key is always present here.
+                jsonObject.put("url",uploadedUrl);
                 return Observable.just(jsonObject.toString());
             }
         }catch (Exception e){
