@@ -118,7 +118,7 @@ fun generateQRCodeBitmap(content: String, size: Int): Bitmap =
     toBitmap(MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8")))
 
 /** A square QR code of [size] px with a one-module margin. */
-fun generateQRCodeBitmap2(content: String, size: Int): Bitmap =
+fun generateQRCodeBitmapWithMargin(content: String, size: Int): Bitmap =
     toBitmap(
         MultiFormatWriter().encode(
             content, BarcodeFormat.QR_CODE, size, size,

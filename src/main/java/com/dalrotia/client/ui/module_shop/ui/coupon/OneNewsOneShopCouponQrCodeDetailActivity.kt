@@ -10,7 +10,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsOneShopCouponQrCodeDetailBinding
 import com.dalrotia.client.databinding.ItemCouponShopAddressBinding
 import com.dalrotia.client.ext.clickNoRepeat
-import com.dalrotia.client.ext.generateQRCodeBitmap2
+import com.dalrotia.client.ext.generateQRCodeBitmapWithMargin
 import com.dalrotia.client.ext.generateVerticalBarcode
 import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderQrCodePresenter
 import com.dalrotia.client.ui.module_shop.ui.order.OneNewsOneShopOrderQrCodeView
@@ -33,7 +33,7 @@ class OneNewsOneShopCouponQrCodeDetailActivity :
             binding.shopName.text = it.couponName
             // The QR code is drawn square, 150dp converted to pixels for this screen.
             val mQRCodeBitmap =
-                generateQRCodeBitmap2(
+                generateQRCodeBitmapWithMargin(
                     it.qrcode,
                     ScreenUtil.dip2px(this, 150f)
                 )

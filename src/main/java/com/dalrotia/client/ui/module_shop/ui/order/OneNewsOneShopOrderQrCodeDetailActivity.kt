@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsOneShopOrderQrCodeDetailBinding
 import com.dalrotia.client.ext.clickNoRepeat
-import com.dalrotia.client.ext.generateQRCodeBitmap2
+import com.dalrotia.client.ext.generateQRCodeBitmapWithMargin
 import com.dalrotia.client.ext.generateVerticalBarcode
 import com.dalrotia.client.ui.module_store.popup.CallPhonePop
 import com.dalrotia.client.ui.module_store.popup.OpenMapPop
@@ -60,7 +60,7 @@ class OneNewsOneShopOrderQrCodeDetailActivity :
                     // and no toast is shown.
                     0 -> it.extraData?.let { extraData ->
                         binding.qrCode.setImageBitmap(
-                            generateQRCodeBitmap2(
+                            generateQRCodeBitmapWithMargin(
                                 extraData.qrcode ?: "", ScreenUtil.dip2px(this, 150F)
                             )
                         )
@@ -131,7 +131,7 @@ class OneNewsOneShopOrderQrCodeDetailActivity :
                 when (it.code) {
                         0 -> it.data?.let { codeText ->
                             binding.qrCode.setImageBitmap(
-                                generateQRCodeBitmap2(
+                                generateQRCodeBitmapWithMargin(
                                     codeText, ScreenUtil.dip2px(this, 150F)
                                 )
                             )
