@@ -34,7 +34,7 @@ class HtmlUtil {
     }
 
     /** Sets the page's text in the first asset font, falling back to the second. */
-    fun getLocalFontInHTMLTest(
+    fun getLocalFontInHTMLWithFallback(
         html: String, fontName: String, fontPath: String, fontName2: String, fontPath2: String
     ): String {
         val style = "<style>${fontFace(fontName, fontPath)}${fontFace(fontName2, fontPath2)}" +
@@ -67,7 +67,7 @@ class HtmlUtil {
      * As setWebChromeClient; the full-screen video turns the screen to landscape when the page's
      * first video ([videoList], filled as the page reports sizes) is wider than high.
      */
-    fun setWebChromeClient2(activity: Activity, webView: WebView, videoList: ArrayList<ArticleVideoEntity>) {
+    fun setWebChromeClientForVideos(activity: Activity, webView: WebView, videoList: ArrayList<ArticleVideoEntity>) {
         webView.webChromeClient = FullscreenChromeClient(activity, videoList)
     }
 

@@ -346,7 +346,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                         val videoInfo = ArticleVideoEntity(width, height)
                                         // Appended in page order, so list index i matches the
                                         // index passed to onVideoEnterFullscreen(i). videoList is
-                                        // the same list handed to setWebChromeClient2.
+                                        // the same list handed to setWebChromeClientForVideos.
                                         videoList.add(videoInfo)
                                     }
                                 } catch (e: JSONException) {
@@ -1034,14 +1034,14 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     val html = HtmlUtil()
                     // This variant also receives videoList, which onPageFinished fills with each
                     // video's size.
-                    html.setWebChromeClient2(
+                    html.setWebChromeClientForVideos(
                         this,
                         binding.wvContent,
                         videoList
                     )
                     // Two fonts are embedded here: the serif face and the sans regular face, both
                     // from assets.
-                    val htmlString: String = html.getLocalFontInHTMLTest(
+                    val htmlString: String = html.getLocalFontInHTMLWithFallback(
                         html.getNewData(it),
                         "SourceHanSerifCN-Medium", "font/SourceHanSerifCN-Medium.otf",
                         "SourceHanSansCN-Regular", "font/SourceHanSansCN-Regular.otf"

@@ -121,7 +121,7 @@ class ShopDescFragment : BaseFragment<ShopProductListPresenter, ShopDescFragment
         val htmlUtil = HtmlUtil()
         // The WebView's context must be an Activity, or this cast throws.
         htmlUtil.setWebChromeClient(wvContent.context as Activity, wvContent)
-        val htmlWithFonts: String = htmlUtil.getLocalFontInHTMLTest(
+        val htmlWithFonts: String = htmlUtil.getLocalFontInHTMLWithFallback(
             htmlUtil.getNewData(articleDetails),
             serifFontName, serifFontPath, sansFontName, sansFontPath
         )
