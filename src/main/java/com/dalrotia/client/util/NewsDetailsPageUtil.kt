@@ -56,7 +56,7 @@ class NewsDetailsPageUtil {
      * 跳转详情页：contentId 不为 0 时使用 contentId，否则使用 contId
      * modelType 仅用于专题：1 普通专题，2 单栏专题，3 时间线专题
      */
-    fun jumpToDetailsPage3(dataObjId: Int?, contentId: Int?, contId: Int?, modelType : Int?, channelId: Int? = 0, columnId: Int? = 0) {
+    fun jumpToDetailsPageByContentId(dataObjId: Int?, contentId: Int?, contId: Int?, modelType : Int?, channelId: Int? = 0, columnId: Int? = 0) {
         // A contentId of exactly 0 falls back to contId. Any other contentId, null included, is
         // sent as contId itself. For example, contentId 0 with contId 57 opens item 57, while
         // contentId 12 opens item 12 whatever contId is.
@@ -180,7 +180,7 @@ class NewsDetailsPageUtil {
      * columnId：专区栏目id
      */
     fun jumpToDetailsPage(dataObjId: Int?, contId: Int?, modelType : Int? = 0, channelId: Int? = 0, columnId: Int? = 0) {
-        // This routes like jumpToDetailsPage3 but always uses contId. modelType defaults to 0,
+        // This routes like jumpToDetailsPageByContentId but always uses contId. modelType defaults to 0,
         // which gotoTopicDetail treats like type 1.
         when {
             dataObjId == DataObjectId.TYPE_ARTICLE.value || dataObjId == DataObjectId.TYPE_PIC_SET.value -> {

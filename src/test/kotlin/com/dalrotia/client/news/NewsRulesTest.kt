@@ -26,11 +26,11 @@ class NewsRulesTest : NewsTestBase() {
 
     @Test
     fun articlesAndPictureSetsOpenTheArticleScreenByContentIdOrElseContId() {
-        NewsDetailsPageUtil.instance.jumpToDetailsPage3(1, 0, 5001, null, 101, 0)
+        NewsDetailsPageUtil.instance.jumpToDetailsPageByContentId(1, 0, 5001, null, 101, 0)
         val article = waitForStarted(CommonNewsDetailsActivity::class.java.name)
         assertEquals("5001", article.getStringExtra("contId"))
         assertEquals("101", article.getStringExtra("channelId"))
-        NewsDetailsPageUtil.instance.jumpToDetailsPage3(2, 77, 5001, null)
+        NewsDetailsPageUtil.instance.jumpToDetailsPageByContentId(2, 77, 5001, null)
         val pictures = waitForStarted(CommonNewsDetailsActivity::class.java.name)
         assertEquals("77", pictures.getStringExtra("contId"))
         assertEquals("2", pictures.getStringExtra("dataObjId"))

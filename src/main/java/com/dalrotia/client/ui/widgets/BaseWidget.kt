@@ -99,7 +99,7 @@ abstract class BaseWidget<VB : ViewBinding>(
                 context as android.app.Activity, data.statusFlag ?: "", data.dataObjId, data.id
             )
         } else {
-            NewsDetailsPageUtil.instance.jumpToDetailsPage3(
+            NewsDetailsPageUtil.instance.jumpToDetailsPageByContentId(
                 data.dataObjId, data.id, data.contId, data.modelType, data.channelId, data.columnId
             )
         }

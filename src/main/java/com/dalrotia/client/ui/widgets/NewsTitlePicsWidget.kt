@@ -219,7 +219,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
                         }
                     } else {
                         NewsDetailsPageUtil.getInstance()
-                            .jumpToDetailsPage3(
+                            .jumpToDetailsPageByContentId(
                                 basedata.dataObjId,
                                 basedata.id,
                                 basedata.contId,

@@ -42,7 +42,7 @@ class TwoNewsOneRowWidget(
             holder.itemView.setOnClickListener {
                 if (data.extLink.isNullOrEmpty()) {
                     val dataObjectId = data.dataObjId
-                    NewsDetailsPageUtil.getInstance().jumpToDetailsPage3(
+                    NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
                         dataObjectId,
                         data.id,
                         data.contId,
