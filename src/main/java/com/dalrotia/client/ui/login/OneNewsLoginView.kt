@@ -8,7 +8,7 @@ import com.dalrotia.client.net.IView
 interface OneNewsLoginView : IView {
     fun loginSuccess()
 
-    fun loginFaild(msg: String)
+    fun loginFailed(msg: String)
 
     fun getCodeSuccess()
 

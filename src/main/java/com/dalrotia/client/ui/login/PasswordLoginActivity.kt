@@ -155,7 +155,7 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityPwdLo
         super.onDestroy()
     }
 
-    override fun loginFaild(msg: String) {
+    override fun loginFailed(msg: String) {
         // The toast is shown on the main thread whichever thread calls this.
         runOnUiThread {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

@@ -70,7 +70,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                             }
                         } else {
                             // A non-zero code with a null msg shows nothing.
-                            result.getMsg().takeIf { it.isNotEmpty() }?.let { mView?.loginFaild(it) }
+                            result.getMsg().takeIf { it.isNotEmpty() }?.let { mView?.loginFailed(it) }
                         }
                     }
 

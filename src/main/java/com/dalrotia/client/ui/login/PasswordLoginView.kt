@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.login
 import com.dalrotia.client.net.IView
 
 interface PasswordLoginView : IView {
-    fun loginFaild(msg: String)
+    fun loginFailed(msg: String)
     fun loginSuccess()
     fun tencentLoginSuccess(bindPhone: Boolean)
     fun getCodeSuccess()

@@ -207,7 +207,7 @@ class OneNewsPosLoginActivity : LandscapeBaseActivity<OneNewsPosLoginPresenter, 
         finish()
     }
 
-    override fun loginFaild(msg: String) {
+    override fun loginFailed(msg: String) {
 
     }
 
