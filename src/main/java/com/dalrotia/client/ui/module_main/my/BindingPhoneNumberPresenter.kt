@@ -18,10 +18,10 @@ class BindingPhoneNumberPresenter : BasePresenter<BindingPhoneNumberView>() {
      */
     fun getCode(mobile: String) {
         // The number is sent RSA-encrypted for the code request.
-        val newMobile = RSAUtil.encrypt(mobile)
+        val encryptedMobile = RSAUtil.encrypt(mobile)
 
 
-        apiService.sendChangePhoneNumberCode(SmsParam(newMobile))
+        apiService.sendChangePhoneNumberCode(SmsParam(encryptedMobile))
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
