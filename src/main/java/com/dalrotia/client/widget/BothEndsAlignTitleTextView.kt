@@ -44,8 +44,7 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
         includeFontPadding = false
         val typeArray =
             context.obtainStyledAttributes(attrs, R.styleable.BothEndsBothEndsAlignTextView)
-        // Index 0 is the first attribute of the BothEndsBothEndsAlignTextView styleable.
-        alignOnlyOneLine = typeArray.getBoolean(0, false)
+        alignOnlyOneLine = typeArray.getBoolean(R.styleable.BothEndsBothEndsAlignTextView_alignOnlyOneLine, false)
         typeArray.recycle()
     }
 
