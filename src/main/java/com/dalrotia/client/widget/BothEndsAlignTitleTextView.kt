@@ -42,10 +42,10 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
     private fun init(context: Context, attrs: AttributeSet) {
         typeface = FontManager.getInstance().getTitleTypeface(context)
         includeFontPadding = false
-        val typeArray =
+        val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.BothEndsBothEndsAlignTextView)
-        alignOnlyOneLine = typeArray.getBoolean(R.styleable.BothEndsBothEndsAlignTextView_alignOnlyOneLine, false)
-        typeArray.recycle()
+        alignOnlyOneLine = typedArray.getBoolean(R.styleable.BothEndsBothEndsAlignTextView_alignOnlyOneLine, false)
+        typedArray.recycle()
     }
 
     override fun setTextColor(color: Int) {
@@ -209,9 +209,9 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
                 if (end == -1) {
                     break
                 }
-                val c = line.substring(start, end)
-                canvas.drawText(c, x, baseLineY, paint)
-                x += StaticLayout.getDesiredWidth(c, paint) + interval
+                val character = line.substring(start, end)
+                canvas.drawText(character, x, baseLineY, paint)
+                x += StaticLayout.getDesiredWidth(character, paint) + interval
                 start = end
             }
         }
@@ -233,7 +233,7 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
         // Divides by the number of gaps between code points. Example: 60 px spare over 7 code
         // points gives 10 px each.
         val codePointCount = Character.codePointCount(text, start, end)
-        val draw2scaleCharInterval = if (isAlign && codePointCount > 1) {
+        val charInterval = if (isAlign && codePointCount > 1) {
             (measuredWidth - lineWidth - paddingLeft - paddingRight) / (codePointCount - 1)
         } else {
             0f
@@ -247,7 +247,7 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
                 getSpannedPaint(text, start + i))
             val textPaint = getSpannedPaint(text, start + i)
             canvas.drawText(text, start + i, start + i + n, x, baseLineY, textPaint)
-            x += charWidth + draw2scaleCharInterval
+            x += charWidth + charInterval
             i += n
         }
     }
@@ -258,8 +258,8 @@ class BothEndsAlignTitleTextView : AppCompatTextView {
         paint.set(this.paint)
         val characterStyles = text.getSpans(start, start + 1, CharacterStyle::class.java)
         if (characterStyles.isNotEmpty()) {
-            for (next in characterStyles) {
-                next.updateDrawState(paint)
+            for (style in characterStyles) {
+                style.updateDrawState(paint)
             }
         }
         return paint
