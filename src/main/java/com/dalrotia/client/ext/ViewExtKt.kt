@@ -741,18 +741,18 @@ fun View.clickNoRepeat(interval: Long = 600, action: (view: View) -> Unit) {
  */
 var lastClickTime = 0L
 
-fun hasReadImagePermissions(activity: Context): Boolean {
+fun hasReadImagePermissions(context: Context): Boolean {
     // READ_MEDIA_IMAGES exists only from API 33 (TIRAMISU). Older releases are checked against
     // WRITE_EXTERNAL_STORAGE instead.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         ActivityCompat.checkSelfPermission(
-            activity,
+            context,
             "android.permission.READ_MEDIA_IMAGES"
         ) ==
                 PackageManager.PERMISSION_GRANTED
     } else {
         ActivityCompat.checkSelfPermission(
-            activity,
+            context,
             "android.permission.WRITE_EXTERNAL_STORAGE"
         ) ==
                 PackageManager.PERMISSION_GRANTED
@@ -762,27 +762,27 @@ fun hasReadImagePermissions(activity: Context): Boolean {
 /**
  * Only fine location counts. A grant limited to coarse location returns false.
  */
-fun hasLocationPermissions(activity: Context): Boolean {
+fun hasLocationPermissions(context: Context): Boolean {
     return ActivityCompat.checkSelfPermission(
-        activity,
+        context,
         "android.permission.ACCESS_FINE_LOCATION"
     ) ==
             PackageManager.PERMISSION_GRANTED
 }
 
-fun hasCameraPermissions(activity: Context): Boolean {
+fun hasCameraPermissions(context: Context): Boolean {
     return ActivityCompat.checkSelfPermission(
-        activity,
+        context,
         "android.permission.CAMERA"
     ) ==
             PackageManager.PERMISSION_GRANTED
 }
 
-fun openAppSettings(activity: Context) {
+fun openAppSettings(context: Context) {
     // The package: URI selects this app's own page in the system app settings.
     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-    intent.data = Uri.fromParts("package", activity.packageName, null)
-    activity.startActivity(intent)
+    intent.data = Uri.fromParts("package", context.packageName, null)
+    context.startActivity(intent)
 }
 
 fun getHostFromUrl(url: String) =
@@ -807,8 +807,8 @@ fun String.getHostFromUrl() = getHostFromUrl(this)
 /**
  * Only the GPS provider is checked. A device with network location on but GPS off reports false.
  */
-fun isGpsOpen(activity: Context): Boolean {
-    val locationManager = activity
+fun isGpsOpen(context: Context): Boolean {
+    val locationManager = context
         .getSystemService(Context.LOCATION_SERVICE) as LocationManager
     return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
