@@ -51,7 +51,7 @@ class CommonCommentLayout @JvmOverloads constructor(
     private lateinit var rvComments: RecyclerView
     private lateinit var srl: SmartRefreshLayout
     private val mAdapter = CommentAdapter()
-    private var mArticleSaveParams: SendCommentEvent? = null
+    private var mCommentEvent: SendCommentEvent? = null
     lateinit var mPresenter: CommentsPresenter
     private var listener: CommentSuccessListener? = null
 
@@ -92,7 +92,7 @@ class CommonCommentLayout @JvmOverloads constructor(
         contId=event.contId
         // This replaces whatever setTitleAndDataObj stored, so the event must carry its own title
         // and dataObjId.
-        mArticleSaveParams = event
+        mCommentEvent = event
         listener = event.listener
         writeComments()
     }
@@ -135,10 +135,10 @@ class CommonCommentLayout @JvmOverloads constructor(
             "1",
             "",
             appId,
-            mArticleSaveParams?.content,
-            mArticleSaveParams?.contId,
-            mArticleSaveParams?.dataObjId,
-            mArticleSaveParams?.title,
+            mCommentEvent?.content,
+            mCommentEvent?.contId,
+            mCommentEvent?.dataObjId,
+            mCommentEvent?.title,
             "",
             ""
         )
@@ -151,7 +151,7 @@ class CommonCommentLayout @JvmOverloads constructor(
             listener?.onSuccess()
             loadComments(
                 contId,
-                mArticleSaveParams?.dataObjId
+                mCommentEvent?.dataObjId
             )
         }
     }
@@ -176,8 +176,8 @@ class CommonCommentLayout @JvmOverloads constructor(
 
     fun setTitleAndDataObj(title: String?, dataObjId: Int?) {
         // A null dataObjId becomes "" and 42 becomes "42". The value only lasts until the next
-        // SendCommentEvent overwrites mArticleSaveParams.
-        mArticleSaveParams = SendCommentEvent("", "", "${dataObjId ?: ""}", title ?: "", null)
+        // SendCommentEvent overwrites mCommentEvent.
+        mCommentEvent = SendCommentEvent("", "", "${dataObjId ?: ""}", title ?: "", null)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
