@@ -42,7 +42,7 @@ class PlateMenuActivity : BaseActivity<PlateMenuPresenter, ActivityPlateMenuBind
             // 组装 channelEntity
 
             val channelEntity = PlateChannelEntity(
-                "337".toInt(), "", "", channelId, "", 0, "", channelType,
+                337, "", "", channelId, "", 0, "", channelType,
                 channelH5 ?: "", "", "", 0, "", "", "", "", 0, "", "",
                 0, "", "", false, false, 0
             )
