@@ -66,7 +66,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
     private var player: ExoPlayer? = null
     private val mHandler = Handler()
 
-    var INIT_TYPE = 1
+    var initType = 1
     private lateinit var mPopupNotifyClick: PopupNotifyClick
     private lateinit var privacyPopup: BasePopupView
 
@@ -117,9 +117,9 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
     }
 
     private fun showGuide(){
-        // INIT_TYPE 1 means the contract was accepted only on this launch. The SDK and OAID setup
+        // initType 1 means the contract was accepted only on this launch. The SDK and OAID setup
         // runs here, so disAgreeInitAfterGuide leaves it out later.
-        if(INIT_TYPE==1){
+        if(initType==1){
             AppSDKInit().startInit(application)
 
             DeviceIdentifier.register(application)
@@ -168,7 +168,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
                 // Position 4 is the fifth and last entry of dataList. If the guide list changes
                 // length, this index must change too.
                 if (holder.adapterPosition==4){
-                    if (INIT_TYPE == 1) disAgreeInitAfterGuide()
+                    if (initType == 1) disAgreeInitAfterGuide()
                     else agreeInit()
                 }
             }
@@ -251,10 +251,10 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
                     }
 
                     // When the intro ends, the guide is shown once, then the startup path is
-                    // picked by INIT_TYPE.
+                    // picked by initType.
                     Player.STATE_ENDED -> {
                         if(AppInfoUtils.getShowGuide()){
-                            if (INIT_TYPE == 1) disAgreeInit()
+                            if (initType == 1) disAgreeInit()
                             else agreeInit()
                         }else{
                             showGuide()
@@ -267,7 +267,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
             override fun onPlayerError(error: PlaybackException) {
                 error.printStackTrace()
                 if(AppInfoUtils.getShowGuide()){
-                    if (INIT_TYPE == 1) disAgreeInit()
+                    if (initType == 1) disAgreeInit()
                     else agreeInit()
                 }else{
                     showGuide()
@@ -324,17 +324,17 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
         if (LoginUtils.isLogin() && LoginUtils.isLoginExpired()) {
             LoginUtils.clearUserInfo()
         }
-        // INIT_TYPE 2 marks the contract as agreed before this launch. The video end and the last
-        // guide page use INIT_TYPE to pick the init path.
+        // initType 2 marks the contract as agreed before this launch. The video end and the last
+        // guide page use initType to pick the init path.
         if (LoginUtils.isAgreeContract()) {
-            INIT_TYPE= 2
+            initType= 2
             if (this.packageName == "com.brineno.guanhuaiclient"){
                 initVideoPlayer()
             }else{
                 agreeInit()
             }
         } else {
-            INIT_TYPE = 1
+            initType = 1
             // The popup cannot be dismissed by touching outside or by back, so startup waits for
             // the accept callback.
             privacyPopup = XPopup.Builder(this)
