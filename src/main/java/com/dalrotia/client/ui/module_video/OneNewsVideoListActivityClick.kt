@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Ref
 class OneNewsVideoListActivityClick(
     val activity: OneNewsVideoListActivity,
     val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
-    val intRef: Ref.IntRef,
-    val boolRef: Ref.BooleanRef,
-    val intRef2: Ref.IntRef,
-    val boolRef2: Ref.BooleanRef,
-    val intRef3: Ref.IntRef,
+    val likesApproveSwitch: Ref.IntRef,
+    val isLike: Ref.BooleanRef,
+    val curLikeNum: Ref.IntRef,
+    val isSelfLike: Ref.BooleanRef,
+    val selfLikeNum: Ref.IntRef,
     val binding: OneNewsItemShootDetailsBinding
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         OneNewsVideoListActivityMAdapter1.onHolderViewClick(
             activity,
             holder,
-            intRef,
-            boolRef,
-            intRef2,
-            boolRef2,
-            intRef3,
+            likesApproveSwitch,
+            isLike,
+            curLikeNum,
+            isSelfLike,
+            selfLikeNum,
             binding,
             view
         )

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref
 class OneNewsVideoListActivityClick2(
     val binding: OneNewsItemShootDetailsBinding,
     val activity: OneNewsVideoListActivity,
-    val boolRef: Ref.BooleanRef,
+    val isLike: Ref.BooleanRef,
     val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsBinding>,
-    val intRef: Ref.IntRef,
-    val intRef2: Ref.IntRef,
-    val boolRef2: Ref.BooleanRef,
-    val intRef3: Ref.IntRef
+    val likesApproveSwitch: Ref.IntRef,
+    val curLikeNum: Ref.IntRef,
+    val isSelfLike: Ref.BooleanRef,
+    val selfLikeNum: Ref.IntRef
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The three IntRef and two BooleanRef are distinguished only by position. Keep this order
@@ -21,12 +21,12 @@ class OneNewsVideoListActivityClick2(
         OneNewsVideoListActivityMAdapter1.onBindingViewClick(
             binding,
             activity,
-            boolRef,
+            isLike,
             holder,
-            intRef,
-            intRef2,
-            boolRef2,
-            intRef3,
+            likesApproveSwitch,
+            curLikeNum,
+            isSelfLike,
+            selfLikeNum,
             view
         )
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref
 class OneNewsVideoListStyle2ActivityClick2(
     val activity: OneNewsVideoListStyle2Activity,
     val holder: BindingQuickAdapter.BindingHolder<OneNewsItemShootDetailsStyle2Binding>,
-    val intRef: Ref.IntRef,
-    val boolRef: Ref.BooleanRef,
-    val intRef2: Ref.IntRef,
-    val boolRef2: Ref.BooleanRef,
-    val intRef3: Ref.IntRef,
+    val likesApproveSwitch: Ref.IntRef,
+    val isLike: Ref.BooleanRef,
+    val curLikeNum: Ref.IntRef,
+    val isSelfLike: Ref.BooleanRef,
+    val selfLikeNum: Ref.IntRef,
     val binding: OneNewsItemShootDetailsStyle2Binding
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -21,11 +21,11 @@ class OneNewsVideoListStyle2ActivityClick2(
         OneNewsVideoListStyle2ActivityMAdapter1.onHolderViewClick(
             activity,
             holder,
-            intRef,
-            boolRef,
-            intRef2,
-            boolRef2,
-            intRef3,
+            likesApproveSwitch,
+            isLike,
+            curLikeNum,
+            isSelfLike,
+            selfLikeNum,
             binding,
             view
         )
