@@ -116,14 +116,13 @@ internal class ArticleDetailBindAction(
 
         val likeNum = item.likeNum
         if (likeNum != null) {
-            val selfLikeNumCount = likeNum.toInt()
-            selfLikeNum.element = selfLikeNumCount
-            curLikeNum.element = selfLikeNumCount
+            selfLikeNum.element = likeNum
+            curLikeNum.element = likeNum
             // Counts up to 100 are shown as digits. Anything above 100 is shown as the fixed label
             // "99+".
-            if (selfLikeNumCount <= 100) {
-                binding.commentLayout.setLikeCommentCount(selfLikeNumCount.toString(), "-1")
-                binding.tvLike.text = selfLikeNumCount.toString()
+            if (likeNum <= 100) {
+                binding.commentLayout.setLikeCommentCount(likeNum.toString(), "-1")
+                binding.tvLike.text = likeNum.toString()
             } else {
                 binding.commentLayout.setLikeCommentCount("99+", "-1")
                 binding.tvLike.text = "99+"

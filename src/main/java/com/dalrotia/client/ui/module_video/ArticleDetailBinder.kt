@@ -117,8 +117,8 @@ internal class ArticleDetailBinder(
         binding.etComment.setEnabled(detail.commentSwitch == 1)
         binding.etComment.setHint(if (detail.commentSwitch == 1) activity.getString(R.string.comment_hint) else "评论关闭")
         detail.likeNum?.let { likeNum ->
-            selfLikeNum.element = likeNum.toInt()
-            curLikeNum.element = likeNum.toInt()
+            selfLikeNum.element = likeNum
+            curLikeNum.element = likeNum
             // Counts up to 100 show as-is, larger ones as "99+": 100 shows "100", 150 shows "99+".
             if (likeNum <= 100) {
                 binding.commentLayout.setLikeCommentCount(likeNum.toString(), "-1")

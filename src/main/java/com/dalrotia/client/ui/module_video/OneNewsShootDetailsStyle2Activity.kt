@@ -657,7 +657,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                 ) else "评论关闭"
                 // Counts up to 100 are shown as they are. 101 and above show "99+".
                 it.likeNum?.let {
-                    curLikeNum = it.toInt()
+                    curLikeNum = it
                     // selfLikeNum starts equal to the server count.
                     selfLikeNum = curLikeNum
                     if (it <= 100) {

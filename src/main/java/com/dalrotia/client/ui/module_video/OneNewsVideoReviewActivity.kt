@@ -11,7 +11,6 @@ import com.android.iplayer.model.PlayerState
 import com.android.iplayer.video.cache.VideoCache
 import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.brineno.guanhuaiclient.entity.CloseAudio
-import com.brineno.guanhuaiclient.entity.DomainsEntity
 import com.lxj.xpopup.XPopup
 import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
@@ -250,9 +249,7 @@ class OneNewsVideoReviewActivity :
                     }
 
                     //归属栏目名称
-                    for (domainsEntity in article.domains) {
-                        // Every entry in domains must be a DomainsEntity, or this cast throws.
-                        val entity = domainsEntity as DomainsEntity
+                    for (entity in article.domains) {
                         if (!TextUtils.isEmpty(entity.position)) {
                             if (!TextUtils.isEmpty(entity.name)) {
                                 // Domains with an empty position or name are skipped. For example,
@@ -283,7 +280,7 @@ class OneNewsVideoReviewActivity :
                     // A null videoSummary becomes "", so the text then starts with the separating
                     // space, e.g. " （编辑|A P|N ）".
                     contentVideoSummary =
-                        (if (article.videoSummary == null) "" else article.videoSummary).toString() + " " + strVideoSummary
+                        (if (article.videoSummary == null) "" else article.videoSummary) + " " + strVideoSummary
 
                     //做个隐藏视图判断
                     tvContent.visible(true)
@@ -389,8 +386,7 @@ class OneNewsVideoReviewActivity :
                     }
 
                     //归属栏目名称
-                    for (domainsEntity in article.domains) {
-                        val entity = domainsEntity as DomainsEntity
+                    for (entity in article.domains) {
                         if (!TextUtils.isEmpty(entity.position)) {
                             if (!TextUtils.isEmpty(entity.name)) {
                                 strVideoSummary += (entity.position + "|" + entity.name + " ")
@@ -413,7 +409,7 @@ class OneNewsVideoReviewActivity :
                                 + article.relateSectionName)
                     }
                     contentVideoSummary =
-                        (if (article.videoSummary == null) "" else article.videoSummary).toString() + " " + strVideoSummary
+                        (if (article.videoSummary == null) "" else article.videoSummary) + " " + strVideoSummary
 
                     //做个隐藏视图判断
                     tvContent.visible(true)

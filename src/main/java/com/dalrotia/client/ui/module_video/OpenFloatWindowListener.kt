@@ -1,6 +1,5 @@
 package com.dalrotia.client.ui.module_video
 
-import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.widgets.FloatWindowManager
 
@@ -11,7 +10,7 @@ class OpenFloatWindowListener(
     override fun clickConfirm(content: String) {
         // Nothing happens if no detail was cached for lastPosition.
         val mArticleDetailEntity =
-            activity.articleDetailMap.get(activity.lastPosition) as ArticleDetailEntity?
+            activity.articleDetailMap.get(activity.lastPosition)
         if (mArticleDetailEntity != null) {
             if (FloatWindowManager.getInstance(activity)
                     .showFloatWindow(

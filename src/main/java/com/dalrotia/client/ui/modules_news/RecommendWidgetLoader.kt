@@ -18,7 +18,7 @@ internal class RecommendWidgetLoader(private val activity: CommonNewsDetailsActi
                 val view = UiWidgetFactory.getUiWidget(activity, data, null)
                 // Items the factory returns no view for are skipped.
                 if (view != null) {
-                    activity.binding.recommendRead.addView(view as View, params)
+                    activity.binding.recommendRead.addView(view, params)
                 }
             }
         }
