@@ -27,7 +27,7 @@ class OneNewsLiveLineFragment :
     OneNewsLiveLineView,
     OnRefreshLoadMoreListener {
 
-    private var tokenTimer: Timer? = null
+    private var pollTimer: Timer? = null
 
     private val itemAdapter: BindingQuickAdapter<TextLiveEntity, ItemLiveLineBinding> =
         object : BindingQuickAdapter<TextLiveEntity, ItemLiveLineBinding>() {
@@ -49,25 +49,25 @@ class OneNewsLiveLineFragment :
                         it.tvContent.visibility = View.VISIBLE
                     }
                     it.tvCategory.text = "类型：${getLiveCategory(item.category ?: 0)}"
-                    val list: ArrayList<String> = arrayListOf("地区覆盖", "全县覆盖")
+                    val coverages: ArrayList<String> = arrayListOf("地区覆盖", "全县覆盖")
 
-                    val reced: ArrayList<String> = arrayListOf("全县接收", "地区接收")
+                    val receptions: ArrayList<String> = arrayListOf("全县接收", "地区接收")
 
                     // Each value is drawn again every time a row is bound. Scrolling a row back
-                    // into view can change its text. fg and smj are drawn separately, so the
+                    // into view can change its text. coverage and range are drawn separately, so the
                     // coverage and range lines may differ.
-                    val fg=list.random()
-                    val smj = list.random()
-                    val sjje = reced.random()
-                    val txt="覆盖情况:" + fg +
+                    val coverage=coverages.random()
+                    val range = coverages.random()
+                    val reception = receptions.random()
+                    val txt="覆盖情况:" + coverage +
                             "\n" +
-                            "接收情况:" + sjje+
+                            "接收情况:" + reception+
                             "\n" +
                             "故障数据:" + "无" +
                             "\n" +
                             "发布人:" + "示例发布单位"+
                             "\n" +
-                            "广播范围:" + smj
+                            "广播范围:" + range
                     it.tvContent2.text=txt
                     // A null level becomes 0, which falls to the default text in getLiveLevel.
                     it.tvLevel.text = getLiveLevel(item.level ?: 0)
@@ -107,7 +107,7 @@ class OneNewsLiveLineFragment :
     override fun loadData() {
         showPopupLoading()
         mPresenter?.getRealTimeStream()
-        startTokenTimer()
+        startPollTimer()
     }
 
     override fun initView() {
@@ -120,22 +120,22 @@ class OneNewsLiveLineFragment :
 
     override fun initVariable() {
     }
-    private fun startTokenTimer() {
+    private fun startPollTimer() {
         // Cancelling first stops repeated loadData calls from stacking several timers that all
         // poll at once.
-        tokenTimer?.cancel() // 取消之前的计时器
-        tokenTimer = Timer()
+        pollTimer?.cancel() // 取消之前的计时器
+        pollTimer = Timer()
         // The first run comes 5000 ms after scheduling and then repeats every 5000 ms. run
         // executes on the Timer's own thread, not the main thread.
-        tokenTimer?.scheduleAtFixedRate(object : TimerTask() {
+        pollTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                refreshFirstAudio()
+                refreshFirstStream()
             }
         }, 5000 // 延迟5秒
             , 5000 // 每5秒重复一次
         )
     }
-    private fun refreshFirstAudio() {
+    private fun refreshFirstStream() {
         mPresenter?.getFirstRealTimeStream()
     }
 
@@ -207,7 +207,7 @@ class OneNewsLiveLineFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling here stops polling once the fragment is destroyed.
-        tokenTimer?.cancel()
+        pollTimer?.cancel()
     }
 
     /**
@@ -241,10 +241,10 @@ class OneNewsLiveLineFragment :
         3 较大
         4 一般
      */
-    fun getLiveLevel(levl: Int): String {
+    fun getLiveLevel(level: Int): String {
         // Levels outside 1 to 4 give the same text as level 4.
         var txt = "\u2f00般"
-        when (levl) {
+        when (level) {
             1 -> {
                 txt = "特别重\u2f24"
             }
