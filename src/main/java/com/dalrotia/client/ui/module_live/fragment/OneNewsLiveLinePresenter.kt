@@ -108,11 +108,10 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                         list.addAll(data.data?.list ?: arrayListOf())
                         // The view receives the list before the stream event is posted.
                         mView?.getRealTimeStreamList(isLoadMore, list)
-                        val listObg = data.data?.list
                         var isNext = false
                         // return@lit only skips to the next element. The isNext flag is what
                         // limits the post to the first item with a non-empty url.
-                        listObg?.forEach lit@{
+                        data.data?.list?.forEach lit@{
                             it.let {
                                 if (!it.url.isNullOrEmpty() && !isNext) {
                                     EventBus.getDefault().post(
@@ -159,9 +158,8 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
             .subscribe(object : ApiCallBack<TextLiveDataEntity>() {
                 override fun onSuccess(data: TextLiveDataEntity) {
 
-                    val listObg = data.data?.list
                     var isNext = false
-                    listObg?.forEach lit@{
+                    data.data?.list?.forEach lit@{
                         it.let {
                             if (!it.url.isNullOrEmpty() && !isNext) {
                                 EventBus.getDefault().post(
