@@ -8,6 +8,7 @@ import com.dalrotia.client.base.BasePresenter
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
+import com.dalrotia.client.ui.widgets.DataObjectId
 import org.greenrobot.eventbus.EventBus
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -53,7 +54,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                             list.add(TextLiveEntity().apply {
                                 mediaName = "防范电信诈骗知识广播"
                                 contId = 508084
-                                dataObjId = 4
+                                dataObjId = DataObjectId.TYPE_AUDIO.value
                                 // Level 5 and category 5 fall to the default text and background
                                 // in the fragment.
                                 level = 5
@@ -63,7 +64,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                             list.add(TextLiveEntity().apply {
                                 mediaName = "公益微视频丨遇到溺水情况应如何自救与施救"
                                 contId = 504746
-                                dataObjId = 1
+                                dataObjId = DataObjectId.TYPE_ARTICLE.value
                                 level = 5
                                 category = 5
                                 // If the base time does not match the pattern, parse throws here.
@@ -75,7 +76,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                             list.add(TextLiveEntity().apply {
                                 mediaName = "防溺水安全教育指南，请查收！"
                                 contId = 504739
-                                dataObjId = 1
+                                dataObjId = DataObjectId.TYPE_ARTICLE.value
                                 level = 5
                                 category = 5
                                 startTime = LocalDateTime.parse(time, formatter)
@@ -85,7 +86,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                             list.add(TextLiveEntity().apply {
                                 mediaName = "致全县群众防范非法金融活动的一封信"
                                 contId = 507856
-                                dataObjId = 1
+                                dataObjId = DataObjectId.TYPE_ARTICLE.value
                                 level = 5
                                 category = 5
                                 startTime = LocalDateTime.parse(time, formatter)
@@ -95,7 +96,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                             list.add(TextLiveEntity().apply {
                                 mediaName = "暑假不“宅家”，研学闯天下——让课本里的知识，在脚下开出花"
                                 contId = 507808
-                                dataObjId = 1
+                                dataObjId = DataObjectId.TYPE_ARTICLE.value
                                 level = 5
                                 category = 5
                                 startTime = LocalDateTime.parse(time, formatter)
