@@ -25,7 +25,7 @@ class MyActivityActivity : BaseActivity<MyActivityPresenter, ActivityMyActivityB
 
     private val mAdapter: TopicArticleListAdapter = TopicArticleListAdapter()
 
-    private val mAskEntityList: ArrayList<ActivityInfoEntity> = ArrayList()
+    private val mActivityList: ArrayList<ActivityInfoEntity> = ArrayList()
 
 
     override fun initView() {
@@ -70,19 +70,19 @@ class MyActivityActivity : BaseActivity<MyActivityPresenter, ActivityMyActivityB
     }
 
     override fun addData(data: ArrayList<ActivityInfoEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     override fun initData(data: ArrayList<ActivityInfoEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     /**
      * Routes every page from the presenter: isLoadMore true appends and closes the load-more
-     * state, false replaces the list and closes the refresh state. mAskEntityList is cleared and
+     * state, false replaces the list and closes the refresh state. mActivityList is cleared and
      * refilled alongside the adapter, so both hold the same rows.
      */
-    fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<ActivityInfoEntity>) {
+    fun showPage(isLoadMore: Boolean, data: ArrayList<ActivityInfoEntity>) {
 
         Logger.d(TAG, data.toJson())
         if (data.isNotEmpty()) {
@@ -93,11 +93,11 @@ class MyActivityActivity : BaseActivity<MyActivityPresenter, ActivityMyActivityB
                 } else {
                     binding.srl.finishLoadMore()
                 }
-                mAskEntityList.addAll(data)
+                mActivityList.addAll(data)
                 mAdapter.addData(data)
             } else {
-                mAskEntityList.clear()
-                mAskEntityList.addAll(data)
+                mActivityList.clear()
+                mActivityList.addAll(data)
                 binding.srl.finishRefresh()
                 mAdapter.setList(data)
             }
@@ -108,7 +108,7 @@ class MyActivityActivity : BaseActivity<MyActivityPresenter, ActivityMyActivityB
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 binding.srl.finishRefresh()
-                mAskEntityList.clear()
+                mActivityList.clear()
                 mAdapter.setList(ArrayList())
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             }

@@ -31,7 +31,7 @@ class MyActivityListActivity : BaseActivity<MyActivityListPresenter, ActivityMyA
     MyActivityListView, OnRefreshLoadMoreListener {
 
     private val mAdapter = TopicArticleListAdapter()
-    private val mAskEntityList = ArrayList<ActivityRecordEntity>()
+    private val mRecordList = ArrayList<ActivityRecordEntity>()
 
     private var activityId: String? = null
 
@@ -69,18 +69,18 @@ class MyActivityListActivity : BaseActivity<MyActivityListPresenter, ActivityMyA
     }
 
     override fun addData(data: ArrayList<ActivityRecordEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     override fun initData(data: ArrayList<ActivityRecordEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     /**
-     * Shared handler for first-page and next-page results; mAskEntityList is kept in step with the
+     * Shared handler for first-page and next-page results; mRecordList is kept in step with the
      * adapter's rows.
      */
-    fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<ActivityRecordEntity>) {
+    fun showPage(isLoadMore: Boolean, data: ArrayList<ActivityRecordEntity>) {
         Logger.d(TAG, data.toJson())
         if (data.isNotEmpty()) {
             if (isLoadMore) {
@@ -93,12 +93,12 @@ class MyActivityListActivity : BaseActivity<MyActivityListPresenter, ActivityMyA
                 }
                 // New rows are appended to both the backing list and the adapter, so they grow
                 // together.
-                mAskEntityList.addAll(data)
+                mRecordList.addAll(data)
                 mAdapter.addData(data)
             } else {
                 // A non-empty first page replaces everything shown so far rather than appending.
-                mAskEntityList.clear()
-                mAskEntityList.addAll(data)
+                mRecordList.clear()
+                mRecordList.addAll(data)
                 binding.srl.finishRefresh()
                 mAdapter.setList(data)
             }
@@ -110,7 +110,7 @@ class MyActivityListActivity : BaseActivity<MyActivityListPresenter, ActivityMyA
                 binding.srl.finishRefresh()
                 // An empty first page finishes the refresh, clears the list and adapter rows, and
                 // sets the empty view.
-                mAskEntityList.clear()
+                mRecordList.clear()
                 mAdapter.setList(ArrayList())
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             }

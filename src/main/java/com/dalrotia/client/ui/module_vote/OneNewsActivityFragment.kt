@@ -29,7 +29,7 @@ class OneNewsActivityFragment :
     private var isShowRefreshAni: Boolean = true
 
     private val mAdapter = TopicArticleListAdapter()
-    private val mAskEntityList = ArrayList<ActivityInfoEntity>()
+    private val mActivityList = ArrayList<ActivityInfoEntity>()
 
     override fun initVariable() {
         channelId = arguments?.getString("channelId") //频道id
@@ -52,7 +52,7 @@ class OneNewsActivityFragment :
         mPresenter?.queryActivityInfoList(channelId, columnId)
     }
 
-    fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<ActivityInfoEntity>) {
+    fun showPage(isLoadMore: Boolean, data: ArrayList<ActivityInfoEntity>) {
         Logger.d(javaClass.simpleName, data.toJson())
         if (data.isNotEmpty()) {
             if (isLoadMore) {
@@ -63,13 +63,13 @@ class OneNewsActivityFragment :
                 } else {
                     binding.root.finishLoadMore()
                 }
-                // mAskEntityList mirrors the adapter contents: rows are appended on load more and
+                // mActivityList mirrors the adapter contents: rows are appended on load more and
                 // the list is replaced on refresh.
-                mAskEntityList.addAll(data)
+                mActivityList.addAll(data)
                 mAdapter.addData(data)
             } else {
-                mAskEntityList.clear()
-                mAskEntityList.addAll(data)
+                mActivityList.clear()
+                mActivityList.addAll(data)
                 binding.root.finishRefresh()
                 mAdapter.setList(data)
             }
@@ -77,7 +77,7 @@ class OneNewsActivityFragment :
             if (isLoadMore) {
                 binding.root.finishLoadMoreWithNoMoreData()
             } else {
-                mAskEntityList.clear()
+                mActivityList.clear()
                 binding.root.finishRefresh()
                 mAdapter.setList(data)
             }
@@ -85,11 +85,11 @@ class OneNewsActivityFragment :
     }
 
     override fun addData(data: java.util.ArrayList<ActivityInfoEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     override fun initData(data: java.util.ArrayList<ActivityInfoEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     /**
