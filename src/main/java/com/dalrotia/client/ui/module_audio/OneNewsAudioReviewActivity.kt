@@ -16,6 +16,7 @@ import com.dalrotia.client.ext.visible
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.player.IPlayerConfig
 import com.dalrotia.client.ui.module_video.OneNewsVideoDetailsView
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.page.PlayerListener
 import com.dalrotia.client.ui.popup.page.ReviewNoPassPop
@@ -466,7 +467,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                     if (boolean) {
                         // Result code 4098 tells the caller that the review was submitted; on
                         // failure the page stays open and shows the server message.
-                        setResult(4098)
+                        setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                         finish()
                     } else {
                         XPopup.Builder(this).dismissOnTouchOutside(false)
@@ -486,7 +487,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                     articleDetail!!.proInsId,
                 ) { boolean, msg ->
                     if (boolean) {
-                        setResult(4098)
+                        setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                         finish()
                     } else {
                         XPopup.Builder(this).dismissOnTouchOutside(false)

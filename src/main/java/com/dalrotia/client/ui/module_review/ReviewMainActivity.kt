@@ -14,6 +14,7 @@ import com.dalrotia.client.databinding.ItemReviewNewsBinding
 import com.dalrotia.client.net.ApiClient
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.UiWidgetFactory
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.widgets.DataObjectId
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.page.ReviewNoPassPop
@@ -154,7 +155,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, FragmentListBinding
             .withString("cbToken", "")
             .withString("appId", "")
             .withString("officialId", AppInfoUtils.getOfficialId())
-            .navigation(this, 4097)
+            .navigation(this, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
     }
 
     override fun onDestroy() {

@@ -19,6 +19,7 @@ import com.dalrotia.client.ext.visible
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.player.IPlayerConfig
 import com.dalrotia.client.player.ShootImageView
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.page.PlayerListener
 import com.dalrotia.client.ui.popup.page.ReviewNoPassPop
@@ -507,7 +508,7 @@ class OneNewsVideoReviewActivity :
                     if (success) {
                         // Result code 4098 tells the caller that the review was submitted; the
                         // screen then closes.
-                        setResult(4098)
+                        setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                         finish()
                     } else {
                         XPopup.Builder(this@OneNewsVideoReviewActivity)
@@ -524,7 +525,7 @@ class OneNewsVideoReviewActivity :
                 mPresenter?.createProIns(contId,dataObjId,isApprove, AppInfoUtils.officialId, "", articleDetail!!.proInsId)
                 { success,  msg ->
                     if (success) {
-                        setResult(4098)
+                        setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                         finish()
                     } else {
                         XPopup.Builder(this@OneNewsVideoReviewActivity)

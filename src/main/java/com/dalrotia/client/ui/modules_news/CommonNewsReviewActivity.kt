@@ -1075,7 +1075,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
         /**
          * REVIEW_SUCCESS_RESULT is set as the result when a review submits successfully.
          */
-        const val REVIEW_SUCCESS_REQUESET = 0x1001
+        const val REVIEW_SUCCESS_REQUEST = 0x1001
         const val REVIEW_SUCCESS_RESULT = 0x1002
     }
 
