@@ -41,8 +41,8 @@ class ContentPresenter : BasePresenter<ContentView>() {
 
                 }
 
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                 }
 
             })

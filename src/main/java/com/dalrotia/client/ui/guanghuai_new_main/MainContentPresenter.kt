@@ -47,9 +47,9 @@ class MainContentPresenter : BasePresenter<MainView>() {
             .compose(RxScheduler.sync())
             .subscribe(object :
                 ApiCallBack<ArrayList<PlateChannelEntity>>() {
-                override fun onSuccess(p0: ArrayList<PlateChannelEntity>) {
+                override fun onSuccess(data: ArrayList<PlateChannelEntity>) {
                     // The view receives the channels before the loading state is cleared.
-                    mView?.getChannelsSuccess(p0)
+                    mView?.getChannelsSuccess(data)
                     mView?.showContent()
                 }
 
@@ -57,8 +57,8 @@ class MainContentPresenter : BasePresenter<MainView>() {
 
                 }
 
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                 }
 
             })
@@ -76,16 +76,16 @@ class MainContentPresenter : BasePresenter<MainView>() {
             .compose(RxScheduler.sync())
             .subscribe(object :
                 ApiCallBack<ArrayList<ChannelColumnItem>>() {
-                override fun onSuccess(p0: ArrayList<ChannelColumnItem>) {
-                    mView?.getChannelColumnsSuccess(channelId, p0)
+                override fun onSuccess(data: ArrayList<ChannelColumnItem>) {
+                    mView?.getChannelColumnsSuccess(channelId, data)
                 }
 
                 override fun finished(p0: Boolean) {
 
                 }
 
-                override fun onError(p0: ApiException) {
-                    showError(p0)
+                override fun onError(ex: ApiException) {
+                    showError(ex)
                 }
 
             })
