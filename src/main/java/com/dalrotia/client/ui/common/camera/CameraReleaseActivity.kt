@@ -125,7 +125,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
             val firstFrameBitmap = mediaMetadataRetriever.getFrameAtTime(1)
             mediaMetadataRetriever.release()
             if (firstFrameBitmap != null) {
-                startUCro(firstFrameBitmap)
+                startUCrop(firstFrameBitmap)
             }
         }
 
@@ -171,7 +171,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
     /**
      * 截图，编辑封面图
      */
-    private fun startUCro(bitmap: Bitmap) {
+    private fun startUCrop(bitmap: Bitmap) {
         val fileName = "cropped_image_${System.currentTimeMillis()}.jpg"
         val dataCropSource: ArrayList<String> = arrayListOf()
 
@@ -216,10 +216,10 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
             // A result without an id leaves idTopic at -1.
             shootEntity.idTopic = data.getIntExtra("select_topic_id", -1)
             val text = binding.etTitle.text.toString()
-            val matchResult = Regex("#(.*?)#").replace(text, "").trim()
-            val str = "#$topicName#"
-            // 拼接上matchResult
-            binding.etTitle.setText(if (matchResult.isEmpty()) str else "$str $matchResult")
+            val title = Regex("#(.*?)#").replace(text, "").trim()
+            val topicTag = "#$topicName#"
+            // 拼接上title
+            binding.etTitle.setText(if (title.isEmpty()) topicTag else "$topicTag $title")
             binding.etTitle.setSelection(binding.etTitle.text.length)
         }
 
@@ -244,15 +244,15 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
         callback(firstFrameBitmap)
     }
 
-    override fun obsUploadFile(data: String, isCorver: Boolean) {
+    override fun obsUploadFile(data: String, isCover: Boolean) {
         val url = JsonUtils.getString(data, "url")
-        // isCorver true means the uploaded url is the cover, otherwise it is the video.
-        if (isCorver) shootEntity.coverPath = url
+        // isCover true means the uploaded url is the cover, otherwise it is the video.
+        if (isCover) shootEntity.coverPath = url
         else shootEntity.path = url
-        LogUtils.d(isCorver, toJson(shootEntity))
+        LogUtils.d(isCover, toJson(shootEntity))
     }
 
-    override fun getShootTopicAddTopi(data: Any) {
+    override fun getShootTopicAddTopicSuccess(data: Any) {
         dissMissLoad(true)
         toastMessage("视频需要审核通过才能展示")
         finish()

@@ -32,7 +32,7 @@ class CameraReleasePresenter : BasePresenter<CameraReleaseView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<Any>() {
                 override fun onSuccess(data: Any) {
-                    mView?.getShootTopicAddTopi(data)
+                    mView?.getShootTopicAddTopicSuccess(data)
                 }
 
                 override fun onError(exception: ApiException) {
