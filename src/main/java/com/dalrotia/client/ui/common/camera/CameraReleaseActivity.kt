@@ -20,6 +20,7 @@ import com.dalrotia.client.ext.onTextChanged
 import com.dalrotia.client.ext.toJson
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_interaction.popup.VideoTagPopup
+import com.dalrotia.client.ui.module_video.ShootSelectTopicActivity
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.FileOutputStream
@@ -212,9 +213,9 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
         // Request code 10 matches the topic picker started from tvEnterTopic. Every #...# block is
         // replaced by the new topic at the front, so "#旧# 标题" becomes "#新# 标题".
         if (data != null && requestCode == 10) {
-            val topicName = data.getStringExtra("select_topic_title") ?: ""
+            val topicName = data.getStringExtra(ShootSelectTopicActivity.SELECT_TOPIC_TITLE) ?: ""
             // A result without an id leaves idTopic at -1.
-            shootEntity.idTopic = data.getIntExtra("select_topic_id", -1)
+            shootEntity.idTopic = data.getIntExtra(ShootSelectTopicActivity.SELECT_TOPIC_ID, -1)
             val text = binding.etTitle.text.toString()
             val title = Regex("#(.*?)#").replace(text, "").trim()
             val topicTag = "#$topicName#"
