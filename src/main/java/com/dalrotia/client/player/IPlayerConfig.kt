@@ -105,7 +105,7 @@ object IPlayerConfig {
             // follows that string even if a different source is set on the player later.
             override fun createMediaPlayer(): AbstractMediaPlayer {
                 // 数据源含 IP 地址时使用 Ijk 播放器，否则使用 Exo 播放器
-                val mediaPlayer = if (Regex("(\\d{1,3}\\.){3}\\d{1,3}").containsMatchIn(dataSource)) {
+                return if (Regex("(\\d{1,3}\\.){3}\\d{1,3}").containsMatchIn(dataSource)) {
                     IjkPlayerFactory.create().createPlayer(player.context).apply {
                         setOption(4, "mediacodec", 1)
                         setOption(4, "framedrop", 1)
@@ -114,7 +114,6 @@ object IPlayerConfig {
                 } else {
                     ExoPlayerFactory.create().createPlayer(player.context)
                 }
-                return mediaPlayer
             }
 
             override fun onPlayerState(state: PlayerState?, message: String?) {
@@ -142,7 +141,6 @@ object IPlayerConfig {
         player: VideoPlayer,
         mPlayerListener: PlayerListener? = null
     ) {
-        val context = player.context
         player.setAutoChangeOrientation(false)
         player.setMobileNetwork(true)
         player.setInterceptTAudioFocus(true)
@@ -296,7 +294,6 @@ object IPlayerConfig {
      * 直播
      */
     fun initDefaultConfigShootV(player: VideoPlayer,  shootImageView: ShootImageView, mPlayerListener: PlayerListener) {
-        val context = player.context
         player.setAutoChangeOrientation(false)
         player.setMobileNetwork(true)
         player.setInterceptTAudioFocus(true)
@@ -316,7 +313,6 @@ object IPlayerConfig {
      * 直播
      */
     fun initDefaultConfigShootV2(player: VideoPlayer,   shootImageView: ShootImageView) {
-        val context = player.context
         player.setAutoChangeOrientation(false)
         player.setMobileNetwork(true)
         player.setInterceptTAudioFocus(true)
