@@ -25,7 +25,7 @@ public class AudioControllerControl extends BaseController {
      * drag.
      */
     private boolean isTouchSeekBar;
-    private ImageView mControlloerStart;
+    private ImageView mControllerStart;
     private ImageView topImageView;
     private ImageView topImageViewBg;
     private String coverImageUrl = "";
@@ -114,8 +114,8 @@ public class AudioControllerControl extends BaseController {
         mSeekBar.setMax(0);
         mSeekBar.setProgress(0);
 
-        mControlloerStart = findViewById(R.id.audio_start);
-        mControlloerStart.setOnClickListener(new OnClickListener() {
+        mControllerStart = findViewById(R.id.audio_start);
+        mControllerStart.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mVideoPlayerControl != null) {
@@ -244,13 +244,13 @@ public class AudioControllerControl extends BaseController {
      * 改变暂停和播放按钮的显示状态
      */
     private void changedUIState(final int visibility) {
-        if (mControlloerStart != null) {
+        if (mControllerStart != null) {
 
             if(visibility == View.VISIBLE){
-                mControlloerStart.setImageResource(R.drawable.audio_play);
+                mControllerStart.setImageResource(R.drawable.audio_play);
 
             }else{
-                mControlloerStart.setImageResource(R.drawable.audio_pause);
+                mControllerStart.setImageResource(R.drawable.audio_pause);
             }
         }
     }
@@ -273,7 +273,7 @@ public class AudioControllerControl extends BaseController {
         super.onDestroy();
         onReset();
         // With the button gone, later changedUIState calls do nothing.
-        mControlloerStart = null;
+        mControllerStart = null;
     }
 
 }
