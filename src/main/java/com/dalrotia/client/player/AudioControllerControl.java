@@ -101,8 +101,7 @@ public class AudioControllerControl extends BaseController {
                 // seek is issued only on release, not during the drag.
                 isTouchSeekBar = false;
                 if (mVideoPlayerControl != null) {
-                    int progress = seekBar.getProgress();
-                    mVideoPlayerControl.seekTo(progress);
+                    mVideoPlayerControl.seekTo(seekBar.getProgress());
                 }
                 try {
                     ASMProbeHelp.getInstance().trackViewOnClick(seekBar, false);
@@ -136,8 +135,7 @@ public class AudioControllerControl extends BaseController {
      */
     private void updateCurrentTime(int progress) {
         if(mVideoPlayerControl != null){
-            String timeStr = formatTime(progress);
-            currentTime.setText(timeStr);
+            currentTime.setText(formatTime(progress));
         }
     }
 
@@ -147,8 +145,7 @@ public class AudioControllerControl extends BaseController {
     private void updateTotalTime(){
         if(mVideoPlayerControl != null && !isFinish){
             isFinish = true;
-            String timeStr = formatTime(mVideoPlayerControl.getDuration());
-            totalTime.setText(timeStr);
+            totalTime.setText(formatTime(mVideoPlayerControl.getDuration()));
         }
     }
 
@@ -162,8 +159,7 @@ public class AudioControllerControl extends BaseController {
         int timeInMinutes = timeInSeconds/60 % 60; // minutes
         int seconds = timeInSeconds % 60; // seconds
 
-        String formatTime = String.format("%02d:%02d", timeInMinutes, seconds);
-        return formatTime;
+        return String.format("%02d:%02d", timeInMinutes, seconds);
     }
 
     @Override
