@@ -174,13 +174,13 @@ object FunctionMenuStyle {
                 }
                 // Side-slipping rows always fit four squares (86.25dp each), whatever itemCount
                 // is.
-                val widthItem1 = if (sectionSideslip) {
+                val itemWidth = if (sectionSideslip) {
                     (345 - spaceSize) / 4
                 } else {
                     (345 - spaceSize) / itemCount
                 }
-                return ImageRatioEntity(SizeUtils.dp2px(widthItem1),
-                    SizeUtils.dp2px(widthItem1))
+                return ImageRatioEntity(SizeUtils.dp2px(itemWidth),
+                    SizeUtils.dp2px(itemWidth))
             }
             "2" -> {//横版 3:4
                 // A single card always spans the full 345dp, and sectionSideslip is not checked.
@@ -195,13 +195,13 @@ object FunctionMenuStyle {
                     }
                     // Side-slipping rows fit three cards at 115dp. The height comes from the px
                     // width, so integer division rounds it down.
-                    val widthItem1 = if (sectionSideslip) {
+                    val itemWidth = if (sectionSideslip) {
                         (345 - spaceSize) / 3
                     } else {
                         (345 - spaceSize) / itemCount
                     }
-                    return ImageRatioEntity(SizeUtils.dp2px(widthItem1),
-                        SizeUtils.dp2px(widthItem1) * 3 / 4)
+                    return ImageRatioEntity(SizeUtils.dp2px(itemWidth),
+                        SizeUtils.dp2px(itemWidth) * 3 / 4)
                 }
             }
             "3" -> { //竖单 9:16
