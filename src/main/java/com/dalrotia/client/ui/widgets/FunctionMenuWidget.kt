@@ -72,14 +72,14 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
         try {
             // Any JSON parse failure leaves isBackground at 0 and isNameWhite unchanged, so the
             // widget renders with its plain style.
-            val an = JSONObject(widgetData.componentAttr)
-            isBackground = if (an.has("isBackground")) {
-                an.getInt("isBackground")
+            val attrs = JSONObject(widgetData.componentAttr)
+            isBackground = if (attrs.has("isBackground")) {
+                attrs.getInt("isBackground")
             } else {
                 0
             }
-            if (an.has("isNameWhite")) {
-                isNameWhite = an.getInt("isNameWhite")
+            if (attrs.has("isNameWhite")) {
+                isNameWhite = attrs.getInt("isNameWhite")
             }
         } catch (e: Exception) {
         }
@@ -91,9 +91,9 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
             val margin = SizeUtils.dp2px(10F)
             val margins = SizeUtils.dp2px(30F)
             // The casts here assume rootView and rvList sit inside a LinearLayout.
-            val layoutParams1 = binding.rootView.layoutParams as LinearLayout.LayoutParams
-            layoutParams1.setMargins(margins, margin, margins, 0)
-            binding.rootView.layoutParams = layoutParams1
+            val rootViewParams = binding.rootView.layoutParams as LinearLayout.LayoutParams
+            rootViewParams.setMargins(margins, margin, margins, 0)
+            binding.rootView.layoutParams = rootViewParams
             binding.rootView.setPadding(margin, margin, margin, margin)
 
             binding.rvList.setBackgroundResource(R.drawable.bg_button_fill_white_radius10)
