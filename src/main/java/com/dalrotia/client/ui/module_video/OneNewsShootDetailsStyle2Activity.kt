@@ -507,9 +507,8 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
             // The keyboard is hidden first. The 500 ms delay gives it time to close before the
             // player switches to full screen.
             binding.fullScreen.setOnClickListener {
-                val im =
-                    getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                im.hideSoftInputFromWindow(binding.etComment.windowToken, 0)
+                (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(binding.etComment.windowToken, 0)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.videoPlayer.startFullScreen()
                 }, 500)
@@ -673,11 +672,10 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     if (it.displayTimeForString != null) {
                         // The date string is converted to a timestamp and back to reformat it. If
                         // this throws, the raw string is shown.
-                        val timeStamp2DateStr = TimeUtils.getInstance().timeStamp2DateStr(
+                        binding.tvDate.text = TimeUtils.getInstance().timeStamp2DateStr(
                             TimeUtils.getInstance()
                                 .dateStr2timeStamp(it.displayTimeForString)
                         )
-                        binding.tvDate.text = timeStamp2DateStr
                     }
                 } catch (e: Exception) {
                     binding.tvDate.text = it.displayTimeForString

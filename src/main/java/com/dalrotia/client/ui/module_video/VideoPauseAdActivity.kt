@@ -72,9 +72,8 @@ class VideoPauseAdActivity: BaseActivity<VideoAdPresenter, ActivityVideoPauseAdB
             // The preload is started before asking for the play URL, so playback can read through
             // the cache.
             VideoCache.getInstance().startPreloadTask(mLaunchVideoEntity?.cmsBossAdvVideoUrl ?: "")
-            val play_url: String =
-                VideoCache.getInstance().getPlayPreloadUrl(mLaunchVideoEntity?.cmsBossAdvVideoUrl ?: "")
-            binding.adVideo.setDataSource(play_url)
+            binding.adVideo.setDataSource(
+                VideoCache.getInstance().getPlayPreloadUrl(mLaunchVideoEntity?.cmsBossAdvVideoUrl ?: ""))
             binding.adVideo.play()
         }
         binding.tvClose.clickNoRepeat {

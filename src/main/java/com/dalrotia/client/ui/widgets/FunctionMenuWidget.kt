@@ -473,10 +473,9 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
             for (i in start until end) {
                 val menu = iconList[i]
                 val index = i - start
-                val toExemptLayoutId = getLayoutId()
                 // The view is inflated without a parent, so the root's XML layout params are
                 // dropped. Its placement comes only from the GridLayout params passed to addView.
-                val view = LayoutInflater.from(context).inflate(toExemptLayoutId, null)
+                val view = LayoutInflater.from(context).inflate(getLayoutId(), null)
                 val ivIcon = view.findViewById<ImageView>(R.id.iv_image)
                 val tvTitle = view.findViewById<TextView>(R.id.tv_name)
 

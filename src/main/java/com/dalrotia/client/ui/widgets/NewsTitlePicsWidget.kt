@@ -159,8 +159,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         // A null or non-positive radian loads square-cornered images.
         val radian = basedata.radian ?: 0
 
-        val lm = GridLayoutManager(context, 3)
-        binding.rvImages.layoutManager = lm
+        binding.rvImages.layoutManager = GridLayoutManager(context, 3)
 
         binding.rvImages.adapter =
             object : BindingQuickAdapter<ArticleImage, ItemNewsImgInWidgetBinding>(),
