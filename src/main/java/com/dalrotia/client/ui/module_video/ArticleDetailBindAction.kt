@@ -170,36 +170,36 @@ internal class ArticleDetailBindAction(
             View.GONE else if (isShowTimeAndReadNum.element) binding.tvPlaysCount.text =
             "  |  浏览量 ${item.viewNum}" else binding.tvPlaysCount.text = "浏览量 ${item.viewNum}"
 
-        var zz = ""
-        var fl = ""
+        var credit = ""
+        var domainCredit = ""
         // For this package name the editor credit is always left out.
         if (activity.packageName == "com.wondertek.yuexi") {
-            zz = ""
+            credit = ""
         } else {
             if (isShowAuthor.element && !TextUtils.isEmpty(item.editor)) {
-                zz = "编辑|" + item.editor + " "
+                credit = "编辑|" + item.editor + " "
             }
         }
         if (item.domains != null && item.domains.size > 0) {
-            if (!TextUtils.isEmpty(zz)) {
-                zz += "\n"
+            if (!TextUtils.isEmpty(credit)) {
+                credit += "\n"
             }
             for (domainsEntity in item.domains) {
                 if (!TextUtils.isEmpty(domainsEntity.position) && !TextUtils.isEmpty(domainsEntity.name)) {
-                    fl += domainsEntity.position + "|" + domainsEntity.name + " "
+                    domainCredit += domainsEntity.position + "|" + domainsEntity.name + " "
                 }
             }
         }
-        // Example: editor "A" and a domain ("P", "N") give zz "编辑|A \n" and fl "P|N ". Together
-        // they become "（编辑|A \nP|N ）".
-        if (zz.isNotEmpty() || fl.isNotEmpty()) {
-            zz = "（$zz$fl）"
+        // Example: editor "A" and a domain ("P", "N") give credit "编辑|A \n" and domainCredit
+        // "P|N ". Together they become "（编辑|A \nP|N ）".
+        if (credit.isNotEmpty() || domainCredit.isNotEmpty()) {
+            credit = "（$credit$domainCredit）"
         }
         // This package shows the summary without the credit suffix.
         if (activity.packageName == "com.wondertek.shexian") {
             contentVideoSummary.element = item.videoSummary ?: ""
         } else {
-            contentVideoSummary.element = "${(item.videoSummary ?: "")} $zz"
+            contentVideoSummary.element = "${(item.videoSummary ?: "")} $credit"
         }
 
         binding.tvContent.visible(true)

@@ -181,37 +181,37 @@ internal class ArticleDetailBinder(
         }
         // Credit line: the editor first, then each domain with both fields set as "position|name",
         // on a new line after the editor. For example "编辑|E \nP|N " becomes "（编辑|E \nP|N ）".
-        var str = if (activity.getPackageName() == "com.wondertek.yuexi" || !isShowAuthor.element || TextUtils.isEmpty(detail.editor)) {
+        var credit = if (activity.getPackageName() == "com.wondertek.yuexi" || !isShowAuthor.element || TextUtils.isEmpty(detail.editor)) {
             ""
         } else {
             "编辑|" + detail.editor + " "
         }
         if (detail.domains != null && detail.domains.size > 0) {
-            if (str.length > 0) {
-                str = "$str\n"
+            if (credit.length > 0) {
+                credit = "$credit\n"
             }
             for (domainsEntity: DomainsEntity in detail.domains) {
                 if (!TextUtils.isEmpty(domainsEntity.position) && !TextUtils.isEmpty(domainsEntity.name)) {
-                    str = "$str" + domainsEntity.position + "|" + domainsEntity.name + " "
+                    credit = "$credit" + domainsEntity.position + "|" + domainsEntity.name + " "
                 }
             }
         }
-        if (str.length > 0) {
-            str = "（$str）"
+        if (credit.length > 0) {
+            credit = "（$credit）"
         }
         // For this package the summary is shown without the credit line.
         contentVideoSummary.element = if (activity.getPackageName() == "com.wondertek.shexian") {
             detail.videoSummary ?: ""
         } else {
-            (detail.videoSummary ?: "") + " " + str
+            (detail.videoSummary ?: "") + " " + credit
         }
         binding.tvContent.visible(true)
         binding.tvContent.text = contentVideoSummary.element
-        var str2 = contentVideoSummary.element
+        var summary = contentVideoSummary.element
         // An empty or whitespace-only summary hides the scroll area but keeps its space
         // (INVISIBLE).
-        if (str2 != null && str2.length != 0) {
-            if (str2.trim().length != 0) {
+        if (summary != null && summary.length != 0) {
+            if (summary.trim().length != 0) {
                 binding.scrollTvContent.visibility = View.VISIBLE
             } else {
                 binding.scrollTvContent.visibility = View.INVISIBLE
