@@ -24,8 +24,8 @@ import me.jessyan.autosize.utils.ScreenUtils
  */
 class TwoNewsOneRowWidget(
     context: Context,
-    val data2: BaseWidgetData
-) : BaseWidget<LayoutWidgetTwoNewsOneRowBinding>(context, data2), CommonWidget {
+    val widgetData: BaseWidgetData
+) : BaseWidget<LayoutWidgetTwoNewsOneRowBinding>(context, widgetData), CommonWidget {
 
     companion object{
         private const val DEFAULT_RADIUS = 10
@@ -113,8 +113,8 @@ class TwoNewsOneRowWidget(
                 when {
                     // Corner radius precedence: the widget's own radian wins only when it is
                     // positive. Otherwise the item's radian is used, then DEFAULT_RADIUS (10).
-                    data2.radian == null -> root.setRadius(data.radian ?: DEFAULT_RADIUS)
-                    data2.radian!! > 0 -> root.setRadius(data2.radian ?: DEFAULT_RADIUS)
+                    widgetData.radian == null -> root.setRadius(data.radian ?: DEFAULT_RADIUS)
+                    widgetData.radian!! > 0 -> root.setRadius(widgetData.radian ?: DEFAULT_RADIUS)
                     else -> root.setRadius(data.radian ?: DEFAULT_RADIUS)
                 }
                 // If the date string cannot be parsed and reformatted, the raw string is shown
@@ -177,7 +177,7 @@ class TwoNewsOneRowWidget(
             rvContent.recycledViewPool.setMaxRecycledViews(0,8)
         }
         // A null section list adds nothing.
-        mAdapter.addData(data2.sectionInfoList ?: arrayListOf())
+        mAdapter.addData(widgetData.sectionInfoList ?: arrayListOf())
     }
 
     override fun needDividingLine(): Boolean = false
