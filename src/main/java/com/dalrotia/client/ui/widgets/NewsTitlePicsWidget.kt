@@ -130,13 +130,11 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         // coverImgUrl takes priority over coverImg, and both are comma-separated. For example,
         // "a.jpg,b.jpg" gives two images.
         if (!basedata.coverImgUrl.isNullOrEmpty()) {
-            val split = basedata.coverImgUrl!!.split(",")
-            split.forEach {
+            basedata.coverImgUrl!!.split(",").forEach {
                 imglist.add(ArticleImage("", "", it))
             }
         } else if (!basedata.coverImg.isNullOrEmpty()) {
-            val split = basedata.coverImg!!.split(",")
-            split.forEach {
+            basedata.coverImg!!.split(",").forEach {
                 imglist.add(ArticleImage("", "", it))
             }
         }

@@ -182,8 +182,7 @@ class OneNewsSocialCircleDynamicWidget : BaseWidget<LayoutSocialCircleDynamicIte
                 title = title.replace("#" + data?.topicName + "#", "")
             }
             // With no tags this splits "" into a single empty element, not an empty list.
-            val s = data?.tags ?: ""
-            tvDynamicTitle.setContentAndTags(title, s.split(','),
+            tvDynamicTitle.setContentAndTags(title, (data?.tags ?: "").split(','),
                 data?.topicName)
         }
         tvDynamicTitle.setTagClickListener(object :

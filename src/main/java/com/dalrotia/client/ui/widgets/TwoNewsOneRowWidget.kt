@@ -41,9 +41,8 @@ class TwoNewsOneRowWidget(
             // external link.
             holder.itemView.setOnClickListener {
                 if (data.extLink.isNullOrEmpty()) {
-                    val dataObjectId = data.dataObjId
                     NewsDetailsPageUtil.getInstance().jumpToDetailsPageByContentId(
-                        dataObjectId,
+                        data.dataObjId,
                         data.id,
                         data.contId,
                         data.modelType,
