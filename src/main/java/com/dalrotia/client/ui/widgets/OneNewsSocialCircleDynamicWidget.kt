@@ -408,10 +408,10 @@ class OneNewsSocialCircleDynamicWidget : BaseWidget<LayoutSocialCircleDynamicIte
             // Turned off so the nested grid does not take scroll gestures from the enclosing list.
             // paddingStart is converted from px to dp before 15 is added.
             isNestedScrollingEnabled = false
-            val ns =
+            val imageAdapter =
                 EqualWidthImageAdapter((SizeUtils.px2dp(paddingStart.toFloat()) + 15), 3, 5)
-            ns.setList(data?.displayImageList())
-            adapter = ns
+            imageAdapter.setList(data?.displayImageList())
+            adapter = imageAdapter
         }
     }
 
