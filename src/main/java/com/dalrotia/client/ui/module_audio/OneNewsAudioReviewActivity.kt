@@ -9,6 +9,7 @@ import com.android.iplayer.video.cache.VideoCache
 import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.brineno.guanhuaiclient.entity.CloseAudio
 import com.lxj.xpopup.XPopup
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsAudioReviewBinding
@@ -96,7 +97,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 isShowAuthor = true
             }
         }
-        when ("com.zenbefen.android.app193") {
+        when (BuildConfig.APPLICATION_ID) {
             "com.onews.wozaihuoshan",
             "com.wondertek.dalrotia",
             "com.wondertek.feixi",
@@ -124,7 +125,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
         }
 
         // 自定义按钮事件
-        when ("com.zenbefen.android.app193") {
+        when (BuildConfig.APPLICATION_ID) {
             "com.onews.wozaihuoshan",
             "com.wondertek.dalrotia",
             "com.wondertek.feixi",

@@ -12,6 +12,7 @@ import com.android.iplayer.video.cache.VideoCache
 import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 import com.brineno.guanhuaiclient.entity.CloseAudio
 import com.lxj.xpopup.XPopup
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneNewsVideoReviewBinding
@@ -122,10 +123,10 @@ class OneNewsVideoReviewActivity :
                 }
             }
             //仅指定的应用显示编辑按钮
-            if ("com.zenbefen.android.app193" != "com.onews.wozaihuoshan"
-                && "com.zenbefen.android.app193" != "com.wondertek.dalrotia"
-                && "com.zenbefen.android.app193" != "com.wondertek.feixi"
-                && "com.zenbefen.android.app193" != "com.wondertek.taimeitaihu"
+            if (BuildConfig.APPLICATION_ID != "com.onews.wozaihuoshan"
+                && BuildConfig.APPLICATION_ID != "com.wondertek.dalrotia"
+                && BuildConfig.APPLICATION_ID != "com.wondertek.feixi"
+                && BuildConfig.APPLICATION_ID != "com.wondertek.taimeitaihu"
             ) {
                 titleBar.topCustomButton0.visibility = GONE
             }

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SizeUtils
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.WidgetData
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.LayoutWidgetLeftTextRightImgBinding
 import com.dalrotia.client.ext.showHighLight
@@ -23,7 +24,7 @@ class LeftTextRightImgWidget(context: Context, val data: BaseWidgetData, keyword
     private var setToTop = false
 
     init {
-        if ("com.zenbefen.android.app193" == "com.norririx.forum" || "com.zenbefen.android.app193" == "net.wangjiangyun") {
+        if (BuildConfig.APPLICATION_ID == "com.norririx.forum" || BuildConfig.APPLICATION_ID == "net.wangjiangyun") {
             switchToMarginMode(binding.root, 15F, 10F, 15F, 0F)
             binding.root.setBackgroundResource(R.drawable.bg_button_fill_white_radius10)
         }
@@ -140,7 +141,7 @@ class LeftTextRightImgWidget(context: Context, val data: BaseWidgetData, keyword
         }
     }
 
-    override fun needDividingLine() = !("com.zenbefen.android.app193" == "com.norririx.forum" || "com.zenbefen.android.app193" == "net.wangjiangyun")
+    override fun needDividingLine() = !(BuildConfig.APPLICATION_ID == "com.norririx.forum" || BuildConfig.APPLICATION_ID == "net.wangjiangyun")
 
     override fun setData(data: WidgetData) {
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.WidgetData
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.databinding.LayoutTopicPurePicBinding
 import com.dalrotia.client.ext.switchToMarginMode
 import com.dalrotia.client.other.GlideEngine
@@ -15,7 +16,7 @@ class NewsPureImageWidget(context: Context, val data: BaseWidgetData, keyword: S
     BaseWidget<LayoutTopicPurePicBinding>(context, data) {
 
     init {
-        if ("com.zenbefen.android.app193" == "com.norririx.forum" || "com.zenbefen.android.app193" == "net.wangjiangyun") {
+        if (BuildConfig.APPLICATION_ID == "com.norririx.forum" || BuildConfig.APPLICATION_ID == "net.wangjiangyun") {
             binding.root.switchToMarginMode(15f, 0f, 15f, 0f)
         }
         // The Huainan style drops the layout background so that whatever is behind the widget

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.WidgetData
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.LayoutNewsTitleOnePicBinding
 import com.dalrotia.client.ext.showHighLight
@@ -27,7 +28,7 @@ class NewsTitleOnePicWidget(
     private var setToTop: Boolean = false
 
     init {
-        if ("com.zenbefen.android.app193" == "com.norririx.forum" || "com.zenbefen.android.app193" == "net.wangjiangyun") {
+        if (BuildConfig.APPLICATION_ID == "com.norririx.forum" || BuildConfig.APPLICATION_ID == "net.wangjiangyun") {
             binding.root.switchToMarginMode(15f, 10f, 15f, 0f)
             binding.root.setBackgroundResource(R.drawable.bg_button_fill_white_radius10)
         }
@@ -176,8 +177,8 @@ class NewsTitleOnePicWidget(
         }
     }
 
-    override fun needDividingLine(): Boolean = !("com.zenbefen.android.app193" == "com.norririx.forum"
-            || "com.zenbefen.android.app193" == "net.wangjiangyun")
+    override fun needDividingLine(): Boolean = !(BuildConfig.APPLICATION_ID == "com.norririx.forum"
+            || BuildConfig.APPLICATION_ID == "net.wangjiangyun")
 
     /**
      * Left empty because all binding happens in init.

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.WidgetData
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.LayoutWidgetRightTextLeftImgBinding
 import com.dalrotia.client.ext.showHighLight
@@ -36,7 +37,7 @@ class RightTextLeftImgWidget(
     }
 
     init {
-        if ("com.zenbefen.android.app193" == "com.norririx.forum" || "com.zenbefen.android.app193" == "net.wangjiangyun") {
+        if (BuildConfig.APPLICATION_ID == "com.norririx.forum" || BuildConfig.APPLICATION_ID == "net.wangjiangyun") {
             binding.root.switchToMarginMode(15f, 10f, 15f, 0f)
             binding.root.setBackgroundResource(R.drawable.bg_button_fill_white_radius10)
         }
@@ -148,7 +149,7 @@ class RightTextLeftImgWidget(
     }
 
     override fun needDividingLine(): Boolean {
-       return !("com.zenbefen.android.app193" == "com.norririx.forum" || "com.zenbefen.android.app193" == "net.wangjiangyun")
+       return !(BuildConfig.APPLICATION_ID == "com.norririx.forum" || BuildConfig.APPLICATION_ID == "net.wangjiangyun")
     }
 
     override fun setData(data: WidgetData) {

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.brineno.guanhuaiclient.entity.WidgetData
+import com.dalrotia.client.BuildConfig
 import com.dalrotia.client.R
 import com.dalrotia.client.databinding.ItemTwoNewsOneRowBinding
 import com.dalrotia.client.databinding.LayoutWidgetTwoNewsOneRowBinding
@@ -145,7 +146,7 @@ class TwoNewsOneRowWidget(
 
     init {
         binding.run {
-            val cornerMoldName = "com.zenbefen.android.app193"
+            val cornerMoldName = BuildConfig.APPLICATION_ID
             if ("com.norririx.forum" == cornerMoldName || "net.wangjiangyun" == cornerMoldName) {
                 switchToMarginMode(
                     root,
