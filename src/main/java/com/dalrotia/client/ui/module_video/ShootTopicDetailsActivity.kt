@@ -112,19 +112,19 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
     }
 
     private fun status(status: Boolean) {
-        val drawable_first: Drawable = resources.getDrawable(R.drawable.ic_video_filter)
-        val drawable_first_two: Drawable = resources.getDrawable(R.drawable.ic_video_filter_2)
+        val unselectedIcon: Drawable = resources.getDrawable(R.drawable.ic_video_filter)
+        val selectedIcon: Drawable = resources.getDrawable(R.drawable.ic_video_filter_2)
         // setCompoundDrawables draws with the bounds already set, so both icons copy the bounds of
         // tvHottestVideos' current left drawable. That view must already have a left drawable
         // here.
         val rect: Rect = binding.tvHottestVideos.compoundDrawables[0].bounds
         val tvHeight = binding.tvHottestVideos.height
-        drawable_first.setBounds(rect)
-        drawable_first_two.setBounds(rect)
+        unselectedIcon.setBounds(rect)
+        selectedIcon.setBounds(rect)
         binding.tvHottestVideos.setTextColor(if (status)  Color.parseColor("#999999")else Color.parseColor("#E14539"))
-        binding.tvHottestVideos.setCompoundDrawables(if (status)  drawable_first else drawable_first_two, null, null, null)
+        binding.tvHottestVideos.setCompoundDrawables(if (status)  unselectedIcon else selectedIcon, null, null, null)
         binding.tvLatestVideos.setTextColor(if (status)  Color.parseColor("#E14539")else Color.parseColor("#999999"))
-        binding.tvLatestVideos.setCompoundDrawables(if (status)  drawable_first_two else drawable_first, null, null, null)
+        binding.tvLatestVideos.setCompoundDrawables(if (status)  selectedIcon else unselectedIcon, null, null, null)
     }
 
     override fun loadData() {
