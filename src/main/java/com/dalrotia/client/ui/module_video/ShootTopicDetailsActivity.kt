@@ -118,7 +118,6 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         // tvHottestVideos' current left drawable. That view must already have a left drawable
         // here.
         val rect: Rect = binding.tvHottestVideos.compoundDrawables[0].bounds
-        val tvHeight = binding.tvHottestVideos.height
         unselectedIcon.setBounds(rect)
         selectedIcon.setBounds(rect)
         binding.tvHottestVideos.setTextColor(if (status)  Color.parseColor("#999999")else Color.parseColor("#E14539"))

@@ -668,14 +668,12 @@ class OneNewsNewsFragment :
         override fun convert(holder: BindingHolder<ItemTabTitleBinding>, item: ChannelColumnItem) {
             AppInfoUtils.appTheme?.let {
                 if (!it.secondColumnSelectedfontColor.isNullOrEmpty() && !it.secondColumnDefaultfontColor.isNullOrEmpty()) {
-                    val createColorSelector =
-                        createColorSelector(it.secondColumnDefaultfontColor, it.secondColumnSelectedfontColor)
-                    holder.binding.root.setTextColor(createColorSelector)
+                    holder.binding.root.setTextColor(
+                        createColorSelector(it.secondColumnDefaultfontColor, it.secondColumnSelectedfontColor))
                 }
                 if (!it.secondColumnSelectedBorderColor.isNullOrEmpty() && !it.secondColumnDefaultBorderColor.isNullOrEmpty()) {
-                    val createColorSelector =
+                    holder.binding.root.backgroundTintList =
                         createColorSelector(it.secondColumnDefaultBorderColor, it.secondColumnSelectedBorderColor)
-                    holder.binding.root.backgroundTintList = createColorSelector
                 }
             }
             holder.binding.root.text = item.channelName
