@@ -391,8 +391,8 @@ class OneNewsNewsFragment :
         } else {
             var selectIndex = 0
             if (address != null) {
-                val b = (address!!.city?.contains("淮南") == true)
-                if (!b) {
+                val inHuainan = (address!!.city?.contains("淮南") == true)
+                if (!inHuainan) {
                     val currentFragment = fragmentList[showColumnItemPosition]
                     if (currentFragment is TabFragment) {
                         data[0].isChecked = true
