@@ -296,7 +296,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                     if (infoMaxCount > 3) {
                         binding.tvContent.setLines(3)
                         // Same as TruncateAt.END.
-                        binding.tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                        binding.tvContent.ellipsize = TextUtils.TruncateAt.END
                         binding.llExpand.visible(true)
                     } else {
                         binding.llExpand.visible(false)
@@ -397,7 +397,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                     infoMaxCount = binding.tvContent.lineCount
                     if (infoMaxCount > 3) {
                         binding.tvContent.setLines(3)
-                        binding.tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                        binding.tvContent.ellipsize = TextUtils.TruncateAt.END
                         binding.llExpand.visible(true)
                     } else {
                         binding.llExpand.visible(false)

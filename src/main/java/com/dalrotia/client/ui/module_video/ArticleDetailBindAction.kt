@@ -219,7 +219,7 @@ internal class ArticleDetailBindAction(
             if (infoMaxCount.element > 3) {
                 binding.tvContent.setLines(3)
                 binding.tvContent.ellipsize =
-                    TextUtils.TruncateAt.valueOf("END")
+                    TextUtils.TruncateAt.END
                 binding.llExpand.visible(true)
             } else {
                 binding.llExpand.visible(false)

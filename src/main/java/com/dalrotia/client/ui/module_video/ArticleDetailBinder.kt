@@ -251,7 +251,7 @@ internal class ArticleDetailBinder(
         infoMaxCount.element = binding.tvContent.lineCount
         if (infoMaxCount.element > 3) {
             binding.tvContent.setLines(3)
-            binding.tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+            binding.tvContent.ellipsize = TextUtils.TruncateAt.END
             binding.llExpand.visible(true)
         } else {
             binding.llExpand.visible(false)

@@ -844,7 +844,7 @@ class OneNewsShootDetailsActivity :
                             infoMaxCount = tvContent.lineCount
                             if (infoMaxCount > 3) {
                                 tvContent.setLines(3)
-                                tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                                tvContent.ellipsize = TextUtils.TruncateAt.END
                                 llExpand.visible(true)
                             } else {
                                 llExpand.visible(false)

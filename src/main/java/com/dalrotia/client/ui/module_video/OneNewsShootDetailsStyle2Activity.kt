@@ -728,7 +728,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                     if (infoMaxCount > 3) {
                         binding.tvContent.setLines(3)  //这里才是真正限制最大行数的代码。
                         binding.tvContent.setEllipsize(
-                            TextUtils.TruncateAt.valueOf("END")
+                            TextUtils.TruncateAt.END
                         )
                         binding.llExpand.visible(true)
                     } else {

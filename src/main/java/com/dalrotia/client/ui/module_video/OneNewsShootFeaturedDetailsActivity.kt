@@ -212,7 +212,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
 
                         if (lineCount > 3) {
                             tvContent.setLines(3)
-                            tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                            tvContent.ellipsize = TextUtils.TruncateAt.END
                             llExpand.visible(true)
                         } else {
                             llExpand.visible(false)

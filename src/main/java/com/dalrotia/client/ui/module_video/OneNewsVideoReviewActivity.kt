@@ -294,7 +294,7 @@ class OneNewsVideoReviewActivity :
                         infoMaxCount = tvContent.lineCount
                         if (infoMaxCount > 3) {
                             tvContent.setLines(3)
-                            tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                            tvContent.ellipsize = TextUtils.TruncateAt.END
                             llExpand.visible(true)
                         } else {
                             llExpand.visible(false)
@@ -420,7 +420,7 @@ class OneNewsVideoReviewActivity :
                         infoMaxCount = tvContent.lineCount
                         if (infoMaxCount > 3) {
                             tvContent.setLines(3)
-                            tvContent.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                            tvContent.ellipsize = TextUtils.TruncateAt.END
                             llExpand.visible(true)
                         } else {
                             llExpand.visible(false)

@@ -145,7 +145,7 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         infoMaxCount = binding.tvIntroduction.lineCount
         if (infoMaxCount>3) {
             binding.tvIntroduction.setLines(3)
-            binding.tvIntroduction.ellipsize = TextUtils.TruncateAt.valueOf("END")
+            binding.tvIntroduction.ellipsize = TextUtils.TruncateAt.END
             binding.llExpand.visible(true)
         }else{
             binding.llExpand.visible(false)

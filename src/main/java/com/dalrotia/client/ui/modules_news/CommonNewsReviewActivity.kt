@@ -647,7 +647,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     }
                                     binding.audioInfo.layoutParams = layoutParams
                                     binding.audioInfo.setLines(3)
-                                    binding.audioInfo.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                                    binding.audioInfo.ellipsize = TextUtils.TruncateAt.END
                                     binding.llAudioExpand.visible(true)
                                 } else {
                                     val layoutParams = LayoutParams(
@@ -683,7 +683,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     }
                                     binding.tvInfo.layoutParams = layoutParams
                                     binding.tvInfo.setLines(3)
-                                    binding.tvInfo.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                                    binding.tvInfo.ellipsize = TextUtils.TruncateAt.END
                                     binding.llExpand.visible(true)
                                 } else {
                                     val layoutParams = LayoutParams(
@@ -896,7 +896,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     }
                                     binding.audioInfo.layoutParams = layoutParams
                                     binding.audioInfo.setLines(3)
-                                    binding.audioInfo.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                                    binding.audioInfo.ellipsize = TextUtils.TruncateAt.END
                                     binding.llAudioExpand.visible(true)
                                 } else {
                                     val layoutParams = LayoutParams(
@@ -932,7 +932,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                                     }
                                     binding.tvInfo.layoutParams = layoutParams
                                     binding.tvInfo.setLines(3)
-                                    binding.tvInfo.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                                    binding.tvInfo.ellipsize = TextUtils.TruncateAt.END
                                     binding.llExpand.visible(true)
                                 } else {
                                     val layoutParams = LayoutParams(
