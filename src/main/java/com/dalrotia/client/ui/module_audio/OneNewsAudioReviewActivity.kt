@@ -277,7 +277,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 // 内容
                 if (packageName == "com.wondertek.shexian") {
                     // 只显示简介，不拼接编辑和底标
-                    contentVideoSummary = "${it.audioSummary ?: ""}"
+                    contentVideoSummary = it.audioSummary ?: ""
                 }
                 else{
 
@@ -383,7 +383,7 @@ class OneNewsAudioReviewActivity : BaseActivity<OneNewsAudioReviewPresenter, Act
                 // 内容
                 if (packageName == "com.wondertek.shexian") {
                     // 只显示简介，不拼接编辑和底标
-                    contentVideoSummary = "${it.audioSummary ?: ""}"
+                    contentVideoSummary = it.audioSummary ?: ""
                 }
                 else{
 

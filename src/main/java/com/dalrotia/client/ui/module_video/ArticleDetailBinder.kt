@@ -192,7 +192,7 @@ internal class ArticleDetailBinder(
             }
             for (domainsEntity: DomainsEntity in detail.domains) {
                 if (!TextUtils.isEmpty(domainsEntity.position) && !TextUtils.isEmpty(domainsEntity.name)) {
-                    credit = "$credit" + domainsEntity.position + "|" + domainsEntity.name + " "
+                    credit = credit + domainsEntity.position + "|" + domainsEntity.name + " "
                 }
             }
         }

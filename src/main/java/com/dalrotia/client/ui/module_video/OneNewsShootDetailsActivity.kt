@@ -824,7 +824,7 @@ class OneNewsShootDetailsActivity :
                         }
                         // For one package name the summary carries no credit line at all.
                         videoSummary = if (packageName == "com.wondertek.shexian") {
-                            "${it.videoSummary ?: ""}"
+                            it.videoSummary ?: ""
                         } else {
                             "${it.videoSummary ?: ""} $editor"
                         }
