@@ -241,8 +241,8 @@ class OneNewsShootDetailsActivity :
                         }
                         // Appended to shootList and the adapter together, because the snap helper
                         // reads shootList by adapter position.
-                        shootList.addAll(it.rows!!)
-                        mAdapter.addData(it.rows!!)
+                        shootList.addAll(it.rows)
+                        mAdapter.addData(it.rows)
                     }
 
                 }
@@ -760,7 +760,7 @@ class OneNewsShootDetailsActivity :
                         } else {
                             tvVideoTags.visibility = View.VISIBLE
                             // A new tag adapter is built on every detail load for this holder.
-                            tvVideoTags.adapter = createChildAdapter(it.videoTagsList!!)
+                            tvVideoTags.adapter = createChildAdapter(it.videoTagsList)
                         }
                         //来源
                         if (it.origin != null && it.origin != "") {

@@ -478,9 +478,9 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
         var shareImage: String
         try {
             shareImage = if (articleDetail.shareOfficialImage != null) {
-                articleDetail.shareOfficialImage!!
+                articleDetail.shareOfficialImage
             } else if (articleDetail.wxShareUrl != null) {
-                articleDetail.wxShareUrl!!
+                articleDetail.wxShareUrl
             } else {
                 ""
             }

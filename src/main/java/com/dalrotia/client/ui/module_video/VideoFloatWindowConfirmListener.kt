@@ -15,8 +15,8 @@ class VideoFloatWindowConfirmListener(
         val entity: ArticleDetailEntity? = activity.articleDetailMap[activity.lastPosition]
         if (entity!=null){
             if(FloatWindowManager.getInstance(activity).showFloatWindow(
-                    entity!!.videoUrl ?: "",
-                    entity!!.title,
+                    entity.videoUrl ?: "",
+                    entity.title,
                     entity.id.toString(),
                     entity.dataObjId.toString(),
                     activity.currentDurtion)){

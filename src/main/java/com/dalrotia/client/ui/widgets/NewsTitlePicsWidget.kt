@@ -116,7 +116,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         if (canShowObjTag(basedata.dataObjId)) {
             // Keyword highlighting applies only to titles without the live or review tag. Review
             // items get the two-drawable variant.
-            if (this.baseData!=null && this.baseData!!.isReview) {
+            if (this.baseData!=null && this.baseData.isReview) {
                 setTextViewLeftTwoDrawable(binding.tvNewsTitle,this.baseData?.title?:"")
             }else{
                 setTextViewLeftTagDrawable(binding.tvNewsTitle,this.baseData?.title?:"")
@@ -130,11 +130,11 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         // coverImgUrl takes priority over coverImg, and both are comma-separated. For example,
         // "a.jpg,b.jpg" gives two images.
         if (!basedata.coverImgUrl.isNullOrEmpty()) {
-            basedata.coverImgUrl!!.split(",").forEach {
+            basedata.coverImgUrl.split(",").forEach {
                 imglist.add(ArticleImage("", "", it))
             }
         } else if (!basedata.coverImg.isNullOrEmpty()) {
-            basedata.coverImg!!.split(",").forEach {
+            basedata.coverImg.split(",").forEach {
                 imglist.add(ArticleImage("", "", it))
             }
         }

@@ -65,7 +65,7 @@ class RightTextLeftImgWidget(
         } else {
             binding.tvName.visibility = View.GONE
         }
-        setToTop = data.topSort != null && data.topSort!! > 0
+        setToTop = data.topSort != null && data.topSort > 0
         binding.tvSetTop.visibility = if (setToTop) View.VISIBLE else View.GONE
         // An empty origin hides the source even when showSource is 1, so this must run after the
         // visibility flags.
