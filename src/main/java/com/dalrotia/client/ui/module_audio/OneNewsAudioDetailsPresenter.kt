@@ -166,7 +166,7 @@ class OneNewsAudioDetailsPresenter:BasePresenter<OneNewsAudioDetailsView>() {
         // Uses the device default time zone and locale for both timestamps.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-        val entertime = sdf.format(enterTime)
+        val enterTimeString = sdf.format(enterTime)
         val nowTime = System.currentTimeMillis()
         val leaveTime = sdf.format(nowTime)
         val map = ArrayMap<String, Any>()
@@ -174,7 +174,7 @@ class OneNewsAudioDetailsPresenter:BasePresenter<OneNewsAudioDetailsView>() {
         // 10:00:00.400 and leaving at 10:00:01.200 gives 800.
         val stayTime = nowTime-enterTime
         if (stayTime >= 1000){
-            map["enterTime"] = entertime
+            map["enterTime"] = enterTimeString
             map["leaveTime"] = leaveTime
             map["stayTime"] = stayTime
             map["source"] = source
