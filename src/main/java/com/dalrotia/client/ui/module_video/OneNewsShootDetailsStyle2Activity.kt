@@ -685,8 +685,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                 if (packageName != "com.wondertek.yuexi" && !TextUtils.isEmpty(it.editor)) {
                     editorStr = "编辑|" + it.editor
                 }
-                val domains = it.domains
-                domains?.let {
+                it.domains?.let {
                     // Each domain adds "position|name ", skipping entries where either part is
                     // empty. A newline separates these from the editor line. For example, editor A
                     // plus one domain (p, n) gives "（编辑|A\np|n ）".

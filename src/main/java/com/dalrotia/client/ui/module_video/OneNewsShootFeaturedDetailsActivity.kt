@@ -348,8 +348,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                         // declaration needed" values.
                         if (!it.dataTags.isNullOrEmpty() && it.dataTags != "无需添加自主声明" && it.dataTags != "内容无需标注") {
                             tvVideoTags.visibility = View.VISIBLE
-                            val arrayList = arrayListOf(it.dataTags ?: "")
-                            tvVideoTags.adapter = createChildAdapter(arrayList)
+                            tvVideoTags.adapter = createChildAdapter(arrayListOf(it.dataTags ?: ""))
                         } else {
                             tvVideoTags.visibility = View.GONE
                         }

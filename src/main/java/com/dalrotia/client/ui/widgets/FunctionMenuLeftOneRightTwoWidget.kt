@@ -59,8 +59,7 @@ class FunctionMenuLeftOneRightTwoWidget(context: Context, private val data: Base
      * The default position 0 is the left image.
      */
     private fun jump(pos: Int = 0) {
-        val bean = data.cmsPlateFeaturesList?.getOrNull(pos)
-        bean?.jump(context)
+        data.cmsPlateFeaturesList?.getOrNull(pos)?.jump(context)
     }
 
     override fun needDividingLine() = false

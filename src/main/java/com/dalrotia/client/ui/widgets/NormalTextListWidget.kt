@@ -46,8 +46,7 @@ class NormalTextListWidget(context: Context, val data: BaseWidgetData) :
             binding.root.visibility = View.GONE
         }
 
-        val appTheme = AppInfoUtils.getAppTheme()
-        appTheme?.let {
+        AppInfoUtils.getAppTheme()?.let {
             // Applied only when themeColor is non-empty. It must be a form Color.parseColor
             // accepts, such as "#RRGGBB".
             if (!it.themeColor.isNullOrEmpty()) {

@@ -231,8 +231,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
             // This is a local file path until obsUploadFile replaces it with the uploaded url.
             shootEntity.coverPath = resultUri.path.toString()
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            val cropError = UCrop.getError(data!!)
-            toastMessage(cropError!!.message)
+            toastMessage(UCrop.getError(data!!)!!.message)
         }
     }
 
