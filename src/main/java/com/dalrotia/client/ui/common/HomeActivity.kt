@@ -107,7 +107,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), HomeVie
         if (plates.isNotEmpty()) selectTab(0)
     }
 
-    override fun showAdPopu(data: AdvEjectResp) {}
+    override fun showAdPopup(data: AdvEjectResp) {}
 
     override fun getAuthenticationSuccess(data: AuthenticationEntity) {}
 }

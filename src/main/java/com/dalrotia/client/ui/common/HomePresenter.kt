@@ -37,7 +37,7 @@ class HomePresenter : BasePresenter<HomeView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AdvEjectResp>() {
                 override fun onSuccess(data: AdvEjectResp) {
-                    mView?.showAdPopu(data)
+                    mView?.showAdPopup(data)
                 }
 
                 override fun onError(ex: ApiException) {}

@@ -14,7 +14,7 @@ interface HomeView: IView {
     /**
      * 广告弹出
      */
-    fun showAdPopu(data: AdvEjectResp)
+    fun showAdPopup(data: AdvEjectResp)
 
     /**
      * 底部导航查询
