@@ -39,7 +39,7 @@ class GridViewAdapter(
             convertView = LayoutInflater.from(context).inflate(R.layout.item_area, parent, false)
             holder = ViewHolder()
             holder.tvItem =
-                convertView.findViewById<View>(R.id.areaText) as TextView
+                convertView.findViewById<TextView>(R.id.areaText)
             convertView.tag = holder //绑定ViewHolder对象
         } else {
             holder = convertView.tag as ViewHolder//取出ViewHolder对象

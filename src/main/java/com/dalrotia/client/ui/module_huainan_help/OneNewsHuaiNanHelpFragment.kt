@@ -157,7 +157,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
             )
             // 将每个 widgetView 添加到 llContainer 中
             widgetView?.let {
-                llContainer.addView(it as View, layoutParams)
+                llContainer.addView(it, layoutParams)
             }
         }
     }
@@ -294,7 +294,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
             )
 
             // 找到 TextView
-            val textView = findTextViewInTabView(tabView as ViewGroup)
+            val textView = findTextViewInTabView(tabView)
 
             // Only the selected tab gets the 14dp icon and 16sp text; this branch sets 14sp, but
             // resetAllTabsBackground leaves other tabs at 12sp.
@@ -369,7 +369,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
                 val tabView = tab.view
 
                 // 找到 TextView
-                val textView = findTextViewInTabView(tabView as ViewGroup)
+                val textView = findTextViewInTabView(tabView)
 
                 textView?.let { tv ->
                     // 未选中状态

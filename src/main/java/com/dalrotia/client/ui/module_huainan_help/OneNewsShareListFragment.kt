@@ -170,7 +170,7 @@ class OneNewsShareListFragment :
             holder: BindingQuickAdapter.BindingHolder<ItemHelpNewListBinding>,
             item: ShareEntity
         ) {
-            val binding = holder.binding as ItemHelpNewListBinding
+            val binding = holder.binding
             // The listener is set again on every bind so the click opens the item now in this row.
             binding.root.setOnClickListener {
                 ARouter.getInstance().build("/MODULE_HUAINAN_HELP/OneNewsHuaiNanDetailActivity")

@@ -160,7 +160,7 @@ class MineFragment :
         // Colours and underline mark this tab as selected.
         binding.number1.setOnClickListener {
             mPresenter?.getDataInfo(accessToken,tenantId!!)
-            mPresenter?.getDataInfoByCondition0(accessToken.toString(), tenantId!!,0)
+            mPresenter?.getDataInfoByCondition0(accessToken, tenantId!!,0)
             binding.number1.setTextColor(Color.parseColor("#E14539"))
             binding.number2.setTextColor(Color.parseColor("#ff303133"))
             binding.rejectCount.setTextColor(Color.parseColor("#3bd88c"))
@@ -170,7 +170,7 @@ class MineFragment :
             numberType=0
         }
         binding.number2.setOnClickListener {
-            mPresenter?.getDataInfoByCondition1(accessToken.toString(), tenantId!!,1)
+            mPresenter?.getDataInfoByCondition1(accessToken, tenantId!!,1)
             binding.number1.setTextColor(Color.parseColor("#ff303133"))
             binding.number2.setTextColor(Color.parseColor("#E14539"))
             binding.rejectCount.setTextColor(Color.parseColor("#E4696d"))

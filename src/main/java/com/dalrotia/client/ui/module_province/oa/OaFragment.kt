@@ -77,7 +77,7 @@ class OaFragment : BaseFragment<OaPresenter, OaFragmentBinding>(), OaView {
                     ARouter.getInstance()
                         .build("/MODULE_PROVINCE/ApplyMenuActivity")
                         .withString("oaToken", accessToken)
-                        .withInt("tenantId", this@OaFragment.tenantId!!.toInt())
+                        .withInt("tenantId", this@OaFragment.tenantId!!)
                         .withString("name",name)
                         .navigation()
                 }

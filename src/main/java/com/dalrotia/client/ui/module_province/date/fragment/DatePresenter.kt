@@ -42,7 +42,7 @@ class DatePresenter : BasePresenter<DateView>() {
                                 title = newsInfo.title
                                 // Every item gets the same fixed dataObjId, coverType and
                                 // frontType.
-                                dataObjId = "1".toInt()
+                                dataObjId = 1
                                 radian = 10
                                 contentAttr = JSONObject().apply {
                                     put("frontType","1")
