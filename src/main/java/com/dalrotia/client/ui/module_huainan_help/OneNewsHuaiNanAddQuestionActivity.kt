@@ -192,7 +192,7 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
         super.onActivityResult(requestCode, resultCode, data)
         // The crop result sets mVideoCover. A later publish sends that file as the video cover
         // instead of extracting a frame.
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             val resultUri: Uri? = UCrop.getOutput(data!!)
             if (resultUri != null) {
                 // Keeps the local file path of the cropped image, not the Uri string.

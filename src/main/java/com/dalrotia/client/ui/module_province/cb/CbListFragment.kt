@@ -21,6 +21,7 @@ import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.module_review.ReviewClickListener
 import com.dalrotia.client.ui.module_review.ReviewMainPresenter
 import com.dalrotia.client.ui.module_review.ReviewMainView
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.popup.page.DefaultListener
 import com.dalrotia.client.ui.popup.page.ReviewNoPassPop
 import com.dalrotia.client.ui.popup.page.ToastPop
@@ -284,7 +285,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                 .withString("appId", appId)
                 .withString("baseUrl", baseUrl)
                 .withString("officialId", officialId.toString())
-                .navigation(context as Activity, 4097)
+                .navigation(context as Activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
 
         }else{
             // Articles and picture sets share one review page. Types not matched below do nothing
@@ -302,7 +303,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                         .withString("appId", appId)
                         .withString("cbToken", cbToken)
                         .withString("officialId", officialId.toString())
-                        .navigation(activity, 4097)
+                        .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
                 }
                 item.dataObjId == DataObjectId.TYPE_VIDEO.value -> { //单条视频审核
                     ARouter.getInstance()
@@ -315,7 +316,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                         .withString("cbToken", cbToken)
                         .withString("appId", appId)
                         .withString("officialId", officialId.toString())
-                        .navigation(activity, 4097)
+                        .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
                 }
                 // The audio page always gets editMode 5, while the other pages get the field value
                 // 2.
@@ -330,7 +331,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                         .withString("cbToken", cbToken)
                         .withString("appId", appId)
                         .withString("officialId", officialId.toString())
-                        .navigation(activity, 4097)
+                        .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
 
                 }
                 else -> {
@@ -494,7 +495,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
 
     /**
      * Every return to this fragment reloads the first page, including coming back from a review
-     * page opened with request code 4097. This drops any selection.
+     * page opened with request code REVIEW_SUCCESS_REQUEST. This drops any selection.
      */
     override fun onResume() {
         super.onResume()

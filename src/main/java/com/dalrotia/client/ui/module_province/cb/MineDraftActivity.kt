@@ -15,6 +15,7 @@ import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ItemReviewNewsBinding
 import com.dalrotia.client.databinding.MinewenActivityBinding
 import com.dalrotia.client.ui.UiWidgetFactory
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.widgets.DataObjectId
 import com.dalrotia.client.ui.widgets.NewsNormalTitleVideoWidget
 import com.dalrotia.client.ui.widgets.RecommendVideoWidget
@@ -112,7 +113,8 @@ class MineDraftActivity @Throws(
 
     /**
      * An external link takes priority; otherwise the screen is chosen by dataObjId, and other
-     * types open nothing. Every screen uses request code 4097 so results are handled alike.
+     * types open nothing. Every screen uses request code REVIEW_SUCCESS_REQUEST so results are
+     * handled alike.
      */
     fun jumpToDetailsPageReview(activity: Activity, item: BaseWidgetData,baseUrl: String) {
         // 先判断是否是外链
@@ -133,7 +135,7 @@ class MineDraftActivity @Throws(
                     .withString("appId",appId)
                     .withString("baseUrl",baseUrl)
                     .withString("officialId",officialId.toString())
-                    .navigation(activity,4097)
+                    .navigation(activity,CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
         } else {
             // 新闻处理
             val itemDataObjId = item.dataObjId
@@ -147,7 +149,7 @@ class MineDraftActivity @Throws(
                     .withString("appId",appId)
                     .withString("cbToken",cbToken)
                     .withString("officialId",officialId.toString())
-                    .navigation(activity,4097)
+                    .navigation(activity,CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
             } else if (itemDataObjId == DataObjectId.TYPE_VIDEO.value) {
                 ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoReviewActivity")
                     .withString("contId",item.id.toString())
@@ -158,7 +160,7 @@ class MineDraftActivity @Throws(
                     .withString("cbToken",cbToken)
                     .withString("appId",appId)
                     .withString("officialId",officialId.toString())
-                    .navigation(activity,4097)
+                    .navigation(activity,CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
             } else if (itemDataObjId == DataObjectId.TYPE_AUDIO.value) {
                 ARouter.getInstance().build("/MODULE_AUDIO/OneNewsAudioReviewActivity")
                     .withString("contId",item.id.toString())
@@ -169,7 +171,7 @@ class MineDraftActivity @Throws(
                     .withString("cbToken",cbToken)
                     .withString("appId",appId)
                     .withString("officialId",officialId.toString())
-                    .navigation(activity,4097)
+                    .navigation(activity,CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
             }
         }
     }

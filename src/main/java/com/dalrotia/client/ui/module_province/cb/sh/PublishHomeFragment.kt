@@ -20,6 +20,7 @@ import com.dalrotia.client.databinding.FragmentPublishHomeBinding
 import com.dalrotia.client.databinding.ItemReviewNewsBinding
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.UiWidgetFactory
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.widgets.DataObjectId
 import com.dalrotia.client.ui.widgets.NewsNormalTitleVideoWidget
 import com.dalrotia.client.ui.widgets.RecommendVideoWidget
@@ -213,7 +214,8 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
 
     /**
      * A non-empty extLink always opens the out-link page, whatever dataObjId is. Otherwise the
-     * page depends on dataObjId, and other types do nothing. Every route uses request code 4097.
+     * page depends on dataObjId, and other types do nothing. Every route uses request code
+     * REVIEW_SUCCESS_REQUEST.
      */
     fun jumpToDetailsPageReview(activity: Activity, item: BaseWidgetData, baseUrl: String) {
         LogUtils.d("officialId333:${officialId}")
@@ -231,7 +233,7 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
                 .withString("appId", appId)
                 .withString("baseUrl", baseUrl)
                 .withString("officialId", officialId.toString())
-                .navigation(context as Activity, 4097)
+                .navigation(context as Activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
         } else {
             when (item.dataObjId) {
                 DataObjectId.TYPE_ARTICLE.value, DataObjectId.TYPE_PIC_SET.value -> {
@@ -246,7 +248,7 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
                         .withString("appId", appId)
                         .withString("cbToken", cbToken)
                         .withString("officialId", officialId.toString())
-                        .navigation(activity, 4097)
+                        .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
                 }
                 DataObjectId.TYPE_VIDEO.value -> {
                     ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoReviewActivity")
@@ -258,7 +260,7 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
                         .withString("cbToken", cbToken)
                         .withString("appId", appId)
                         .withString("officialId", officialId.toString())
-                        .navigation(activity, 4097)
+                        .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
                 }
                 // Audio always passes editMode 4, not the field.
                 DataObjectId.TYPE_AUDIO.value -> {
@@ -271,7 +273,7 @@ class PublishHomeFragment : BaseFragment<PublishHomePresenter, FragmentPublishHo
                         .withString("cbToken", cbToken)
                         .withString("appId", appId)
                         .withString("officialId", officialId.toString())
-                        .navigation(activity, 4097)
+                        .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
                 }
             }
         }
