@@ -144,8 +144,7 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
             mPresenter?.noticePage(accessToken,tenantId!!,false)
         }
         // The watermark puts the user's name behind the list.
-        val drawable = WatermarkDrawable(data.userInfo.name)
-        binding.recyclerView.background = drawable
+        binding.recyclerView.background = WatermarkDrawable(data.userInfo.name)
     }
 
     override fun getImResponseDataSuccess(isLoadMore: Boolean, data: ImPageData) {

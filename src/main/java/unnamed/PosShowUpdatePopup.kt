@@ -135,8 +135,7 @@ class PosShowUpdatePopup(context: Context,
         //用fetch下载apk文件
         val path = context.cacheDir.path
         if (!TextUtils.isEmpty(path)) {
-            val currentTimeMillis = System.currentTimeMillis()
-            appDownloadName = "app_update_$currentTimeMillis.apk"
+            appDownloadName = "app_update_${System.currentTimeMillis()}.apk"
             apkFile = File(path, appDownloadName)
             fetch.addListener(fetchListener)
             val request = Request(apkUrl, apkFile!!.absolutePath)

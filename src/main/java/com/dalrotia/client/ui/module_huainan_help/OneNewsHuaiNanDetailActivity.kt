@@ -60,9 +60,8 @@ class OneNewsHuaiNanDetailActivity :
         binding.titleBar.ivBack.imageTintList =
             ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
         // 更多
-        val llMore = binding.titleBar.llMore
         // The more menu is not offered on this screen.
-        llMore.visibility = View.GONE
+        binding.titleBar.llMore.visibility = View.GONE
 
         // The adapter is attached before any replies arrive. It stays empty until
         // getDisclosureReply returns a non-empty list.

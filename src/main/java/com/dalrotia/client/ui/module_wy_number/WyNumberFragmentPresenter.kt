@@ -38,10 +38,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                     override fun onSuccess(ret: ArrayList<BaseWidgetData>) {
                         // mView can be null once the view is detached, and the result is then
                         // dropped.
-                        val view = mView
-                        if (view != null) {
-                            view.getAccountContentFocus(ret)
-                        }
+                        mView?.getAccountContentFocus(ret)
                     }
 
                 })
@@ -60,10 +57,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
 
                     override fun onSuccess(ret: ArrayList<BaseWidgetData>) {
 
-                        val view = mView
-                        if (view != null) {
-                            view.getAccountContentFocus(ret)
-                        }
+                        mView?.getAccountContentFocus(ret)
                     }
 
                 })
