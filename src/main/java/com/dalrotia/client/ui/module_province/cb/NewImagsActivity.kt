@@ -450,7 +450,6 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
 
             // The loading indicator is dismissed by dissMissLoad on failure or in the final step.
             asLoading.show()
-            val binding = binding
 
             val id: String = id
 

@@ -1,7 +1,6 @@
 package com.dalrotia.client.ui.module_province.mine
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
@@ -315,8 +314,7 @@ class MineFragment :
             binding.postName.text = data.postInfo.postName
         }
         // The user's name is drawn as a watermark behind the scrolling content.
-        val water: Drawable = WatermarkDrawable(data.userInfo.name)
-        binding.scroll.background = water
+        binding.scroll.background = WatermarkDrawable(data.userInfo.name)
         // Selecting the second tab here, after tenantId has been set just above, means the first
         // count request carries the real tenant id instead of the initial 0. It also leaves
         // numberType at 1, so the counter click listeners bound by the response post

@@ -41,10 +41,9 @@ class ScanLoginActivity : BaseActivity<CameraScanPresenter, ActivityCameraScanBi
         // before the activity finishes.
         binding.scannerView.decodeSingle(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult) {
-                val string = result.text
                 // The raw text goes to subscribers on the default EventBus. This screen does not
                 // act on the scanned value itself.
-                EventBus.getDefault().post(CameraScanResult(string))
+                EventBus.getDefault().post(CameraScanResult(result.text))
                 finish()
             }
 

@@ -40,7 +40,6 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
     }
     private val mAdapter = ListAdapter()
     override fun initView() {
-        val binding = binding
         binding.rvMenu.setAdapter(mAdapter)
         binding.topTitle.imgBack.setOnClickListener { finish() }
         binding.topTitle.title.setText("发起审批")
@@ -99,8 +98,7 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
                 item: DataItemcwyz
             ) {
                 holder.binding.title.text = item.name
-                val holder = holder.binding.title
-                holder.setOnClickListener{
+                holder.binding.title.setOnClickListener{
                     // metaInfo is a JSON string parsed on each tap. Its formKey is forwarded to
                     // the seal application screen.
                     var md = Gson().fromJson(item.metaInfo,MetaInfo::class.java)
@@ -162,8 +160,7 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
         override fun convert(holder: BindingHolder<OaItemMineBinding>, item: OaViewData) {
             holder.binding.title.text = item.oaName
             GlideEngine.instance.loadRoundedPhoto(context, item.oaIcon ?: "", holder.binding.img,2)
-            val holder = holder.binding.layout
-            holder.setOnClickListener{
+            holder.binding.layout.setOnClickListener{
                 // Each tap requests that entry's options by oaCode, using the current token and
                 // tenant.
                 mPresenter?.oaMune(oaToken!!,tenantId!!,item.oaCode)

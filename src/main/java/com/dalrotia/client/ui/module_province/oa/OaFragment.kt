@@ -108,15 +108,13 @@ class OaFragment : BaseFragment<OaPresenter, OaFragmentBinding>(), OaView {
         var pages: Int = 3
 
 
-        val dataJson = "dataJson==" + data.data.buttonPermissionList.toString()
-        println(dataJson)
+        println("dataJson==" + data.data.buttonPermissionList.toString())
         data.data.buttonPermissionList.forEach{
             if(it.contains("AlloaRequest")){
                 pages = 4
             }
         }
-        val pages1 = "pages==" + pages
-        println(pages1)
+        println("pages==" + pages)
 
 
         binding.viewPager.apply {

@@ -147,11 +147,10 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
         if(data.data.isNotEmpty()){
             // Tapping a tree node makes it the current department, so refresh and load-more page
             // within it.
-            val mAdapter=TreeAdapter(data.data) {
+            binding.depRecyclerView.adapter=TreeAdapter(data.data) {
                 deptCode=it.deptCode
                 loadFirstPage("")
             }
-            binding.depRecyclerView.adapter=mAdapter
             // The first top-level department is selected by default and its users are loaded at
             // once.
             deptCode=data.data[0].deptCode

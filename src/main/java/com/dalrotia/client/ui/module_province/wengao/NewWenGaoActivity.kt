@@ -109,16 +109,14 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             showDatePicker(binding.showDate)
         }
         binding.type.setOnClickListener {
-            val list: ArrayList<String> = arrayListOf("无", "口播", "现配", "图像", "口播+现配", "标板", "待播")
-            showActDialog(list)
+            showActDialog(arrayListOf("无", "口播", "现配", "图像", "口播+现配", "标板", "待播"))
         }
         // Matches the default showWay = 3, so getParam sends a value consistent with the label
         // before any choice is made.
         binding.type.text = "现配"
         // calculateTextWordCount looks for the 【导语】 and 【正文】 markers. Text without them counts as
         // zero for that part.
-        var conte = "<p>【导语】</p><p><br/></p><p>【正文】</p>"
-        binding.editor.html = conte
+        binding.editor.html = "<p>【导语】</p><p><br/></p><p>【正文】</p>"
         // The duration fields are computed from the editor content, so they are shown read-only.
         binding.introductionDurationS.setDisabledButKeepColor(true)
         binding.contentDurationS.setDisabledButKeepColor(true)
@@ -139,8 +137,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
         binding.btnSubmit.setOnClickListener {
             // Submitting needs both a title and a chosen column. The other fields may be empty.
             if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
-                var param = getParam()
-                mPresenter?.createText(url, cbToken, param) { data ->
+                mPresenter?.createText(url, cbToken, getParam()) { data ->
                     if (data.code == 0) {
                         finish()
                     } else {
@@ -157,11 +154,10 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
                 // The loading indicator is dismissed in the callback for both outcomes.
                 asLoading.show()
-                var param = getParam()
                 mPresenter?.createText(
                     url,
                     cbToken,
-                    param
+                    getParam()
                 ) { data ->
                     dissMissLoad()
                     if (data.code == 0) {
@@ -198,7 +194,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
     }
 
     fun getParam(): CreateTextEntity {
-        var param = CreateTextEntity(
+        return CreateTextEntity(
             appId.toInt(),
             Gson().toJson(otherFiles.filter { it.url != "add" }),
             binding.authorName.text.toString(),
@@ -221,7 +217,6 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             status,
             binding.titleEt.text.toString()
         )
-        return param
     }
 
     // 将秒数格式化为 时'分'秒
@@ -353,11 +348,10 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                 binding.btnSave.setOnClickListener {
                     if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
                         asLoading.show()
-                        var param = getParam()
                         mPresenter?.updateText(
                             url,
                             cbToken,
-                            param
+                            getParam()
                         ) { data ->
                             dissMissLoad()
                             if (data.code == 0) {
@@ -381,11 +375,10 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
 
                 binding.btnSubmit.setOnClickListener {
                     if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
-                        var param = getParam()
                         mPresenter?.updateText(
                             url,
                             cbToken,
-                            param
+                            getParam()
                         ) { data ->
                             if (data.code == 0) {
                                 finish()
@@ -418,11 +411,10 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                 binding.btnSave.setOnClickListener {
                     if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
                         asLoading.show()
-                        var param = getParam()
                         mPresenter?.updateText(
                             url,
                             cbToken,
-                            param
+                            getParam()
                         ) { data ->
                             if (data.code == 0) {
                                 finish()
@@ -441,11 +433,10 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                 }
                 binding.btnSubmit.setOnClickListener {
                     if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
-                        var param = getParam()
                         mPresenter?.updateText(
                             url,
                             cbToken,
-                            param
+                            getParam()
                         ) { data ->
                             if (data.code == 0) {
                                 finish()
@@ -678,9 +669,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
         var code = inner.optInt("code")
         var url = inner.optString("url")
         if (code == 0) {
-            var other = OtherFile(name, url, 10000, "success")
-
-            otherFiles += other
+            otherFiles += OtherFile(name, url, 10000, "success")
             runOnUiThread {
                 fileAdapter.setList(otherFiles)
                 // The grid has two columns, so rows = (items + 1) / 2. For example, 3 items give 2
@@ -1447,7 +1436,6 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     binding.btnSubmit.setOnClickListener {
                         activity.asLoading.show()
 
-                        val mParam = activity.binding
                         activity.mPresenter?.updateText(activity.url, activity.cbToken, activity.getParam()) { CreateTextData ->
                             if (CreateTextData.code == 0) {
                                 Toast.makeText(activity, "已保存", Toast.LENGTH_SHORT).show()

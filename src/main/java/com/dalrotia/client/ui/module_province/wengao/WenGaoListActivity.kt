@@ -38,7 +38,6 @@ class WenGaoListActivity : BaseActivity<WenGaoListPresenter, MinewenActivityBind
     }
 
     override fun initView() {
-        val binding = this.binding
         title = intent.getStringExtra("title")
         // A missing extra becomes the text "null" through the string template, not an empty
         // string.
