@@ -68,8 +68,8 @@ class MinePresenter : BasePresenter<MineView>() {
             })
     }
     /**获取消息列表*/
-    fun getDataInfo(oaToken: String,tenantld:Int) {
-        apiService.getDataInfo(oaToken, "web-auth", "app", "", tenantId = tenantld)
+    fun getDataInfo(oaToken: String,tenantId:Int) {
+        apiService.getDataInfo(oaToken, "web-auth", "app", "", tenantId = tenantId)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
@@ -90,8 +90,8 @@ class MinePresenter : BasePresenter<MineView>() {
             })
     }
     /**获取工作台*/
-    fun getWorkbench(oaToken: String,tenantld:Int) {
-        apiService.getWorkbench(oaToken, "web-auth", "app", "", tenantId = tenantld)
+    fun getWorkbench(oaToken: String,tenantId:Int) {
+        apiService.getWorkbench(oaToken, "web-auth", "app", "", tenantId = tenantId)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)
             }.compose(RxScheduler.sync())
