@@ -426,7 +426,7 @@ class MineFragment :
     }
 
     // 工作台信息
-    override fun getgetWorkbenchSuccess(data: List<PlatformCategory>) {
+    override fun getWorkbenchSuccess(data: List<PlatformCategory>) {
         var rows = 0
         data.forEach { item ->
             if (item.categoryCode == "OA") {
@@ -605,7 +605,7 @@ class MineFragment :
 
     /**
      * Platform tile adapter. Clicks branch on categoryCode: OA, caibian or business, and wg, the
-     * last being the relabelled copies made in getgetWorkbenchSuccess.
+     * last being the relabelled copies made in getWorkbenchSuccess.
      */
     inner class ListAdapter : BindingQuickAdapter<Platform, OaItemMineBinding>(), LoadMoreModule {
         override fun convert(

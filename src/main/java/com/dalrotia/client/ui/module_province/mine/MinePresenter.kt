@@ -102,7 +102,7 @@ class MinePresenter : BasePresenter<MineView>() {
                 override fun onSuccess(result: WorkbenchEntity) {
                     showContent()
                     // Only the platform category list of the workbench reaches the view.
-                    mView?.getgetWorkbenchSuccess(result.data.platformCategoryList)
+                    mView?.getWorkbenchSuccess(result.data.platformCategoryList)
                 }
                 override fun finished(result: Boolean) {}
             })

@@ -24,7 +24,7 @@ interface MineView: IView {
 
     fun getDataInfoSuccess(data: DataInfoEntity, type: Int)
 
-    fun getgetWorkbenchSuccess(data: List<PlatformCategory>)
+    fun getWorkbenchSuccess(data: List<PlatformCategory>)
 
     fun confirmSuccess(data: SuccessData)
 
