@@ -63,7 +63,7 @@ class MineFragment :
     private var lgToken: String = ""
     private var numberType: Int? = 0
     /**
-     * Set from the formKey query parameter of the last OA tile tapped. showAuditOpinionDialog
+     * Set from the formKey query parameter of the last OA tile tapped. showFormPicker
      * reads it to open a matching entry directly instead of showing the picker.
      */
     private var formKey: String? = ""
@@ -216,7 +216,7 @@ class MineFragment :
 
     // 审核意见列表
     override fun getoaCwyzListSuccess(data: kotlin.collections.ArrayList<DataItemcwyz>) {
-        showAuditOpinionDialog(data)
+        showFormPicker(data)
     }
 
     /**
@@ -231,11 +231,11 @@ class MineFragment :
      * metaInfo.formKey equals the stored formKey opens. Only when none matches is the picker
      * shown. An empty list reaches the picker with no rows.
      */
-    private fun showAuditOpinionDialog(data: ArrayList<DataItemcwyz>) {
+    private fun showFormPicker(data: ArrayList<DataItemcwyz>) {
         val builder = AlertDialog.Builder(requireContext())
-        val lisView = layoutInflater.inflate(R.layout.chose_oatype_dialog, null)
-        val title = lisView.findViewById<RecyclerView>(R.id.recyclerView)
-        builder.setView(lisView)
+        val dialogView = layoutInflater.inflate(R.layout.chose_oatype_dialog, null)
+        val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
+        builder.setView(dialogView)
         val dialog = builder.create()
 
         // Takes the dialog so tapping an entry can close the picker after navigating.
@@ -265,7 +265,7 @@ class MineFragment :
 
         }
         val adapter = TypeListAdapter(dialog)
-        title.adapter=adapter
+        recyclerView.adapter=adapter
         adapter.setList(data)
         if (data.size==1){
             val metaInfo= Gson().fromJson(data[0].metaInfo,MetaInfo::class.java)
@@ -441,17 +441,17 @@ class MineFragment :
             // several match, the last one decides what is shown. Both lists get the same row
             // count, because they hold the same edit platforms.
             if (item.categoryCode == "caibian" || item.categoryCode == "business") {
-                val adapter = ListAdapter()
-                binding.cbList.adapter = adapter
-                val layoutManager = GridLayoutManager(this.context, 4)
-                binding.cbList.layoutManager = layoutManager
+                val cbAdapter = ListAdapter()
+                binding.cbList.adapter = cbAdapter
+                val cbLayoutManager = GridLayoutManager(this.context, 4)
+                binding.cbList.layoutManager = cbLayoutManager
 
-                var i = 0
+                var editCount = 0
                 val itemsToAdd = mutableListOf<Platform>()  // 直接创建可修改的列表
                 item.platformList.forEach { platform ->
                     if (platform.properties.contains("edit")) {
-                        i++
-                        adapter.addData(platform)
+                        editCount++
+                        cbAdapter.addData(platform)
                         // 创建新实例，避免直接修改原始数据
                         itemsToAdd.add(Platform(
                             platform.platformCode,
@@ -469,18 +469,18 @@ class MineFragment :
                 }
 
                 // 一次性添加所有元素
-                val adapter2 = ListAdapter()
-                binding.wgList.adapter = adapter2
-                val layoutManager2 = GridLayoutManager(this.context, 4)
-                binding.wgList.layoutManager = layoutManager2
-                adapter2.setList(itemsToAdd)
+                val wgAdapter = ListAdapter()
+                binding.wgList.adapter = wgAdapter
+                val wgLayoutManager = GridLayoutManager(this.context, 4)
+                binding.wgList.layoutManager = wgLayoutManager
+                wgAdapter.setList(itemsToAdd)
                 // The two layouts are made visible only when at least one edit platform exists.
                 // Otherwise they keep whatever visibility the layout gives them.
-                if (i>0){
+                if (editCount>0){
                     binding.wgLayout.visibility=View.VISIBLE
                     binding.cbLayout.visibility=View.VISIBLE
-                    setRecyclerViewHeight(binding.wgList, calculateRows(i))
-                    setRecyclerViewHeight(binding.cbList, calculateRows(i))
+                    setRecyclerViewHeight(binding.wgList, calculateRows(editCount))
+                    setRecyclerViewHeight(binding.cbList, calculateRows(editCount))
                 }
             }
         }
@@ -527,8 +527,8 @@ class MineFragment :
      * or JSONObject throws. The token is kept so confirm can send it again later.
      */
     @Subscribe
-    fun onMessage(m: CameraScanResult) {
-        val jsonObject = JSONObject(m.result)
+    fun onMessage(event: CameraScanResult) {
+        val jsonObject = JSONObject(event.result)
         lgToken=jsonObject.getString("lgToken")
         mPresenter?.scan(accessToken,tenantId!!, lgToken)
     }
@@ -540,15 +540,15 @@ class MineFragment :
     override fun scanSuccess(data: SuccessData) {
         if (data.code==0){
             val builder = AlertDialog.Builder(requireContext())
-            val lisView = layoutInflater.inflate(R.layout.review_dialog, null)
-            val editText = lisView.findViewById<EditText>(R.id.et_audit_opinion)
-            val cancelBtn = lisView.findViewById<Button>(R.id.btn_cancel)
-            val confirmBtn = lisView.findViewById<Button>(R.id.btn_confirm)
-            val title = lisView.findViewById<TextView>(R.id.title)
+            val dialogView = layoutInflater.inflate(R.layout.review_dialog, null)
+            val editText = dialogView.findViewById<EditText>(R.id.et_audit_opinion)
+            val cancelBtn = dialogView.findViewById<Button>(R.id.btn_cancel)
+            val confirmBtn = dialogView.findViewById<Button>(R.id.btn_confirm)
+            val title = dialogView.findViewById<TextView>(R.id.title)
             title.text="系统提示"
             editText.setText("扫码登录确认")
             editText.isEnabled=false
-            builder.setView(lisView)
+            builder.setView(dialogView)
             val dialog = builder.create()
             cancelBtn.setOnClickListener {
                 dialog.dismiss() // 用户取消，关闭对话框
@@ -648,19 +648,19 @@ class MineFragment :
                             return@getCbToken
                         }
                         val builder = AlertDialog.Builder(requireContext(), R.style.FullWidthDialog)
-                        val lisView =
+                        val dialogView =
                             layoutInflater.inflate(R.layout.caibian_menu, null)
-                        val back = lisView.findViewById<TextView>(R.id.back)
-                        val wen1 = lisView.findViewById<LinearLayout>(R.id.wen1)
-                        val wen2 = lisView.findViewById<LinearLayout>(R.id.wen2)
-                        val wen3 = lisView.findViewById<LinearLayout>(R.id.wen3)
-                        val wen4 = lisView.findViewById<LinearLayout>(R.id.wen4)
-                        val title4 = lisView.findViewById<FontTextView>(R.id.title4)
+                        val back = dialogView.findViewById<TextView>(R.id.back)
+                        val wen1 = dialogView.findViewById<LinearLayout>(R.id.wen1)
+                        val wen2 = dialogView.findViewById<LinearLayout>(R.id.wen2)
+                        val wen3 = dialogView.findViewById<LinearLayout>(R.id.wen3)
+                        val wen4 = dialogView.findViewById<LinearLayout>(R.id.wen4)
+                        val title4 = dialogView.findViewById<FontTextView>(R.id.title4)
                         // Only the fourth entry is relabelled. The first three keep their layout
                         // text.
                         title4.text="草稿箱"
 
-                        builder.setView(lisView)
+                        builder.setView(dialogView)
                         val dialog = builder.create()
                         val cbToken=it.token
                         val officialId=it.officialId
@@ -734,22 +734,22 @@ class MineFragment :
                             return@getCbToken
                         }
                         val builder = AlertDialog.Builder(requireContext(), R.style.FullWidthDialog)
-                        val lisView =
+                        val dialogView =
                             layoutInflater.inflate(R.layout.caibian_menu, null)
-                        val back = lisView.findViewById<TextView>(R.id.back)
-                        val wen1 = lisView.findViewById<LinearLayout>(R.id.wen1)
-                        val wen2 = lisView.findViewById<LinearLayout>(R.id.wen2)
-                        val wen3 = lisView.findViewById<LinearLayout>(R.id.wen3)
-                        val wen4 = lisView.findViewById<LinearLayout>(R.id.wen4)
-                        val title1 = lisView.findViewById<TextView>(R.id.title1)
-                        val title2 = lisView.findViewById<TextView>(R.id.title2)
-                        val title3 = lisView.findViewById<TextView>(R.id.title3)
-                        val title4 = lisView.findViewById<TextView>(R.id.title4)
+                        val back = dialogView.findViewById<TextView>(R.id.back)
+                        val wen1 = dialogView.findViewById<LinearLayout>(R.id.wen1)
+                        val wen2 = dialogView.findViewById<LinearLayout>(R.id.wen2)
+                        val wen3 = dialogView.findViewById<LinearLayout>(R.id.wen3)
+                        val wen4 = dialogView.findViewById<LinearLayout>(R.id.wen4)
+                        val title1 = dialogView.findViewById<TextView>(R.id.title1)
+                        val title2 = dialogView.findViewById<TextView>(R.id.title2)
+                        val title3 = dialogView.findViewById<TextView>(R.id.title3)
+                        val title4 = dialogView.findViewById<TextView>(R.id.title4)
                         title1.text="新建文稿"
                         title2.text="我的文稿"
                         title3.text="待审文稿"
                         title4.text="查询文稿"
-                        builder.setView(lisView)
+                        builder.setView(dialogView)
                         val dialog = builder.create()
                         val cbToken=it.token
                         val userId=it.userId

@@ -65,11 +65,11 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
 
         var code:String ="";
         var i = 0
-        for(a in data){
+        for(category in data){
             if(i>0){
                 code+=","
             }
-            code+=a.code
+            code+=category.code
             i++
         }
         // The view list is requested only after categories arrive, because it needs their codes.
@@ -81,9 +81,9 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
     }
 
     override fun getoaCwyzListSuccess(data: ArrayList<DataItemcwyz>) {
-        showAuditOpinionDialog(data)
+        showFormPicker(data)
     }
-    private fun showAuditOpinionDialog(imgList:ArrayList<DataItemcwyz>) {
+    private fun showFormPicker(forms:ArrayList<DataItemcwyz>) {
         val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.chose_oatype_dialog, null)
@@ -101,13 +101,13 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
                 holder.binding.title.setOnClickListener{
                     // metaInfo is a JSON string parsed on each tap. Its formKey is forwarded to
                     // the seal application screen.
-                    var md = Gson().fromJson(item.metaInfo,MetaInfo::class.java)
+                    var metaInfo = Gson().fromJson(item.metaInfo,MetaInfo::class.java)
                     ARouter.getInstance().build("/MODULE_PROVINCE/SealApplicationActivity")
                         .withString("oaToken", oaToken)
                         .withInt("tenantId", tenantId!!)
                         .withString("title",item.name)
                         .withString("deploymentId",item.deploymentId)
-                        .withString("formKey",md.formKey)
+                        .withString("formKey",metaInfo.formKey)
                         .navigation()
                     // Closes the picker after navigating, so it is not still showing when the user
                     // comes back.
@@ -119,17 +119,17 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
 
         val myAdapter = TypeListAdapter(dialog)
         recyclerView.adapter = myAdapter
-        myAdapter.setList(imgList)
+        myAdapter.setList(forms)
         // A single entry is opened directly instead of showing the picker
-        if(imgList.size==1){
+        if(forms.size==1){
             // No dialog is shown on this path, so nothing needs dismissing.
-            var md = Gson().fromJson(imgList[0].metaInfo,MetaInfo::class.java)
+            var metaInfo = Gson().fromJson(forms[0].metaInfo,MetaInfo::class.java)
             ARouter.getInstance().build("/MODULE_PROVINCE/SealApplicationActivity")
                 .withString("oaToken", oaToken)
                 .withInt("tenantId", tenantId!!)
-                .withString("title",imgList[0].name)
-                .withString("deploymentId",imgList[0].deploymentId)
-                .withString("formKey",md.formKey)
+                .withString("title",forms[0].name)
+                .withString("deploymentId",forms[0].deploymentId)
+                .withString("formKey",metaInfo.formKey)
                 .navigation()
         }else{
             dialog.show()
@@ -149,14 +149,14 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
             // the previous category's entries.
             val gridLayoutManager = GridLayoutManager(context, 4)
             holder.binding.recyclerView.layoutManager = gridLayoutManager
-            val adapte = ListAdapte2()
-            holder.binding.recyclerView.adapter = adapte
-            adapte.setList(item.oaViewList)
+            val entryAdapter = EntryAdapter()
+            holder.binding.recyclerView.adapter = entryAdapter
+            entryAdapter.setList(item.oaViewList)
         }
     }
 
 
-    inner  class  ListAdapte2 : BindingQuickAdapter<OaViewData, OaItemMineBinding>(), LoadMoreModule {
+    inner  class  EntryAdapter : BindingQuickAdapter<OaViewData, OaItemMineBinding>(), LoadMoreModule {
         override fun convert(holder: BindingHolder<OaItemMineBinding>, item: OaViewData) {
             holder.binding.title.text = item.oaName
             GlideEngine.instance.loadRoundedPhoto(context, item.oaIcon ?: "", holder.binding.img,2)
