@@ -34,17 +34,17 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
     private var index: Int = 0
     private var tenantId:Int? = null
     private val mAdapter = ListAdapter()
-    private val circleTree = ArrayList<Message>()
+    private val messages = ArrayList<Message>()
     private var accessToken: String = ""
 
     companion object {
         fun newInstance(
-            accessToken: String, data: Int
+            accessToken: String, index: Int
         ): ListItemFragment {
 
             val fragment = ListItemFragment()
             val bundle = Bundle()
-            bundle.putInt("index", data)
+            bundle.putInt("index", index)
             bundle.putString("accessToken", accessToken)
             fragment.arguments = bundle
             return fragment
@@ -162,16 +162,16 @@ class ListItemFragment : BaseFragment<MessagePresenter, FragmentListBinding>(), 
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                messages.clear()
             }
-            circleTree.addAll(data.rows)
-            mAdapter.setList(circleTree)
+            messages.addAll(data.rows)
+            mAdapter.setList(messages)
         } else {
             // An empty refresh clears the list and shows the empty layout. An empty load-more just
             // ends paging.
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                messages.clear()
+                mAdapter.setList(messages)
                 mAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

@@ -16,7 +16,7 @@ class OaPresenter : BasePresenter<OaView>() {
     fun oaGetUser(oaToken: String) {
         // The tenant is not known before this lookup, so tenant 0 is sent
         apiService.oaGetUser(oaToken, "web-auth", "app", "", 0)
-            .doOnSubscribe(Consumer { mDisposable -> addDisposable(mDisposable) })
+            .doOnSubscribe(Consumer { disposable -> addDisposable(disposable) })
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<oaUserResponseData>() {
                 // Failures go to the shared error display. finished does nothing in either
@@ -39,7 +39,7 @@ class OaPresenter : BasePresenter<OaView>() {
     fun listRouterByUserId(oaToken: String, tenantId: Int) {
         // tenantId is passed for both the tenant header and the tenant query
         apiService.listRouterByUserId(oaToken, "web-auth", "app", "", tenantId = tenantId, queryTenantId = tenantId, roleCode = "", sysMenuQueryType = 0)
-            .doOnSubscribe(Consumer { mDisposable -> addDisposable(mDisposable) })
+            .doOnSubscribe(Consumer { disposable -> addDisposable(disposable) })
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<RouterResponse>() {
                 protected override fun onError(error: ApiException?) {

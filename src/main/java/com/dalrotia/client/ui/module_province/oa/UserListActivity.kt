@@ -36,7 +36,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
     private var oaToken: String? = null
     private var tenantId: Int?=null
     private val mAdapter= DepListAdapter()
-    private val nAdapter =UserListAdapter()
+    private val userAdapter =UserListAdapter()
     private var deptCode:String="";
     private var singleChose=false;
     private var title: String? = "";
@@ -44,7 +44,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
     var lastPosition=-1
     private var searchName=""
     private var fromMeal:Boolean=false;
-    private val circleTree = ArrayList<UserRow>()
+    private val users = ArrayList<UserRow>()
 
     override fun initVariable() {
 
@@ -52,7 +52,7 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
 
     override fun initView() {
         binding.titleBar.ivBack.setOnClickListener { finish() }
-        binding.userRecyclerView.adapter=nAdapter
+        binding.userRecyclerView.adapter=userAdapter
         binding.srl.setOnRefreshLoadMoreListener(this)
         title=intent.getStringExtra("title")
         binding.titleBar.tvTitle.text= title
@@ -195,16 +195,16 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
                 }
             }else{
                 // A fresh load replaces the rows, while load-more appends to them.
-                circleTree.clear()
+                users.clear()
             }
-            circleTree.addAll(data)
-            nAdapter.setList(circleTree)
+            users.addAll(data)
+            userAdapter.setList(users)
         }else{
             //没有数据
             if (!isLoadMore) {
-                circleTree.clear()
-                nAdapter.setList(circleTree)
-                nAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
+                users.clear()
+                userAdapter.setList(users)
+                userAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()
             }
@@ -250,9 +250,9 @@ class UserListActivity : BaseActivity<UserListPresenter,UserListBinding>(),UserL
                     // choseList first, so choseList holds at most one user, which transfer reads
                     // as its first entry.
                     if(singleChose&&lastPosition != -1){
-                        circleTree[lastPosition].isChecked=false
+                        users[lastPosition].isChecked=false
                         notifyItemChanged(lastPosition)
-                        choseList.remove(circleTree[lastPosition])
+                        choseList.remove(users[lastPosition])
                     }
                     // The checked state is kept on the row itself because convert restores the
                     // checkbox from it when a holder is rebound.

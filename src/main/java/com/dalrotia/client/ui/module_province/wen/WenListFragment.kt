@@ -32,7 +32,7 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
     private var tenantId: Int? = null
     private var title: String? = null
     private val mAdapter = ListAdapter()
-    private val bAdapter = BanListAdapter()
+    private val taskAdapter = BanListAdapter()
     private var name: String? = "皖云"
 
     override fun initVariable() {
@@ -65,8 +65,8 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
         // Only this title loads anything. The same check guards refresh, load more and resume, so
         // any other title leaves the list unloaded.
         if (title == "公文待办") {
-            // Task rows from the with-variables queries are delivered to bAdapter.
-            binding.rvMenu.adapter = bAdapter
+            // Task rows from the with-variables queries are delivered to taskAdapter.
+            binding.rvMenu.adapter = taskAdapter
             if (index == 0) {
                 mPresenter?.pageCurrentUserToDoTaskListWithVariables(oaToken!!, tenantId!!, false)
             } else {
@@ -218,19 +218,19 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
                     if (data.data.rows.size < AppInfoUtils.getAppPageSize()) {
                         binding.srl.finishLoadMoreWithNoMoreData()
                     }
-                    bAdapter.addData(data.data.rows)
+                    taskAdapter.addData(data.data.rows)
                 } else {
-                    bAdapter.setList(data.data.rows)
+                    taskAdapter.setList(data.data.rows)
                 }
             } else {
                 if (!isLoadMore) {
-                    bAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
+                    taskAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
                 } else {
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
-            bAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
+            taskAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
         }
     }
 
@@ -282,12 +282,12 @@ class WenListFragment : BaseFragment<MineWenPresenter, MinewenActivityBinding>()
     companion object {
 
         /**
-         * data is stored as the "index" argument, where 0 selects the to-do list.
+         * index is stored as the "index" argument, where 0 selects the to-do list.
          */
-        fun newInstance(data: Int, oaToken: String, tenantId: Int, title: String, name: String): WenListFragment {
+        fun newInstance(index: Int, oaToken: String, tenantId: Int, title: String, name: String): WenListFragment {
             val fragment = WenListFragment()
             val bundle = Bundle()
-            bundle.putInt("index", data)
+            bundle.putInt("index", index)
             bundle.putString("oaToken", oaToken)
             bundle.putInt("tenantId", tenantId)
             bundle.putString("title", title)
