@@ -44,8 +44,8 @@ class GridViewAdapter(
         } else {
             holder = convertView.tag as ViewHolder//取出ViewHolder对象
         }
-        val appearance = datas[position]
-        holder.tvItem?.text = appearance.channelName
+        val channel = datas[position]
+        holder.tvItem?.text = channel.channelName
         return convertView
     }
 

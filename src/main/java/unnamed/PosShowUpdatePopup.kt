@@ -66,7 +66,7 @@ class PosShowUpdatePopup(context: Context,
                 showToastPopup("开始下载更新")
                 findViewById<LinearLayout>(R.id.layout_button).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.layout_progress).visibility = View.VISIBLE
-                startDownload2()
+                startDownload()
             }
         }
         mProgressBar = findViewById(R.id.progressBar)
@@ -121,17 +121,17 @@ class PosShowUpdatePopup(context: Context,
     //更新下载百分比和文件大小的显示
     private fun showProg(progress: Int) {
         mProgressBar.progress = progress
-        val p1 = (bytes_downloaded / 1024.0 / 1024)
-        val d1 = (Math.round(p1 * 100).toFloat() / 100)
-        val p2 = (bytes_total / 1024.0 / 1024)
-        val d2 = (Math.round(p2 * 100).toFloat() / 100)
+        val downloadedMb = (bytes_downloaded / 1024.0 / 1024)
+        val downloadedMbShown = (Math.round(downloadedMb * 100).toFloat() / 100)
+        val totalMb = (bytes_total / 1024.0 / 1024)
+        val totalMbShown = (Math.round(totalMb * 100).toFloat() / 100)
         if (100 > progress) {
-            progressText.text = "新版本(" + d1 + "M/" + d2 + "M)已下载 " + progress + "%"
+            progressText.text = "新版本(" + downloadedMbShown + "M/" + totalMbShown + "M)已下载 " + progress + "%"
         } else {
-            progressText.text = "新版本(" + d1 + "M/" + d2 + "M)已下载 100%"
+            progressText.text = "新版本(" + downloadedMbShown + "M/" + totalMbShown + "M)已下载 100%"
         }
     }
-    private fun startDownload2() {
+    private fun startDownload() {
         //用fetch下载apk文件
         val path = context.cacheDir.path
         if (!TextUtils.isEmpty(path)) {
@@ -204,11 +204,11 @@ class PosShowUpdatePopup(context: Context,
         WeakReference(this@PosShowUpdatePopup)
     )
 
-    private class MyHandler(val wrActivity: WeakReference<PosShowUpdatePopup>) :
+    private class MyHandler(val popupRef: WeakReference<PosShowUpdatePopup>) :
         Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val posShowUpdatePopup: PosShowUpdatePopup? = wrActivity.get()
+            val posShowUpdatePopup: PosShowUpdatePopup? = popupRef.get()
             if (posShowUpdatePopup != null) {
                 when (msg.what) {
                     REFRESH_DOWNLOAD -> {
