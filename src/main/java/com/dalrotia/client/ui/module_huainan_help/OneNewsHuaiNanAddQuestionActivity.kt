@@ -27,7 +27,7 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
     private var fileType = 0
     private var mVideoCover: String = ""
     private var featuresUrlType: String = ""
-    private var mTitleBar:String = "曝光"
+    private var mTitleWord:String = "曝光"
     override fun loadData() {
     }
     override fun initVariable() {
@@ -41,11 +41,11 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
         // Only "U17" selects the exposure mode. Any other value, including an absent extra,
         // selects the like mode.
         if (featuresUrlType == "U17"){
-            mTitleBar = "曝光"
+            mTitleWord = "曝光"
         }else{
-            mTitleBar = "点赞"
+            mTitleWord = "点赞"
         }
-        binding.titleBar.tvTitle.text = "我要$mTitleBar"
+        binding.titleBar.tvTitle.text = "我要$mTitleWord"
         binding.titleBar.tvTitle.setTextColor(Color.WHITE)
         binding.titleBar.llMore.visibility = View.GONE
         val csl = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
@@ -106,15 +106,15 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
                         // entry has a null path.
                         fileType = 2
                         if (mVideoCover.isNotEmpty()){
-                            val s = SelectImageEntity()
-                            s.path = mVideoCover
-                            dataList!!.add(s)
+                            val cover = SelectImageEntity()
+                            cover.path = mVideoCover
+                            dataList!!.add(cover)
                         }else{
                             val path = dataList!![0].path
                             val file = path?.let { extractAndSaveFirstFrame(it) }
-                            val s = SelectImageEntity()
-                            s.path = file?.absolutePath
-                            dataList!!.add(s)
+                            val cover = SelectImageEntity()
+                            cover.path = file?.absolutePath
+                            dataList!!.add(cover)
                         }
                     }
                 }
@@ -143,15 +143,15 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
                     }else{
                         fileType = 2
                         if (mVideoCover.isNotEmpty()){
-                            val s = SelectImageEntity()
-                            s.path = mVideoCover
-                            dataList!!.add(s)
+                            val cover = SelectImageEntity()
+                            cover.path = mVideoCover
+                            dataList!!.add(cover)
                         }else{
                             val path = dataList!![0].path
                             val file = path?.let { extractAndSaveFirstFrame(it) }
-                            val s = SelectImageEntity()
-                            s.path = file?.absolutePath
-                            dataList!!.add(s)
+                            val cover = SelectImageEntity()
+                            cover.path = file?.absolutePath
+                            dataList!!.add(cover)
                         }
                     }
                 }

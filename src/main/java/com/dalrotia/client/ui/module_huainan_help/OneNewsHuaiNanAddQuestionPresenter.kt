@@ -38,27 +38,27 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
         }
         //合并数据再请求
         Observable.zip(urlsObservable,entityObservable,{list: List<String>, entity:AddHuaiHelpEntity ->
-            var newBody = ""
-            list.withIndex().forEach { ( i, value) ->
+            var fileUrls = ""
+            list.withIndex().forEach { (_, value) ->
                 if (entity.fileType == 2){
                     // For fileType 2, an image URL becomes videoThumbnail and any other URL
                     // replaces the body. With several non-image files, only the last one handled
                     // is kept.
-                    if (isImage(value)) entity.videoThumbnail = value else newBody = value
+                    if (isImage(value)) entity.videoThumbnail = value else fileUrls = value
                 }else if (entity.fileType == 3){
                     // Each URL overwrites the previous one, so only the last survives.
-                    newBody = value
+                    fileUrls = value
                 }else{
                     // Joins the URLs, e.g. "u1,u2,u3", in the order the files were selected.
-                    newBody = if (newBody.isNullOrEmpty()) {
+                    fileUrls = if (fileUrls.isNullOrEmpty()) {
                         value
                     } else {
-                        "${newBody},${value}"
+                        "${fileUrls},${value}"
                     }
                 }
             }
             // Always overwritten, even with "", so any earlier value on the entity is lost.
-            entity.disclosureFiles = newBody
+            entity.disclosureFiles = fileUrls
             return@zip entity
         }).flatMap { entity: AddHuaiHelpEntity ->
             apiService.addQuestion(entity) }
@@ -131,21 +131,21 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
         }
         // Same merging rules as addQuestion, but the result goes to shareFiles.
         Observable.zip(urlsObservable,entityObservable,{list: List<String>, shareEntity:AddHuaiShareEntity ->
-            var newBody = ""
-            list.withIndex().forEach { ( i, value) ->
+            var fileUrls = ""
+            list.withIndex().forEach { (_, value) ->
                 if (shareEntity.fileType == 2){
-                    if (isImage(value)) shareEntity.videoThumbnail = value else newBody = value
+                    if (isImage(value)) shareEntity.videoThumbnail = value else fileUrls = value
                 }else if (shareEntity.fileType == 3){
-                    newBody = value
+                    fileUrls = value
                 }else{
-                    newBody = if (newBody.isNullOrEmpty()) {
+                    fileUrls = if (fileUrls.isNullOrEmpty()) {
                         value
                     } else {
-                        "${newBody},${value}"
+                        "${fileUrls},${value}"
                     }
                 }
             }
-            shareEntity.shareFiles = newBody
+            shareEntity.shareFiles = fileUrls
             shareEntity
         })
             .flatMap { entity: AddHuaiShareEntity ->

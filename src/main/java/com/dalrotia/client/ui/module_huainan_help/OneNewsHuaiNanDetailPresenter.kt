@@ -34,7 +34,7 @@ class OneNewsHuaiNanDetailPresenter : BasePresenter<OneNewsHuaiNanDetailView>() 
 
                     // Nothing happens here or in finished, so on failure data is never called and
                     // the caller gets no signal.
-                    override fun onError(msg: ApiException) {
+                    override fun onError(exception: ApiException) {
                     }
 
                 })
@@ -60,7 +60,7 @@ class OneNewsHuaiNanDetailPresenter : BasePresenter<OneNewsHuaiNanDetailView>() 
 
                     }
 
-                    override fun onError(msg: ApiException) {
+                    override fun onError(exception: ApiException) {
                     }
 
                 })
@@ -82,7 +82,7 @@ class OneNewsHuaiNanDetailPresenter : BasePresenter<OneNewsHuaiNanDetailView>() 
 
                     }
 
-                    override fun onError(msg: ApiException) {
+                    override fun onError(exception: ApiException) {
                     }
 
                 })

@@ -112,7 +112,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
         channelList.add(PlateChannelEntity(channelName = "最新发布", chooseStyle = "N31", channelId = "1001"))
         channelList.add(PlateChannelEntity(channelName = "最新回复", chooseStyle = "N32", channelId = "1002"))
         channelList.add(PlateChannelEntity(channelName = "点赞展示", chooseStyle = "N33", channelId = "1003"))
-        setChannelDta(channelList)
+        setChannelData(channelList)
     }
 
     override fun getChannelsSuccess(data: ArrayList<PlateChannelEntity>) {
@@ -132,8 +132,8 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
 
     inner class TopicArticleListAdapter : BindingQuickAdapter<BaseWidgetData, ItemChannelDataBinding>(), LoadMoreModule {
 
-        override fun convert(baseBinding: BindingHolder<ItemChannelDataBinding>, item: BaseWidgetData) {
-            val llContainer: LinearLayout = baseBinding.binding.root
+        override fun convert(holder: BindingHolder<ItemChannelDataBinding>, item: BaseWidgetData) {
+            val llContainer: LinearLayout = holder.binding.root
             // Holders are recycled, so the previous item's widget must be removed before adding a
             // new one.
             llContainer.removeAllViews()
@@ -143,7 +143,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
             )
             layoutParams.topMargin = 0
             // Only the last row gets a 15dp bottom margin.
-            layoutParams.bottomMargin = if (baseBinding.layoutPosition == data.size-1){
+            layoutParams.bottomMargin = if (holder.layoutPosition == data.size-1){
                 SizeUtils.dp2px(15F)
             }else{
                 0
@@ -164,7 +164,7 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
     /**
      * 设置频道数据
      */
-    private fun setChannelDta(plateChannelEntityList: ArrayList<PlateChannelEntity>) {
+    private fun setChannelData(plateChannelEntityList: ArrayList<PlateChannelEntity>) {
         if (plateChannelEntityList.isEmpty()) return
 
         with(binding) {
@@ -176,9 +176,9 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
             tabLayout.removeAllTabs()
             // Copy of the caller's list, so the adapter and the mediator's lambda keep the same
             // entries even if the caller changes it later.
-            val plateDate = ArrayList(plateChannelEntityList)
+            val channels = ArrayList(plateChannelEntityList)
 
-            plateDate.forEach { entity ->
+            channels.forEach { entity ->
                 tabLayout.addTab(tabLayout.newTab().setText(entity.channelName))
             }
 
@@ -187,22 +187,22 @@ class OneNewsHuaiNanHelpFragment:BaseFragment<OneNewsHuaiNanHelpPresenter,Fragme
             viewPager.adapter = null
 
             viewPagerAdapter = ContentPagerAdapter(childFragmentManager, lifecycle)
-            viewPagerAdapter.setTabs(plateDate)
+            viewPagerAdapter.setTabs(channels)
 
             viewPager.adapter = viewPagerAdapter
 
             tabLayoutMediator = TabLayoutMediator(
                 tabLayout, binding.viewPager
             ) { tab, position ->
-                val currency = plateDate.getOrNull(position)
+                val channel = channels.getOrNull(position)
                 // Positions past the copied list get "Tab <position>" instead of a channel name.
-                tab.text = currency?.channelName ?: "Tab $position"
+                tab.text = channel?.channelName ?: "Tab $position"
             }.apply { attach() }
 
             // Runs after attach(), because the mediator rebuilds every tab from the adapter and
             // the tab views from addTab above are replaced.
             disableTabPressEffect()
-            // A new listener is added on every call; this method runs once per setChannelDta.
+            // A new listener is added on every call; this method runs once per setChannelData.
             setupTabSelectionListener() // 添加选中监听器
             selectFirstTab()
         }

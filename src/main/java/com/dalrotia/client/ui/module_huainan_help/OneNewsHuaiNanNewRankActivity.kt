@@ -233,7 +233,7 @@ class OneNewsHuaiNanNewRankActivity :
      * replaced. mAskEntityList is kept holding the same items as mAdapter. An empty first page
      * shows the empty view, and an empty later page ends paging.
      */
-    fun listForNewsByChannelId(
+    fun showPage(
         isLoadMore: Boolean,
         data: ArrayList<DisclosureEntity>
     ) {
@@ -299,11 +299,11 @@ class OneNewsHuaiNanNewRankActivity :
     }
 
     override fun addData(data: ArrayList<DisclosureEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     override fun initData(data: ArrayList<DisclosureEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     class RecordAdapter :

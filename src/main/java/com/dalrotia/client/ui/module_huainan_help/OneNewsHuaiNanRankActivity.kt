@@ -65,14 +65,14 @@ class OneNewsHuaiNanRankActivity :
      * Appends a following page to the adapter.
      */
     override fun addData(data: ArrayList<HelpRankListEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     /**
      * Replaces the adapter contents with the first page.
      */
     override fun initData(data: ArrayList<HelpRankListEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     inner class TopicArticleListAdapter :
@@ -98,7 +98,7 @@ class OneNewsHuaiNanRankActivity :
         }
     }
 
-    fun listForNewsByChannelId(
+    fun showPage(
         isLoadMore: Boolean,
         data: ArrayList<HelpRankListEntity>,
     ) {

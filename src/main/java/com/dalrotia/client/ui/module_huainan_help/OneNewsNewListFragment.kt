@@ -63,7 +63,7 @@ class OneNewsNewListFragment :
     }
 
     //列表数据处理
-    fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<DisclosureEntity>) {
+    fun showPage(isLoadMore: Boolean, data: ArrayList<DisclosureEntity>) {
         Logger.d(TAG,data.toJson())
         if (data.isNotEmpty()) {
             if (isLoadMore) {
@@ -132,14 +132,14 @@ class OneNewsNewListFragment :
      * Presenter callback for later pages.
      */
     override fun addData(data: ArrayList<DisclosureEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     /**
      * Presenter callback for the first page or a refresh.
      */
     override fun initData(data: ArrayList<DisclosureEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     inner class TopicArticleListAdapter : BindingQuickAdapter<DisclosureEntity, ItemHelpNewListBinding>(), LoadMoreModule {

@@ -31,7 +31,7 @@ class OneNewsShareListFragment :
     private var type: String? = null //栏目分类，我的分享参数MY_SHARE
 
     //分享文章
-    private val mAskEntityList = arrayListOf<ShareEntity>()
+    private val mShareList = arrayListOf<ShareEntity>()
 
     //文章adapter
     private val mAdapter: TopicArticleListAdapter = TopicArticleListAdapter();
@@ -67,7 +67,7 @@ class OneNewsShareListFragment :
     /**
      * 列出某栏目下的资讯
      */
-    fun listForNewsByChannelId(loadMore: Boolean, data: ArrayList<ShareEntity>) {
+    fun showPage(loadMore: Boolean, data: ArrayList<ShareEntity>) {
         Logger.d(TAG, data.toJson());
         // An empty result means different things. On load-more it only ends paging. On refresh it
         // clears the old rows and shows the empty view.
@@ -75,8 +75,8 @@ class OneNewsShareListFragment :
             if (loadMore) {
                 binding.srl?.finishLoadMoreWithNoMoreData()
             } else {
-                mAskEntityList.clear()
-                mAdapter.setList(mAskEntityList)
+                mShareList.clear()
+                mAdapter.setList(mShareList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
                 binding.srl?.finishRefresh()
             }
@@ -91,14 +91,14 @@ class OneNewsShareListFragment :
                 binding.srl?.finishLoadMore()
             }
             // The backing list and the adapter are both appended, so a later refresh that clears
-            // mAskEntityList starts from the same rows the adapter holds.
-            mAskEntityList.addAll(data)
+            // mShareList starts from the same rows the adapter holds.
+            mShareList.addAll(data)
             mAdapter.addData(data)
         } else {
-            mAskEntityList.clear()
-            mAskEntityList.addAll(data)
+            mShareList.clear()
+            mShareList.addAll(data)
             binding.srl?.finishRefresh()
-            mAdapter.setList(mAskEntityList)
+            mAdapter.setList(mShareList)
         }
     }
 
@@ -132,11 +132,11 @@ class OneNewsShareListFragment :
      * same handler with the loadMore flag set.
      */
     override fun addData(data: ArrayList<ShareEntity>) {
-        listForNewsByChannelId(true, data)
+        showPage(true, data)
     }
 
     override fun initData(data: ArrayList<ShareEntity>) {
-        listForNewsByChannelId(false, data)
+        showPage(false, data)
     }
 
     /**
