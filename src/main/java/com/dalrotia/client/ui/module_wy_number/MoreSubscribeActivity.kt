@@ -173,7 +173,7 @@ class MoreSubscribeActivity() :
                     // A focus value of 0 sends follow, and any other value sends unfollow. This
                     // throws if userId is null while logged in.
                     if (item.focus==0){
-                        mPresenter?.accountFocusApp(item.id.toLong(),LoginUtils.userId!!,reviewSuccess = {
+                        mPresenter?.accountFocusApp(item.id.toLong(),LoginUtils.userId!!,onResult = {
                             isSuccess,msg->
                             if (isSuccess){
                                 // The row flips only after the server confirms. On failure or
@@ -183,7 +183,7 @@ class MoreSubscribeActivity() :
                             }
                         })
                     }else{
-                        mPresenter?.cancelFocus(item.id.toLong(),LoginUtils.userId!!,reviewSuccess = {
+                        mPresenter?.cancelFocus(item.id.toLong(),LoginUtils.userId!!,onResult = {
                             isSuccess,msg->
                             if (isSuccess){
                                 item.focus = 0

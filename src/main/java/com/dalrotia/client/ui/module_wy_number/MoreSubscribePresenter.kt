@@ -44,7 +44,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
     fun accountFocusApp(
         accountId: Long,
         userId: String,
-        reviewSuccess: (isSuccess: Boolean, errorMsg: String) -> Unit
+        onResult: (isSuccess: Boolean, errorMsg: String) -> Unit
     ) {
         apiService.accountFocusApp(
             ArrayMap<String, Any>().apply {
@@ -59,7 +59,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
             }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<String>() {
                 override fun onError(error: ApiException) {
-                    // Errors go to showError, and reviewSuccess is not called.
+                    // Errors go to showError, and onResult is not called.
                     showError(error)
                 }
 
@@ -75,8 +75,8 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
                     // "已关注！" is treated as success as well, so an account that is already followed
                     // ends up marked followed.
                     if (msg == "success" || msg == "已关注！")
-                        reviewSuccess(true, "")
-                    else reviewSuccess(false, msg)
+                        onResult(true, "")
+                    else onResult(false, msg)
                 }
             })
     }
@@ -84,7 +84,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
     fun cancelFocus(
         accountId: Long,
         userId: String,
-        reviewSuccess: (isSuccess: Boolean, errorMsg: String) -> Unit
+        onResult: (isSuccess: Boolean, errorMsg: String) -> Unit
     ) {
         apiService.cancelFocus(  accountId,userId)
             .doOnSubscribe { disposable ->
@@ -107,8 +107,8 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
                     // Unfollow counts only "success" as success. Any other message is passed back
                     // as the error text.
                     if (msg == "success")
-                        reviewSuccess(true, "")
-                    else reviewSuccess(false, msg)
+                        onResult(true, "")
+                    else onResult(false, msg)
                 }
             })
     }

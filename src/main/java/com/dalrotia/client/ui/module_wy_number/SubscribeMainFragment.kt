@@ -106,11 +106,11 @@ class SubscribeMainFragment :
      */
     private fun addAvatarToContainer(avatarUrl: String, name: String, item: UserItem) {
         // 加载头像项布局
-        val mavatarItemView = LayoutInflater.from(context).inflate(R.layout.item_top_avatar, null)
+        val avatarItemView = LayoutInflater.from(context).inflate(R.layout.item_top_avatar, null)
 
-        // 绑定数据到 mavatarItemView 中的组件
-        val ivAvatar: ImageView = mavatarItemView.findViewById(R.id.iv_top_avatar)
-        val tvName: TextView = mavatarItemView.findViewById(R.id.tv_top_name)
+        // 绑定数据到 avatarItemView 中的组件
+        val ivAvatar: ImageView = avatarItemView.findViewById(R.id.iv_top_avatar)
+        val tvName: TextView = avatarItemView.findViewById(R.id.tv_top_name)
 
 
         // 加载头像图片
@@ -123,14 +123,14 @@ class SubscribeMainFragment :
         tvName.text = name
 
         // 添加点击事件处理
-        mavatarItemView.setOnClickListener {
+        avatarItemView.setOnClickListener {
             // The account id is passed as a string under the key userId.
             ARouter.getInstance().build("/HUAI_NAN_HAO/WyNumberHomePageActivity")
                 .withString("userId", item.id.toString()).navigation()
         }
 
         // 添加到父容器中
-        binding.llAvatarContainer.addView(mavatarItemView)
+        binding.llAvatarContainer.addView(avatarItemView)
     }
 
     /**

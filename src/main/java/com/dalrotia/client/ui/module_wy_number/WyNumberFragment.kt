@@ -34,7 +34,7 @@ class WyNumberFragment :
 
     private var pageNum = 1
 
-    var reviewList = arrayListOf<BaseWidgetData>()
+    var contentList = arrayListOf<BaseWidgetData>()
 
 
     override fun initVariable() {
@@ -86,15 +86,15 @@ class WyNumberFragment :
     }
 
     override fun getAccountContentFocus(data: ArrayList<BaseWidgetData>) {
-        // Page 1 replaces both reviewList and the adapter data. Later pages append to both,
+        // Page 1 replaces both contentList and the adapter data. Later pages append to both,
         // keeping them aligned. Only page 1 ends the refresh animation; other pages end load-more.
         if (pageNum == 1){
-            reviewList = data
+            contentList = data
             mTopicAdapter.setList(data)
             binding.root.finishRefresh()
             return
         }else{
-            reviewList.addAll(data)
+            contentList.addAll(data)
             mTopicAdapter.addData(data)
             binding.root.finishLoadMore()
         }
@@ -155,7 +155,7 @@ class WyNumberFragment :
                             if (success){
                                 // Every entry for this account is updated because one account can
                                 // appear in several rows, then all rows are redrawn.
-                                reviewList.forEach {
+                                contentList.forEach {
                                     if (it.accountId == item.accountId){
                                         it.focus = 1
                                     }
@@ -166,7 +166,7 @@ class WyNumberFragment :
                     }else{//取消关注
                         mPresenter?.cancelFocus(item?.accountId?.toLong()?:0, LoginUtils.userId!!){ success: Boolean, msg: String->
                             if (success){
-                                reviewList.forEach {
+                                contentList.forEach {
                                     if (it.accountId == item.accountId){
                                         it.focus = 0
                                     }

@@ -68,7 +68,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
     /**
      * 一键关注
      */
-    fun accountFocusApp(accountId: Long,userId: String,reviewSuccess: (success: Boolean, msg: String) -> Unit) {
+    fun accountFocusApp(accountId: Long,userId: String,onResult: (success: Boolean, msg: String) -> Unit) {
 
         val map = ArrayMap<String, Any>()
         map["accountId"] = accountId
@@ -93,7 +93,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                         var msg=jsonObject.getString("msg")
                         // "success" and "已关注！" both count as followed and pass an empty message;
                         // any other msg is a failure carrying that text.
-                        reviewSuccess(msg=="success"||msg=="已关注！", if(msg=="success"||msg=="已关注！"){""}else{msg})
+                        onResult(msg=="success"||msg=="已关注！", if(msg=="success"||msg=="已关注！"){""}else{msg})
                     }
                 }
             })
@@ -102,7 +102,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
     /**
      * 取消关注
      */
-    fun cancelFocus(accountId: Long,userId: String,reviewSuccess: (success: Boolean, msg: String) -> Unit) {
+    fun cancelFocus(accountId: Long,userId: String,onResult: (success: Boolean, msg: String) -> Unit) {
 
         apiService.cancelFocus(accountId,userId)
             .doOnSubscribe { disposable: Disposable -> this@WyNumberFragmentPresenter.addDisposable(disposable) }
@@ -123,9 +123,9 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                         // Unlike following, only "success" counts here; every other msg is
                         // reported as a failure.
                         if(msg=="success") {
-                            reviewSuccess(true, "")
+                            onResult(true, "")
                         }else{
-                            reviewSuccess(false, msg)
+                            onResult(false, msg)
                         }
                     }
                 }
