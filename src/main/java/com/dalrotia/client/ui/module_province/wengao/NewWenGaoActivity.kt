@@ -72,7 +72,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
     private var contentId = 0
     private val fileAdapter = FileListAdapter()
     private val FILE_PICKER_REQUEST_CODE = 1
-    private val FILE_PICKER_REQUEST_CODE2 = 2
+    private val PDF_PICKER_REQUEST_CODE = 2
     private var otherFiles = listOf<OtherFile>()
     private var contentDuration = 0
     private var introductionDuration = 0
@@ -665,9 +665,9 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      * update runs through runOnUiThread so the adapter is touched on the main thread.
      */
     override fun obsUploadFile(type: Int, name: String, data: String) {
-        val inner = JSONObject(data)
-        var code = inner.optInt("code")
-        var url = inner.optString("url")
+        val json = JSONObject(data)
+        var code = json.optInt("code")
+        var url = json.optString("url")
         if (code == 0) {
             otherFiles += OtherFile(name, url, 10000, "success")
             runOnUiThread {
@@ -719,7 +719,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                 "application/pdf"
             )
             filePickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-            startActivityForResult(filePickerIntent, FILE_PICKER_REQUEST_CODE2)
+            startActivityForResult(filePickerIntent, PDF_PICKER_REQUEST_CODE)
         }
 
     }
@@ -780,23 +780,23 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             holder: BindingHolder<ZipItemBinding>,
             item: OtherFile
         ) {
-            val acav = this@NewWenGaoActivity
+            val activity = this@NewWenGaoActivity
             // The "add" tile opens the file picker and has no delete badge. Every other tile is an
             // uploaded attachment.
             if (item.url.equals("add")) {
                 holder.binding.zip.text = ""
-                holder.binding.img.setImageDrawable(acav.getDrawable(R.drawable.icon_upload_add_button))
+                holder.binding.img.setImageDrawable(activity.getDrawable(R.drawable.icon_upload_add_button))
                 holder.binding.img.setPadding(60, 60, 60, 60)
                 holder.binding.ivDelete.visibility = View.GONE
                 holder.binding.img.setOnClickListener {
-                    acav.openFilePicker(item.name)
+                    activity.openFilePicker(item.name)
                 }
             } else {
                 holder.binding.zip.text = item.name
-                holder.binding.img.setImageDrawable(acav.getDrawable(R.drawable.zipiocn))
+                holder.binding.img.setImageDrawable(activity.getDrawable(R.drawable.zipiocn))
                 holder.binding.img.setBackgroundResource(R.color.white)
                 // Review mode (fromIndex 2) cannot remove attachments.
-                if (acav.fromIndex == 2) {
+                if (activity.fromIndex == 2) {
                     holder.binding.ivDelete.visibility = View.GONE
                 } else {
                     holder.binding.ivDelete.visibility = View.VISIBLE
@@ -804,19 +804,19 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                 holder.binding.ivDelete.setOnClickListener {
                     // Removes the clicked file from otherFiles. In mode 1 the upload tile is not in
                     // otherFiles, so it is put back at the front of the adapter list.
-                    acav.otherFiles = acav.otherFiles.filter { it !== item }
-                    acav.fileAdapter.setList(
-                        if (acav.fromIndex == 1) listOf(OtherFile("0", "add", 10000, "success")) + acav.otherFiles
-                        else acav.otherFiles
+                    activity.otherFiles = activity.otherFiles.filter { it !== item }
+                    activity.fileAdapter.setList(
+                        if (activity.fromIndex == 1) listOf(OtherFile("0", "add", 10000, "success")) + activity.otherFiles
+                        else activity.otherFiles
                     )
-                    acav.setRecyclerViewHeightBasedOnChildren(
-                        acav.fileAdapter.recyclerView,
-                        (acav.fileAdapter.itemCount + 1) / 2
+                    activity.setRecyclerViewHeightBasedOnChildren(
+                        activity.fileAdapter.recyclerView,
+                        (activity.fileAdapter.itemCount + 1) / 2
                     )
                 }
                 // Tapping the file name opens its stored url outside the app.
                 holder.binding.zip.setOnClickListener {
-                    acav.openUrlInBrowser(
+                    activity.openUrlInBrowser(
                         item.url
                     )
                 }
@@ -1356,8 +1356,8 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      */
     class DeleteConfirmListener(private val activity: NewWenGaoActivity) : PopConfirmListener {
         override fun onConfirm() {
-            activity.mPresenter?.deleteText(activity.url, activity.cbToken, activity.appId, activity.textId) { mData ->
-                if (mData.code == 0) {
+            activity.mPresenter?.deleteText(activity.url, activity.cbToken, activity.appId, activity.textId) { reply ->
+                if (reply.code == 0) {
                     activity.finish()
                 }
             }
@@ -1379,12 +1379,12 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      * activity closes only after both calls succeed.
      */
     private class TextCreatedHandler(private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<CreateTextData?, kotlin.Any?> {
-        override fun invoke(p1: CreateTextData?): kotlin.Any? {
+        override fun invoke(reply: CreateTextData?): kotlin.Any? {
             // A null reply throws here through the non-null assertion instead of showing a toast.
-            return if (p1!!.code == 0) {
+            return if (reply!!.code == 0) {
                 // Uses the id returned by the creation reply, not activity.textId, because the
                 // text has only just been created.
-                activity.mPresenter?.submitTextToReview(activity.url, activity.cbToken, activity.appId, p1.data.id.toString()) {
+                activity.mPresenter?.submitTextToReview(activity.url, activity.cbToken, activity.appId, reply.data.id.toString()) {
                     if (it.code == 0) {
                         Toast.makeText(activity, "已提交", Toast.LENGTH_SHORT).show()
                         activity.finish()
@@ -1396,7 +1396,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     activity.asLoading.dismiss()
                 }
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
             }
         }
@@ -1407,8 +1407,8 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      * the submit button to save changes.
      */
     private class TextEditEnabler(private val binding: NewWengaoLayoutBinding, private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<SuccessData?, kotlin.Any?> {
-        override fun invoke(p1: SuccessData?): kotlin.Any? {
-            return if (p1!!.code == 0) {
+        override fun invoke(reply: SuccessData?): kotlin.Any? {
+            return if (reply!!.code == 0) {
                 // Editing is unlocked only when both the title and the column already hold text;
                 // otherwise a toast asks for them and every field stays locked.
                 if (binding.titleEt.text.isNotEmpty() && binding.columnText.text.isNotEmpty()) {
@@ -1436,12 +1436,12 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     binding.btnSubmit.setOnClickListener {
                         activity.asLoading.show()
 
-                        activity.mPresenter?.updateText(activity.url, activity.cbToken, activity.getParam()) { CreateTextData ->
-                            if (CreateTextData.code == 0) {
+                        activity.mPresenter?.updateText(activity.url, activity.cbToken, activity.getParam()) { updated ->
+                            if (updated.code == 0) {
                                 Toast.makeText(activity, "已保存", Toast.LENGTH_SHORT).show()
                                 activity.asLoading.dismiss()
                             } else {
-                                Toast.makeText(activity, CreateTextData.msg, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(activity, updated.msg, Toast.LENGTH_SHORT).show()
                                 activity.asLoading.dismiss()
                             }
 
@@ -1453,7 +1453,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     Toast.makeText(activity, "请输入推送栏目和标题", Toast.LENGTH_SHORT).show()
                 }
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -1463,8 +1463,8 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      * save returned code 0.
      */
     private class TextReviewHandler(private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<CreateTextData?, kotlin.Any?> {
-        override fun invoke(p1: CreateTextData?): kotlin.Any? {
-            return if (p1!!.code == 0) {
+        override fun invoke(reply: CreateTextData?): kotlin.Any? {
+            return if (reply!!.code == 0) {
                 activity.mPresenter?.submitTextToReview(activity.url, activity.cbToken, activity.appId, activity.textId) {
                     if (it.code == 0) {
                         Toast.makeText(activity, "已提交", Toast.LENGTH_SHORT).show()
@@ -1475,7 +1475,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     activity.asLoading.dismiss()
                 }
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
             }
         }
@@ -1487,47 +1487,47 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
      * the user can try again.
      */
     private class TextSavedHandler(private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<CreateTextData?, kotlin.Any?> {
-        override fun invoke(p1: CreateTextData?): kotlin.Any? {
-            return if (p1!!.code == 0) {
+        override fun invoke(reply: CreateTextData?): kotlin.Any? {
+            return if (reply!!.code == 0) {
                 Toast.makeText(activity, "已保存", Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
                 activity.finish()
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
             }
         }
     }
 
     private class TextSavedCloser(private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<CreateTextData?, kotlin.Any?> {
-        override fun invoke(p1: CreateTextData?): kotlin.Any? {
-            return if (p1!!.code == 0) {
+        override fun invoke(reply: CreateTextData?): kotlin.Any? {
+            return if (reply!!.code == 0) {
                 Toast.makeText(activity, "已保存", Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
                 activity.finish()
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
             }
         }
     }
 
     private class TextUpdatedHandler(private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<CreateTextData?, kotlin.Any?> {
-        override fun invoke(p1: CreateTextData?): kotlin.Any? {
-            return if (p1!!.code == 0) {
+        override fun invoke(reply: CreateTextData?): kotlin.Any? {
+            return if (reply!!.code == 0) {
                 Toast.makeText(activity, "已保存", Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
                 activity.finish()
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
             }
         }
     }
 
     private class TextSubmitHandler(private val activity: NewWenGaoActivity) : kotlin.jvm.functions.Function1<CreateTextData?, kotlin.Any?> {
-        override fun invoke(p1: CreateTextData?): kotlin.Any? {
-            return if (p1!!.code == 0) {
+        override fun invoke(reply: CreateTextData?): kotlin.Any? {
+            return if (reply!!.code == 0) {
                 activity.mPresenter?.submitTextToReview(activity.url, activity.cbToken, activity.appId, activity.textId) {
                     if (it.code == 0) {
                         Toast.makeText(activity, "已提交", Toast.LENGTH_SHORT).show()
@@ -1538,7 +1538,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     activity.asLoading.dismiss()
                 }
             } else {
-                Toast.makeText(activity, p1.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, reply.msg, Toast.LENGTH_SHORT).show()
                 activity.asLoading.dismiss()
             }
         }

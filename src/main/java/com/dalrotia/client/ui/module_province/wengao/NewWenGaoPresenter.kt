@@ -22,14 +22,14 @@ class NewWenGaoPresenter : BasePresenter<NewWenGaoView>() {
     fun obsUploadFile(fileType: Int, name: String, file: File) {
         val thread = object : Thread() {
             override fun run() {
-                val path = OkHttpNet.getInstance().upload("0", file)
+                val reply = OkHttpNet.getInstance().upload("0", file)
 
-                // An empty path from upload means no view call at all, so the view gets no success
+                // An empty reply from upload means no view call at all, so the view gets no success
                 // or error notice for that file.
-                if (path != "") {
+                if (reply != "") {
                     // fileType and name are passed back unchanged so the view can match the
-                    // returned path to the file it asked for.
-                    mView?.obsUploadFile(fileType, name, path)
+                    // returned reply to the file it asked for.
+                    mView?.obsUploadFile(fileType, name, reply)
                 }
             }
         }
