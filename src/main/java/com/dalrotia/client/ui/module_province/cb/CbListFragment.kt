@@ -143,8 +143,8 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
             if (resultList.size > 0){ //需判断是否为相同状态的选择
                 val firstStatus = resultList[0].contStatus
                 var diff = false
-                for (list in resultList){
-                    if (list.contStatus != firstStatus){
+                for (selected in resultList){
+                    if (selected.contStatus != firstStatus){
                         diff = true
                     }
                 }
@@ -152,20 +152,20 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                     XPopup.Builder(this@CbListFragment.context)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
-                        .asCustom(context?.let { it1 -> ToastPop(it1, "请选择相同状态的待审核内容") })
+                        .asCustom(context?.let { ctx -> ToastPop(ctx, "请选择相同状态的待审核内容") })
                         .show()
                 }else{
                     XPopup.Builder(this@CbListFragment.context)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
-                        .asCustom(context?.let { it1 -> ReviewNoPassPop(it1, this@CbListFragment) })
+                        .asCustom(context?.let { ctx -> ReviewNoPassPop(ctx, this@CbListFragment) })
                         .show()
                 }
             }else{
                 XPopup.Builder(this@CbListFragment.context)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(context?.let { it1 -> ToastPop(it1, "请选择审核内容") })
+                    .asCustom(context?.let { ctx -> ToastPop(ctx, "请选择审核内容") })
                     .show()
             }
         }
@@ -181,8 +181,8 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
             if (resultList.size > 0){ //需判断是否为相同状态的选择
                 val firstStatus = resultList[0].contStatus
                 var diff = false
-                for (list in resultList){
-                    if (list.contStatus != firstStatus){
+                for (selected in resultList){
+                    if (selected.contStatus != firstStatus){
                         diff = true
                     }
                 }
@@ -190,20 +190,20 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                     XPopup.Builder(this@CbListFragment.context)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
-                        .asCustom(context?.let { it1 -> ToastPop(it1, "请选择相同状态的待审核内容") })
+                        .asCustom(context?.let { ctx -> ToastPop(ctx, "请选择相同状态的待审核内容") })
                         .show()
                 }else{
                     XPopup.Builder(this@CbListFragment.context)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
-                        .asCustom(context?.let { it1 -> ReviewNoPassPop(it1, this@CbListFragment) })
+                        .asCustom(context?.let { ctx -> ReviewNoPassPop(ctx, this@CbListFragment) })
                         .show()
                 }
             }else{
                 XPopup.Builder(this@CbListFragment.context)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(context?.let { it1 -> ToastPop(it1, "请选择审核内容") })
+                    .asCustom(context?.let { ctx -> ToastPop(ctx, "请选择审核内容") })
                     .show()
             }
         }
@@ -346,7 +346,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
      * the last button pressed, so "true" or "false" comes from that button and not from the popup.
      */
     override fun clickConfirm(content: String) {
-        val reviewListF = arrayListOf<ReviewEntity>()
+        val reviews = arrayListOf<ReviewEntity>()
         for (data in reviewList){
             if (data.isReviewSelect){
                 val reviewEntity = ReviewEntity()
@@ -358,14 +358,14 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                 reviewEntity.isApprove = isApprove
                 reviewEntity.officialId = AppInfoUtils.getOfficialId()
 
-                reviewListF.add(reviewEntity)
+                reviews.add(reviewEntity)
             }
         }
 
-        if (reviewListF.size > 0){
+        if (reviews.size > 0){
             // The callback runs only after createProIns answers. A failure shows the returned
             // message and keeps the selection.
-            mPresenter?.createProIns(reviewListF) { success, msg ->
+            mPresenter?.createProIns(reviews) { success, msg ->
                 if (success){
                     ToastUtils.showShort("审核完成")
                     // autoRefresh reloads the first page, which clears reviewList and drops every
@@ -382,7 +382,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
                     XPopup.Builder(this@CbListFragment.context)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
-                        .asCustom(context?.let { it1 -> ToastPop(it1, msg) })
+                        .asCustom(context?.let { ctx -> ToastPop(ctx, msg) })
                         .show()
                 }
             }
@@ -390,7 +390,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
             XPopup.Builder(this@CbListFragment.context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .asCustom(context?.let { it1 -> ToastPop(it1, "请选择审核内容") })
+                .asCustom(context?.let { ctx -> ToastPop(ctx, "请选择审核内容") })
                 .show()
         }
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.brineno.guanhuaiclient.entity.SuccessData
 
 class KeywordSuccessCallback(
-    private val dialog2: AlertDialog,
+    private val keywordDialog: AlertDialog,
     private val dialog: AlertDialog,
     private val activity: NewVideoActivity
 ) : Function1<SuccessData, Unit> {
@@ -12,7 +12,7 @@ class KeywordSuccessCallback(
      * The result is not read; success only closes both dialogs and reloads the keyword list.
      */
     override fun invoke(it: SuccessData) {
-        dialog2.dismiss()
+        keywordDialog.dismiss()
         dialog.dismiss()
         activity.mPresenter?.getKeyword(activity.baseUrl, activity.cbToken, activity.appId)
     }

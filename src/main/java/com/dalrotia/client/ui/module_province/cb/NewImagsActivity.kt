@@ -218,10 +218,10 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 if (it.msg == "success") {
                     // The !! calls throw if the response lacks the content object or any of the
                     // fields asserted below.
-                    val att = it.cmsContentPhotoVO!!.contentAttr
-                    val attjson = JSONObject(att)
+                    val attrs = it.cmsContentPhotoVO!!.contentAttr
+                    val attrsJson = JSONObject(attrs)
                     // optInt returns 0 for a missing key, so the like switch then loads as off.
-                    binding.zanSwitch.isChecked = attjson.optInt("likesSwitch") == 1
+                    binding.zanSwitch.isChecked = attrsJson.optInt("likesSwitch") == 1
                     if (binding.zanSwitch.isChecked) {
                         binding.zanLayout.visibility = VISIBLE
                     } else {
@@ -229,11 +229,11 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                     }
                     // Value 1 checks radioNormal and 2 checks radioCandle. Any other value leaves
                     // both unchecked, and the submit then sends 2.
-                    binding.radioNormal.isChecked = attjson.optInt("likesApproveSwitch") == 1
-                    binding.radioCandle.isChecked = attjson.optInt("likesApproveSwitch") == 2
+                    binding.radioNormal.isChecked = attrsJson.optInt("likesApproveSwitch") == 1
+                    binding.radioCandle.isChecked = attrsJson.optInt("likesApproveSwitch") == 2
                     // A missing key yields "", replacing the field's default "1".
-                    frontType = attjson.optString("frontType", "")
-                    bgAudio = attjson.optString("bgAudio", "")
+                    frontType = attrsJson.optString("frontType", "")
+                    bgAudio = attrsJson.optString("bgAudio", "")
                     binding.audioPlayer.setAudioUri(bgAudio.toUri())
                     if (it.cmsContentPhotoVO!!.displayTime.isNotEmpty()) {
                         binding.showDate.text = it.cmsContentPhotoVO!!.displayTime
@@ -481,17 +481,17 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
 
             // These same keys are read back by the edit-mode loader: frontType, likesSwitch,
             // likesApproveSwitch and bgAudio.
-            val contentAttr: Int = if (binding.radioNormal.isChecked) 1 else 2
+            val likesApproveSwitch: Int = if (binding.radioNormal.isChecked) 1 else 2
 
             val gson = Gson()
-            val contentAttrz = ContentAttr(
+            val contentAttr = ContentAttr(
                 frontType = frontType,
                 likesSwitch = likesSwitch,
-                likesApproveSwitch = contentAttr,
+                likesApproveSwitch = likesApproveSwitch,
                 bgAudio = bgAudio
             )
             // The attributes travel as a JSON string inside the request, not as nested fields.
-            val contentAttrStr = gson.toJson(contentAttrz)
+            val contentAttrStr = gson.toJson(contentAttr)
 
             // extLinkState is sent as "1" or "2", and the loader treats only "1" as on.
             val req: ContentRequest = ContentRequest(
@@ -513,7 +513,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 likesSwitch = likesSwitch,
                 typeTitle = typeTitle,
                 coverType = coverType,
-                likesApproveSwitch = contentAttr,
+                likesApproveSwitch = likesApproveSwitch,
                 extLinkState = if (binding.linkSwitch.isChecked) "1" else "2",
                 keywords = keywords,
                 commentApproveSwitch = commentApproveSwitch,
@@ -560,7 +560,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         val formItemView = inflater.inflate(R.layout.cb_img_item, binding.imgList, false)
         // Unique tag used to match upload results to this item
         val itemId = itemCounter++
-        val itemX = ImgListItem(
+        val formItem = ImgListItem(
             item.imgDescription,
             item.imgUrl,
             itemId
@@ -568,7 +568,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         // The third field of the incoming item is discarded and the counter value is stored
         // instead. Items loaded in edit mode therefore carry the counter, not their photoId, from
         // here on.
-        costList.add(itemX)
+        costList.add(formItem)
         val imgIntro = formItemView.findViewById<EditText>(R.id.et_intro)
         val selectImg =
             formItemView.findViewById<SelectImageLayoutNoUCropNew>(R.id.select_image)
@@ -577,7 +577,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         imgIntro.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                itemX.imgDescription = s.toString()
+                formItem.imgDescription = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -603,14 +603,14 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             override fun onItemRemoved(position: Int, removedItem: SelectImageEntity) {
                 // A cleared URL makes the first-item check in the submit handler reject the form,
                 // unless the link switch is on.
-                itemX.imgUrl = ""
+                formItem.imgUrl = ""
             }
 
             override fun onSelectionChanged(totalCount: Int) {
             }
         })
         removeItemId.setOnClickListener {
-            removeFormItem(formItemView, itemX)
+            removeFormItem(formItemView, formItem)
         }
         binding.imgList.addView(formItemView)
 
@@ -1192,8 +1192,8 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         val button = dialogLayout.findViewById<Button>(R.id.confirm)
         button.visibility = VISIBLE
         // Add a new keyword
-        val button1 = dialogLayout.findViewById<Button>(R.id.add)
-        button1.visibility = VISIBLE
+        val addKeywordButton = dialogLayout.findViewById<Button>(R.id.add)
+        addKeywordButton.visibility = VISIBLE
         recyclerView.layoutManager =
             GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         builder.setView(dialogLayout)
@@ -1218,20 +1218,20 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             }
             dialog.dismiss()
         }
-        button1.setOnClickListener {
+        addKeywordButton.setOnClickListener {
             // Manually enter a keyword
-            val builder1 = AlertDialog.Builder(this)
-            val inflater1 = this.layoutInflater
-            val dialogLayout1 = inflater1.inflate(R.layout.opinin_dialog, null)
-            dialogLayout1.findViewById<TextView>(R.id.op_text).visibility = GONE
-            val editText = dialogLayout1.findViewById<EditText>(R.id.op_edi)
+            val keywordBuilder = AlertDialog.Builder(this)
+            val keywordInflater = this.layoutInflater
+            val keywordLayout = keywordInflater.inflate(R.layout.opinin_dialog, null)
+            keywordLayout.findViewById<TextView>(R.id.op_text).visibility = GONE
+            val editText = keywordLayout.findViewById<EditText>(R.id.op_edi)
             editText.visibility = VISIBLE
             editText.hint = "\u8bf7\u8f93\u5165\u5173\u952e\u8bcd"
-            val addButton = dialogLayout1.findViewById<Button>(R.id.btn_confirm)
-            val noButton = dialogLayout1.findViewById<Button>(R.id.btn_cancel)
+            val addButton = keywordLayout.findViewById<Button>(R.id.btn_confirm)
+            val noButton = keywordLayout.findViewById<Button>(R.id.btn_cancel)
             noButton.visibility = VISIBLE
-            builder1.setView(dialogLayout1)
-            val dialog1 = builder1.create()
+            keywordBuilder.setView(keywordLayout)
+            val keywordDialog = keywordBuilder.create()
             addButton.setOnClickListener {
                 if (editText.text.isNotEmpty()) {
                     mPresenter?.saveKeyword(
@@ -1242,7 +1242,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                     ) {
                         // A saved keyword closes both dialogs but is not added to the field. The
                         // user picks it on the next opening.
-                        dialog1.dismiss()
+                        keywordDialog.dismiss()
                         dialog.dismiss()
                     }
                 } else {
@@ -1251,9 +1251,9 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 }
             }
             noButton.setOnClickListener {
-                dialog1?.dismiss()
+                keywordDialog?.dismiss()
             }
-            dialog1?.show()
+            keywordDialog?.show()
         }
         dialog.show()
         val window = dialog.window

@@ -605,8 +605,8 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 for (index in 0 until  threeImagesContainer.childCount){
                     val imageView = threeImagesContainer.getChildAt(0)
                     threeImagesContainer.removeView(imageView)
-                    val imageView1 = imageView.findViewById<ImageView>(R.id.deleteView)
-                    imageView1.visibility = View.GONE
+                    val deleteView = imageView.findViewById<ImageView>(R.id.deleteView)
+                    deleteView.visibility = View.GONE
                     binding.imgBg.addView(imageView)
                     // coverImgUrlUri stays parallel to the container's children. Both are added to
                     // together when a crop returns and removed from together in the delete
@@ -1117,22 +1117,22 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         }
         val selectedNodeNames = StringBuilder()
         val selectedIds = StringBuilder()
-        val selectedTpyes = StringBuilder()
+        val selectedTypes = StringBuilder()
         confirm.setOnClickListener {
             // With nothing selected, the loop does not run and the previous section fields stay
             // unchanged.
             selectedNode.forEachIndexed { index, node ->
                 selectedNodeNames.append(node.name)
-                selectedTpyes.append(node.type)
+                selectedTypes.append(node.type)
                 selectedIds.append(node.id)
                 if (index!=selectedNode.lastIndex){
                     selectedNodeNames.append(",")
-                    selectedTpyes.append(",")
+                    selectedTypes.append(",")
                     selectedIds.append(",")
                 }
                 binding.columnText.text = selectedNodeNames
                 contentsectionName = selectedNodeNames.toString()
-                contentsectionType = selectedTpyes.toString()
+                contentsectionType = selectedTypes.toString()
                 contentsectionId = selectedIds.toString()
             }
             dialog.dismiss()
@@ -1258,18 +1258,18 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         }
         add.setOnClickListener {
             val builder = AlertDialog.Builder(this)
-            val inflaters = layoutInflater
-            val inflaterlayout = inflaters.inflate(R.layout.opinin_dialog,null)
-            val text = inflaterlayout.findViewById<TextView>(R.id.op_text)
+            val keywordInflater = layoutInflater
+            val keywordView = keywordInflater.inflate(R.layout.opinin_dialog,null)
+            val text = keywordView.findViewById<TextView>(R.id.op_text)
             text.visibility = View.GONE
-            val editText = inflaterlayout.findViewById<EditText>(R.id.op_edi)
+            val editText = keywordView.findViewById<EditText>(R.id.op_edi)
             editText.visibility = View.VISIBLE
             editText.hint = "请输入关键词"
-            val confirm = inflaterlayout.findViewById<Button>(R.id.btn_confirm)
-            val cancel = inflaterlayout.findViewById<Button>(R.id.btn_cancel)
+            val confirm = keywordView.findViewById<Button>(R.id.btn_confirm)
+            val cancel = keywordView.findViewById<Button>(R.id.btn_cancel)
             cancel.visibility = View.VISIBLE
-            builder.setView(inflaterlayout)
-            val KwDialog = builder.create()
+            builder.setView(keywordView)
+            val keywordDialog = builder.create()
 
             confirm.setOnClickListener{
                 // Only zero-length input is rejected. Text made only of spaces is saved.
@@ -1280,14 +1280,14 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 // 保存关键词
                 mPresenter?.saveKeyword(baseUrl,cbToken,appId,editText.text.toString()) {
                     Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
-                    KwDialog.dismiss()
+                    keywordDialog.dismiss()
                     dialog.dismiss()
                 }
             }
             cancel.setOnClickListener{
-                KwDialog.dismiss()
+                keywordDialog.dismiss()
             }
-            KwDialog.show()
+            keywordDialog.show()
         }
         dialog.show()
         dialog.window?.apply {

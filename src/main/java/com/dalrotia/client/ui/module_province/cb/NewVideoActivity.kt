@@ -465,9 +465,9 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                     videoSummary = binding.etIntro.text.toString()
                     
                 )
-            }?.let { it1 ->
+            }?.let { request ->
                 LogUtils.d("saveOrUpdate+++")
-                mPresenter?.saveOrUpdate(cbToken, appId, it1,baseUrl, "/api/product/cmsContentVideo/saveOrUpdate")
+                mPresenter?.saveOrUpdate(cbToken, appId, request,baseUrl, "/api/product/cmsContentVideo/saveOrUpdate")
 
             }
         }
@@ -1157,7 +1157,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             // 设置对话框
 
             dialogBuilder.setView(dialogView)
-            val alertDialog1 = dialogBuilder.create()
+            val keywordDialog = dialogBuilder.create()
 
             btnConfirm.setOnClickListener {
                 if(opEt.text.isEmpty()){
@@ -1167,14 +1167,14 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                 // Both the input dialog and the keyword list dialog close only when the save
                 // callback runs.
                 mPresenter?.saveKeyword(baseUrl,cbToken,appId,opEt.text.toString()) {
-                    alertDialog1.dismiss()
+                    keywordDialog.dismiss()
                     alertDialog.dismiss()
                 }
             }
             btnCancel.setOnClickListener {
-                alertDialog1.dismiss()
+                keywordDialog.dismiss()
             }
-            alertDialog1.show()
+            keywordDialog.show()
 
         }
         alertDialog.show()
