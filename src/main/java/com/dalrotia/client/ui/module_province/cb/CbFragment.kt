@@ -91,21 +91,21 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
             val view = inflater.inflate(R.layout.caibian_menu, null)
             // 设置自定义视图
             val backImg=view.findViewById<TextView>(R.id.back)
-            val wenzhang=view.findViewById<LinearLayout>(R.id.wen1)
-            val videoVideo=view.findViewById<LinearLayout>(R.id.wen2)
+            val article=view.findViewById<LinearLayout>(R.id.wen1)
+            val video=view.findViewById<LinearLayout>(R.id.wen2)
             val photo=view.findViewById<LinearLayout>(R.id.wen3)
-            val duanshipin=view.findViewById<LinearLayout>(R.id.wen4)
+            val shortVideo=view.findViewById<LinearLayout>(R.id.wen4)
             // The short-video entry is hidden, so the dialog offers article, video and gallery
             // only.
-            duanshipin.visibility=View.GONE
+            shortVideo.visibility=View.GONE
             builder.setView(view)
             val dialog = builder.create()
-            wenzhang.setOnClickListener {
+            article.setOnClickListener {
                 //跳转到资讯发布页面
                 ARouter.getInstance().build("/MODULE_PROVINCE/NewMediaActivity").withString("baseUrl",baseUrl).withString("cbToken",cbToken).withString("appId",appId).withInt("officialId",officialId).navigation()
                 dialog.dismiss()
             }
-            videoVideo.setOnClickListener {
+            video.setOnClickListener {
                 ARouter.getInstance().build("/MODULE_PROVINCE/NewVideoActivity").withString("baseUrl",baseUrl).withString("cbToken",cbToken).withString("appId",appId).withInt("officialId",officialId).navigation()
                 dialog.dismiss()
             }
@@ -159,9 +159,9 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
                 val list:MutableList<OptionItem> = mutableListOf()
                 val spinner = binding.title.optionsSpinner
                 spinner.visibility=View.VISIBLE
-                for(l in item.platformList){
-                    if(l.properties.contains("edit")){
-                        val properties=JSONObject(l.properties)
+                for(platform in item.platformList){
+                    if(platform.properties.contains("edit")){
+                        val properties=JSONObject(platform.properties)
                         var appId = 0
                         // A missing or non-integer appId falls back to 0, so the platform is still
                         // listed with appId "0".
@@ -169,7 +169,7 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
                             appId = properties.getInt("appId")
                         }catch (e:Exception){
                         }
-                        list.add(OptionItem(appId.toString(),l.platformName,l.platformUrl,0))
+                        list.add(OptionItem(appId.toString(),platform.platformName,platform.platformUrl,0))
                     }
                 }
                 val adapter = context?.let { CustomSpinnerAdapter(it,list) }

@@ -25,8 +25,8 @@ class CbPresenter : BasePresenter<CbView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<CbTokenData>() {
 
-                override fun onError(p0: com.dalrotia.client.http.exception.ApiException) {
-                    showError(p0)
+                override fun onError(exception: com.dalrotia.client.http.exception.ApiException) {
+                    showError(exception)
                 }
 
                 override fun onSuccess(data: CbTokenData) {
@@ -50,8 +50,8 @@ class CbPresenter : BasePresenter<CbView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<WorkbenchEntity>() {
 
-                override fun onError(p0: com.dalrotia.client.http.exception.ApiException) {
-                    showError(p0)
+                override fun onError(exception: com.dalrotia.client.http.exception.ApiException) {
+                    showError(exception)
                 }
 
                 override fun onSuccess(data: WorkbenchEntity) {
@@ -84,8 +84,8 @@ class CbPresenter : BasePresenter<CbView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AccountResponse>() {
 
-                override fun onError(p0: com.dalrotia.client.http.exception.ApiException) {
-                    showError(p0)
+                override fun onError(exception: com.dalrotia.client.http.exception.ApiException) {
+                    showError(exception)
                 }
 
                 override fun onSuccess(data: AccountResponse) {
@@ -118,8 +118,8 @@ class CbPresenter : BasePresenter<CbView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<PlatformResponse>() {
 
-                override fun onError(p0: com.dalrotia.client.http.exception.ApiException) {
-                    showError(p0)
+                override fun onError(exception: com.dalrotia.client.http.exception.ApiException) {
+                    showError(exception)
                 }
 
                 override fun onSuccess(data: PlatformResponse) {
