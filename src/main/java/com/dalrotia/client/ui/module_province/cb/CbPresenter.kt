@@ -16,7 +16,7 @@ class CbPresenter : BasePresenter<CbView>() {
     //脚本token
     fun getCbToken(sToken: String, appId: String, url: String) {
         var map = mutableMapOf<String, String>()
-        map.put("token", sToken.toString())
+        map.put("token", sToken)
         map.put("appId", appId)
         // The endpoint path is appended to the caller's url, so url must not end with "/". For
         // example, url + "/api/auth/replaceEdit".

@@ -55,7 +55,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
             // logged-in user whose id parses as an Int, or the `!!` and toInt() throw.
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/NewWenGaoActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("cbToken", cbToken)
                     .withString("name", LoginUtils.getUserName())
                     .withString("url", "https://newsroom.example/")
@@ -67,7 +67,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
             // The three list entries share one route, and only "title" tells them apart.
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("title", "我的文稿")
                     .withString("url", "https://newsroom.example/")
                     .withString("cbToken", cbToken)
@@ -78,7 +78,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen3.setOnClickListener {
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("title", "待审文稿")
                     .withString("cbToken", cbToken)
                     .withString("url", "https://newsroom.example/")
@@ -89,7 +89,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen4.setOnClickListener {
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("title", "查询文稿")
                     .withString("cbToken", cbToken)
                     .withString("url", "https://newsroom.example/")
@@ -115,7 +115,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen1.setOnClickListener {
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/NewWenGaoActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("cbToken", cbToken)
                     .withString("name", LoginUtils.getUserName())
                     .withString("url", "https://newsroom.example/")
@@ -126,7 +126,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen2.setOnClickListener {
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("title", "我的文稿")
                     .withString("url", "https://newsroom.example/")
                     .withString("cbToken", cbToken)
@@ -137,7 +137,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen3.setOnClickListener {
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("title", "待审文稿")
                     .withString("cbToken", cbToken)
                     .withString("url", "https://newsroom.example/")
@@ -148,7 +148,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen4.setOnClickListener {
             val postcard =
                 ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
-                    .withString("appId", appId.toString())
+                    .withString("appId", appId)
                     .withString("title", "查询文稿")
                     .withString("cbToken", cbToken)
                     .withString("url", "https://newsroom.example/")
