@@ -53,8 +53,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         binding.wen1.setOnClickListener {
             // The route path must match the path registered on the target activity. userId needs a
             // logged-in user whose id parses as an Int, or the `!!` and toInt() throw.
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/NewWenGaoActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/NewWenGaoActivity")
                     .withString("appId", appId)
                     .withString("cbToken", cbToken)
                     .withString("name", LoginUtils.getUserName())
@@ -65,8 +64,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         //我的文稿
         binding.wen2.setOnClickListener {
             // The three list entries share one route, and only "title" tells them apart.
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
                     .withString("appId", appId)
                     .withString("title", "我的文稿")
                     .withString("url", "https://newsroom.example/")
@@ -76,8 +74,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         }
         //待审文稿
         binding.wen3.setOnClickListener {
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
                     .withString("appId", appId)
                     .withString("title", "待审文稿")
                     .withString("cbToken", cbToken)
@@ -87,8 +84,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         }
         //查询文稿
         binding.wen4.setOnClickListener {
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
                     .withString("appId", appId)
                     .withString("title", "查询文稿")
                     .withString("cbToken", cbToken)
@@ -113,8 +109,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
 
         //创作文稿
         binding.wen1.setOnClickListener {
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/NewWenGaoActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/NewWenGaoActivity")
                     .withString("appId", appId)
                     .withString("cbToken", cbToken)
                     .withString("name", LoginUtils.getUserName())
@@ -124,8 +119,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         }
         //我的文稿
         binding.wen2.setOnClickListener {
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
                     .withString("appId", appId)
                     .withString("title", "我的文稿")
                     .withString("url", "https://newsroom.example/")
@@ -135,8 +129,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         }
         //待审文稿
         binding.wen3.setOnClickListener {
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
                     .withString("appId", appId)
                     .withString("title", "待审文稿")
                     .withString("cbToken", cbToken)
@@ -146,8 +139,7 @@ class WenGaoFragment : BaseFragment<CbPresenter, WengaoLayoutBinding>(), CbView 
         }
         //查询文稿
         binding.wen4.setOnClickListener {
-            val postcard =
-                ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
+            ARouter.getInstance().build("/MODULE_PROVINCE/WenGaoListActivity")
                     .withString("appId", appId)
                     .withString("title", "查询文稿")
                     .withString("cbToken", cbToken)
