@@ -20,8 +20,8 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
         "jpg", "jpeg", "png", "gif", "bmp", "webp", "svg", "tiff", "ico"
     )
 
-    fun addQuestion(mAddHuaiHelpEntity: AddHuaiHelpEntity,selectImageEntities: List<SelectImageEntity>){
-        val entityObservable = Observable.just(mAddHuaiHelpEntity)
+    fun addQuestion(question: AddHuaiHelpEntity,selectImageEntities: List<SelectImageEntity>){
+        val entityObservable = Observable.just(question)
         //上传所选文件，得到文件地址列表
         val urlsObservable = Observable.create { emitter: ObservableEmitter<List<String>> ->
             Observable.fromIterable(selectImageEntities).concatMapEager { entity: SelectImageEntity ->
@@ -90,8 +90,8 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
      * Sends the entity without uploading anything. Its file fields are left as the caller set
      * them.
      */
-    fun addQuestion(mAddHuaiHelpEntity: AddHuaiHelpEntity){
-        apiService.addQuestion(mAddHuaiHelpEntity)
+    fun addQuestion(question: AddHuaiHelpEntity){
+        apiService.addQuestion(question)
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
             .subscribe(object :ApiCallBack<ResultEntity>(){
@@ -113,8 +113,8 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
             })
     }
 
-    fun addShare(mAddHuaiShareEntity: AddHuaiShareEntity, selectImageEntities: List<SelectImageEntity>){
-        val entityObservable = Observable.just(mAddHuaiShareEntity)
+    fun addShare(share: AddHuaiShareEntity, selectImageEntities: List<SelectImageEntity>){
+        val entityObservable = Observable.just(share)
         //上传所选文件，得到文件地址列表
         val urlsObservable = Observable.create { emitter: ObservableEmitter<List<String>> ->
             Observable.fromIterable(selectImageEntities).flatMap { entity: SelectImageEntity ->
@@ -175,8 +175,8 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
       * Sends the entity without uploading anything. Its file fields are left as the caller set
       * them.
       */
-     fun addShare(mAddHuaiShareEntity: AddHuaiShareEntity){
-        apiService.addShare(mAddHuaiShareEntity)
+     fun addShare(share: AddHuaiShareEntity){
+        apiService.addShare(share)
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
             .subscribe(object :ApiCallBack<ResultEntity>(){
