@@ -104,17 +104,17 @@ abstract class BaseActivity<P : BasePresenter<*>?, VB : ViewBinding> : AppCompat
         asLoading.show()
     }
 
-    open fun dissMissLoad() {
+    open fun dismissLoad() {
         asLoading.dismiss()
     }
 
     override fun showError(e: ApiException?) {
-        dissMissLoad()
+        dismissLoad()
         stateView?.let { it.text = e?.message ?: ""; it.visibility = View.VISIBLE }
     }
 
     override fun showContent() {
-        dissMissLoad()
+        dismissLoad()
         stateView?.visibility = View.GONE
     }
 

@@ -96,23 +96,23 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
         loadingPopup?.show()
     }
 
-    open fun dissMissLoad() {
+    open fun dismissLoad() {
         loadingPopup?.dismiss()
     }
 
-    /** Ends the loading that [showLoading] showed, whatever the fragment's own [dissMissLoad] closes. */
+    /** Ends the loading that [showLoading] showed, whatever the fragment's own [dismissLoad] closes. */
     fun endLoading() {
         loadingPopup?.dismiss()
-        dissMissLoad()
+        dismissLoad()
     }
 
     override fun showError(e: ApiException?) {
-        dissMissLoad()
+        dismissLoad()
         stateView?.let { it.text = e?.message ?: ""; it.visibility = View.VISIBLE }
     }
 
     override fun showContent() {
-        dissMissLoad()
+        dismissLoad()
         stateView?.visibility = View.GONE
     }
 

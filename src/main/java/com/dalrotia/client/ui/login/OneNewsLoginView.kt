@@ -16,5 +16,5 @@ interface OneNewsLoginView : IView {
 
     fun tencentLoginSuccess(bindPhone: Boolean)
 
-    fun dissMissLoad()
+    fun dismissLoad()
 }

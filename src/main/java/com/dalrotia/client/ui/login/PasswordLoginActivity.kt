@@ -196,7 +196,7 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginPresenter, ActivityPwdLo
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

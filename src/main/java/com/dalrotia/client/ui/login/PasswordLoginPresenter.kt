@@ -81,7 +81,7 @@ class PasswordLoginPresenter : BasePresenter<PasswordLoginView>() {
                     override fun finished(isSuccess: Boolean) {
                         // Loading is dismissed without checking isSuccess, including when a factor
                         // popup opens.
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }

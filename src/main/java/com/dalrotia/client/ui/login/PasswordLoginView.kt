@@ -7,5 +7,5 @@ interface PasswordLoginView : IView {
     fun loginSuccess()
     fun tencentLoginSuccess(bindPhone: Boolean)
     fun getCodeSuccess()
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -120,7 +120,7 @@ class MyActivityListActivity : BaseActivity<MyActivityListPresenter, ActivityMyA
     fun showPopupLoading(){
         asLoading.show()
     }
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

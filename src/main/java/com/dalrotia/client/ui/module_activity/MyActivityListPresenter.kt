@@ -70,7 +70,7 @@ class MyActivityListPresenter : BasePresenter<MyActivityListView>(){
 
                     override fun finished(isFinished: Boolean) {
                         // The loading indicator shown at the start of this call is dismissed here.
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }

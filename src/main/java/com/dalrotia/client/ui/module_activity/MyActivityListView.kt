@@ -12,5 +12,5 @@ interface MyActivityListView : IView{
 
     fun initData(data:ArrayList<ActivityRecordEntity>)
 
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -399,7 +399,7 @@ class OneNewsOneShopBusinessMainActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

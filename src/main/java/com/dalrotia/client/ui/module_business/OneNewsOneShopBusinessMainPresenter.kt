@@ -58,7 +58,7 @@ class OneNewsOneShopBusinessMainPresenter : BasePresenter<OneNewsOneShopBusiness
 
                 override fun finished(success: Boolean) {
                     // Loading is dismissed here regardless of the success flag.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -87,7 +87,7 @@ class OneNewsOneShopBusinessMainPresenter : BasePresenter<OneNewsOneShopBusiness
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
 
                 }
             })

@@ -13,5 +13,5 @@ interface OneNewsOneShopBusinessMainView : IView {
     /**
      * Called when a request finishes, regardless of its success flag.
      */
-    fun dissMissLoad();
+    fun dismissLoad();
 }

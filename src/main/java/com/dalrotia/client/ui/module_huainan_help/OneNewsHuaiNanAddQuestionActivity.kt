@@ -80,7 +80,7 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
                 ToastUtils.showShort("描述不能为空")
                 return@setOnClickListener
             }
-            // Shown before the presenter call and hidden again in dissMissLoad.
+            // Shown before the presenter call and hidden again in dismissLoad.
             showPopupLoading()
             // The same flag picks the entity type and presenter call: addQuestion for "U17",
             // addShare otherwise.
@@ -183,7 +183,7 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
 
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

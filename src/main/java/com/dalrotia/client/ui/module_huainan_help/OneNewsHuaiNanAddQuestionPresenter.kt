@@ -79,7 +79,7 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
 
                 // Dismisses loading regardless of the success flag.
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })
@@ -107,7 +107,7 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })
@@ -165,7 +165,7 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })
@@ -192,7 +192,7 @@ class OneNewsHuaiNanAddQuestionPresenter : BasePresenter<OneNewsHuaiNanAddQuesti
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })

@@ -5,7 +5,7 @@ import com.dalrotia.client.net.IView
 interface OneNewsHuaiNanAddQuestionView : IView {
     fun saveQuestionSuccess()
 
-    fun dissMissLoad()
+    fun dismissLoad()
 
     /**
      * type is the string passed to upload ("1", "2" or "3"). Calls come per upload, so several

@@ -223,7 +223,7 @@ class OneNewsHuaiNanNewRankActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

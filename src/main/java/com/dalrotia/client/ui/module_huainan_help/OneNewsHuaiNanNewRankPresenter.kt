@@ -23,7 +23,7 @@ class OneNewsHuaiNanNewRankPresenter :BasePresenter<OneNewsHuaiNanNewRankView>()
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }
@@ -53,7 +53,7 @@ class OneNewsHuaiNanNewRankPresenter :BasePresenter<OneNewsHuaiNanNewRankView>()
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

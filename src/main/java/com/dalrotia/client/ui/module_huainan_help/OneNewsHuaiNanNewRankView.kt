@@ -12,5 +12,5 @@ interface OneNewsHuaiNanNewRankView : IView {
     /**
      * Called from finished after both success and error.
      */
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -35,7 +35,7 @@ class OneNewsHuaiNanRankActivity :
         binding.rvContent.adapter = mAdapter
         binding.apply {
             // Asks for the next rank page. The loading dialog is closed by the presenter's
-            // finished callback through dissMissLoad.
+            // finished callback through dismissLoad.
             more.clickNoRepeat {
                 showPopupLoading()
                 mPresenter?.getDeptRank(true)
@@ -130,7 +130,7 @@ class OneNewsHuaiNanRankActivity :
     /**
      * Called from the presenter's finished callbacks, so both requests close the same dialog.
      */
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 }

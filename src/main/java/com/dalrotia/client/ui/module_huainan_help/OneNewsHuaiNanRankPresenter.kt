@@ -28,7 +28,7 @@ class OneNewsHuaiNanRankPresenter : BasePresenter<OneNewsHuaiNanRankView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                   mView?.dissMissLoad()
+                   mView?.dismissLoad()
                 }
             })
     }
@@ -60,7 +60,7 @@ class OneNewsHuaiNanRankPresenter : BasePresenter<OneNewsHuaiNanRankView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })

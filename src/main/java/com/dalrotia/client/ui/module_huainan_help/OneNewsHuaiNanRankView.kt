@@ -15,5 +15,5 @@ interface OneNewsHuaiNanRankView : IView {
      */
     fun addData(data: ArrayList<HelpRankListEntity>)
 
-    fun dissMissLoad()
+    fun dismissLoad()
 }

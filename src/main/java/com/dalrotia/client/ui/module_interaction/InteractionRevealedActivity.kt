@@ -173,7 +173,7 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
         asLoading.show()
     }
 
-    override fun dissMissLoad(loading: Boolean) {
+    override fun dismissLoad(loading: Boolean) {
         asLoading.dismiss()
     }
 

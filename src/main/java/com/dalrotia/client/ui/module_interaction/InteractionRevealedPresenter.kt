@@ -45,7 +45,7 @@ class InteractionRevealedPresenter : BasePresenter<InteractionRevealedView>() {
         }
 
         override fun finished(isFinished: Boolean) {
-            mView?.dissMissLoad(isFinished)
+            mView?.dismissLoad(isFinished)
         }
     }
 }

@@ -3,6 +3,6 @@ package com.dalrotia.client.ui.module_interaction
 import com.dalrotia.client.net.IView
 
 interface InteractionRevealedView : IView {
-    fun dissMissLoad(loading: Boolean)
+    fun dismissLoad(loading: Boolean)
     fun releaseReport(data: Any)
 }

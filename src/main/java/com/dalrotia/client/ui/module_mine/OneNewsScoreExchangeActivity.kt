@@ -352,7 +352,7 @@ class OneNewsScoreExchangeActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject
 class OneNewsScoreExchangePresenter  : BasePresenter<OneNewsScoreExchangeView?>() {
     /**
      * Reports the result only through exchangeSuccess or exchangeFail. Its finished callback is
-     * empty, so dissMissLoad is never called for this request.
+     * empty, so dismissLoad is never called for this request.
      */
     fun setIntegralBeans(toBeans: Int, score: Int) {
         apiService.setIntegralBeans(
@@ -113,7 +113,7 @@ class OneNewsScoreExchangePresenter  : BasePresenter<OneNewsScoreExchangeView?>(
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -141,7 +141,7 @@ class OneNewsScoreExchangePresenter  : BasePresenter<OneNewsScoreExchangeView?>(
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -8,6 +8,6 @@ import com.dalrotia.client.net.IView
 interface OneNewsScoreExchangeView  : IView {
     fun exchangeSuccess()
     fun exchangeFail(msg: String)
-    fun dissMissLoad()
+    fun dismissLoad()
 
 }

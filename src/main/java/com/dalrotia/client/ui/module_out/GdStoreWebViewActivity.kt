@@ -655,7 +655,7 @@ class GdStoreWebViewActivity :
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
 
     }
 

@@ -664,7 +664,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
         super.onDestroy()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
     }
 
     @Subscribe

@@ -224,7 +224,7 @@ class OneNewsPosLoginActivity : LandscapeBaseActivity<OneNewsPosLoginPresenter, 
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

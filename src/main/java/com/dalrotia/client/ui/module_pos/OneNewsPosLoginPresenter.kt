@@ -55,7 +55,7 @@ class OneNewsPosLoginPresenter : BasePresenter<OneNewsLoginView>() {
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -86,7 +86,7 @@ class OneNewsPosLoginPresenter : BasePresenter<OneNewsLoginView>() {
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

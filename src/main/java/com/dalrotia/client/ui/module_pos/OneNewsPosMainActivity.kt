@@ -319,7 +319,7 @@ class OneNewsPosMainActivity : LandscapeBaseActivity<OneNewsPosMainPresenter, Ac
     }
 
     override fun getShopProductSkuList(shopProductEntity: ShopProductEntity, data: ArrayList<SkuStockListEntity>) {
-        dissMissLoad()
+        dismissLoad()
         XPopup.Builder(this).asCustom(
             PosSelectRulePopup(
                 this, shopProductEntity.id, shopProductEntity.coinId ?: "",

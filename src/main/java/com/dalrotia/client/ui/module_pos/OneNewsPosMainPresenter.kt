@@ -57,7 +57,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
         onResult: (ShopScanStateEntity) -> Unit = {}
     ) {
         // Sends the fixed tag "pos" together with the password. This method does not open a
-        // loading view, but finished always calls dissMissLoad.
+        // loading view, but finished always calls dismissLoad.
         getApiService().shopScanCode(ArrayMap<String, Any?>().apply {
             put("code", code)
             put("amount", amount)
@@ -83,7 +83,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -94,7 +94,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
         shopId: String,
         onResult: (ShopScanStateEntity) -> Unit = {}
     ) {
-        // Does not open a loading view itself, but finished always calls dissMissLoad.
+        // Does not open a loading view itself, but finished always calls dismissLoad.
         getApiService().posScanCode(ArrayMap<String, Any?>().apply {
             put("code", code)
             put("orderId", orderId)
@@ -114,7 +114,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -160,7 +160,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -184,7 +184,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -320,7 +320,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -345,7 +345,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -372,7 +372,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -405,7 +405,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -450,7 +450,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -474,7 +474,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -501,7 +501,7 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -15,7 +15,7 @@ interface OneNewsPosMainView : IView {
 
     fun showPopupLoading()
 
-    fun dissMissLoad()
+    fun dismissLoad()
 
     fun getShopProductList(isLoadMore:Boolean,data:ArrayList<ShopProductEntity>)
 

@@ -120,7 +120,7 @@ class ReviewMainActivity : BaseActivity<ReviewMainPresenter, FragmentListBinding
         mPresenter?.getApproveList("", true)
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
     }
 
     override fun getApproveListSuccess(data: ArrayList<BaseWidgetData>, isLoadMore: Boolean, statusFlag: String) {

@@ -48,7 +48,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
             }
 
             override fun finished(success: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
 
             override fun onError(e: ApiException?) {
@@ -122,7 +122,7 @@ class ReviewMainPresenter : BasePresenter<ReviewMainView>() {
             }
 
             override fun finished(success: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

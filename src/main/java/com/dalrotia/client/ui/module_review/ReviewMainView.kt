@@ -5,7 +5,7 @@ import com.dalrotia.client.net.IView
 
 interface ReviewMainView : IView {
 
-    fun dissMissLoad()
+    fun dismissLoad()
 
     /**
      * isLoadMore and statusFlag repeat the arguments of the request that produced data.

@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * Presenter for the review and detail screen. OkHttpNet calls report back only through the given
  * lambdas; getApiService() calls also drive the view through showContent, showError and
- * dissMissLoad.
+ * dismissLoad.
  */
 class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
 
@@ -133,7 +133,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -176,7 +176,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -201,7 +201,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -245,7 +245,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -268,7 +268,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     // Empty, unlike loadNewsDetail and createProIns, so this request never calls
-                    // dissMissLoad; the caller is responsible for the loading indicator here.
+                    // dismissLoad; the caller is responsible for the loading indicator here.
                     override fun finished(isFinished: Boolean) {
 
                     }
@@ -295,7 +295,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                         data.invoke(entity)
                     }
 
-                    // This does not call dissMissLoad. On error the only feedback is showError,
+                    // This does not call dismissLoad. On error the only feedback is showError,
                     // and data is not called.
                     override fun finished(isFinished: Boolean) {
 
@@ -403,7 +403,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -434,7 +434,7 @@ class CommonNewsReviewPresenter : BasePresenter<CommonNewsReviewView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }

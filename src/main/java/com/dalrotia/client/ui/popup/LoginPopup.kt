@@ -163,7 +163,7 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
                         .compose(RxScheduler.sync())
                         .subscribe(object : ApiObserver<RealCodeLoginEntity>() {
                             override fun finished(isFinished: Boolean) {
-                                dissMissLoad()
+                                dismissLoad()
                             }
 
                             override fun onSuccess(result: RealCodeLoginEntity) {
@@ -205,7 +205,7 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
                         .compose(RxScheduler.sync())
                         .subscribe(object : ApiObserver<CodeLoginEntity>() {
                             override fun finished(isFinished: Boolean) {
-                                dissMissLoad()
+                                dismissLoad()
                             }
 
                             override fun onSuccess(result: CodeLoginEntity) {
@@ -248,14 +248,14 @@ class LoginPopup(context: Context, val phone: String, val mFactorToken: String, 
         mCompositeDisposable?.dispose()
         mCountDownTimer.cancel()
         mCountDownTimer.onFinish()
-        dissMissLoad()
+        dismissLoad()
     }
 
     private fun showPopupLoading() {
         asLoading.show()
     }
 
-    internal fun dissMissLoad() {
+    internal fun dismissLoad() {
         asLoading.dismiss()
     }
 }

@@ -253,7 +253,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
     }
 
     override fun getShootTopicAddTopicSuccess(data: Any) {
-        dissMissLoad(true)
+        dismissLoad(true)
         toastMessage("视频需要审核通过才能展示")
         finish()
     }
@@ -272,7 +272,7 @@ class CameraReleaseActivity : BaseActivity<CameraReleasePresenter, ActivityCamer
         }
     }
 
-    override fun dissMissLoad(show: Boolean) {
+    override fun dismissLoad(show: Boolean) {
         asLoading.dismiss()
     }
 }

@@ -36,7 +36,7 @@ class CameraReleasePresenter : BasePresenter<CameraReleaseView>() {
                 }
 
                 override fun onError(exception: ApiException) {
-                    mView?.dissMissLoad(false)
+                    mView?.dismissLoad(false)
                     showError(exception)
                 }
 

@@ -13,5 +13,5 @@ interface CameraReleaseView : IView {
     fun showProgress(type: String, progress: Int)
 
     /** The upload and save are over; show tells whether they went through. */
-    fun dissMissLoad(show: Boolean)
+    fun dismissLoad(show: Boolean)
 }

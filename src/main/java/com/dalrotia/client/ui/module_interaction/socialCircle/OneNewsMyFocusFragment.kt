@@ -213,7 +213,7 @@ class OneNewsMyFocusFragment : BaseFragment<OneNewsMyFocusPresenter, ShopOrderFr
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 }

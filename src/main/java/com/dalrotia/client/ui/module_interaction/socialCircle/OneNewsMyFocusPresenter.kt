@@ -70,7 +70,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
         override fun finished(success: Boolean) {
           // Loading is dismissed here whatever the success flag is. Errors additionally go through
           // showError.
-          mView?.dissMissLoad()
+          mView?.dismissLoad()
         }
 
         override fun onError(apiException: ApiException) {
@@ -96,7 +96,7 @@ class OneNewsMyFocusPresenter : BasePresenter<OneNewsMyFocusView>() {
         }
 
         override fun finished(success: Boolean) {
-          mView?.dissMissLoad()
+          mView?.dismissLoad()
         }
 
         override fun onError(apiException: ApiException) {

@@ -5,7 +5,7 @@ import com.brineno.guanhuaiclient.entity.FocusAndBlockUserEntity
 import com.dalrotia.client.net.IView
 
 interface OneNewsMyFocusView : IView {
-  fun dissMissLoad()
+  fun dismissLoad()
 
   fun getCircleUserFollow(data: ArrayList<CircleEntity>)
 

@@ -271,7 +271,7 @@ class OneNewsReleaseInformationActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad(isLoading: Boolean) {
+    override fun dismissLoad(isLoading: Boolean) {
         // The popup is dismissed whatever isLoading holds.
         asLoading.dismiss()
     }

@@ -42,7 +42,7 @@ class OneNewsReleaseInformationPresenter : BasePresenter<ReleaseInformationView>
         }
 
         override fun finished(isFinished: Boolean) {
-            mView?.dissMissLoad(isFinished)
+            mView?.dismissLoad(isFinished)
         }
     }
 }

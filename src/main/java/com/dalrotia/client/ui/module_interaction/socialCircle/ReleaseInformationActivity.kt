@@ -58,7 +58,7 @@ class ReleaseInformationActivity : BaseActivity<ReleaseInformationPresenter, Act
   /**
    * 关闭Loading
    */
-  override fun dissMissLoad(isLoading: Boolean) {
+  override fun dismissLoad(isLoading: Boolean) {
     asLoading.dismiss()
   }
 

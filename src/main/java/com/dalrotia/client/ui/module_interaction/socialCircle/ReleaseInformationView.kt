@@ -4,6 +4,6 @@ import com.brineno.guanhuaiclient.entity.AddArticleData
 import com.dalrotia.client.net.IView
 
 interface ReleaseInformationView : IView {
-    fun dissMissLoad(isLoading: Boolean)
+    fun dismissLoad(isLoading: Boolean)
     fun circleReleaseContent(data: AddArticleData)
 }

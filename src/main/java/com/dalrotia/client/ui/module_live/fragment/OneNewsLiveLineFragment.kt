@@ -194,7 +194,7 @@ class OneNewsLiveLineFragment :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -143,7 +143,7 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                 override fun finished(isFinished: Boolean) {
                     // The loading popup is closed from finished, not from onSuccess or onError.
                     isListLoading = false
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -181,9 +181,9 @@ class OneNewsLiveLinePresenter : BasePresenter<OneNewsLiveLineView?>() {
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    // A poll calls dissMissLoad only while no list load is in progress.
+                    // A poll calls dismissLoad only while no list load is in progress.
                     if (!isListLoading)
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                 }
             })
     }

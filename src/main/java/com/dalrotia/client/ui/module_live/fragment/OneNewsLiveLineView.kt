@@ -8,5 +8,5 @@ interface OneNewsLiveLineView : IView {
     fun getRealTimeStreamList(isLoadMore: Boolean, data: ArrayList<TextLiveEntity>)
 
     /** The request is over. */
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -46,7 +46,7 @@ class DeviceListActivity : BaseActivity<DeviceListPresenter, ActivityOneNewsDevi
     }
 
     override fun loadData() {
-        // This dialog is closed through dissMissLoad, which the presenter calls from finished.
+        // This dialog is closed through dismissLoad, which the presenter calls from finished.
         showPopupLoading()
         mPresenter?.getDeviceRecord {
             deviceAdapter.setList(it)
@@ -58,7 +58,7 @@ class DeviceListActivity : BaseActivity<DeviceListPresenter, ActivityOneNewsDevi
     }
 
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
         binding.srl.finishRefresh()
     }

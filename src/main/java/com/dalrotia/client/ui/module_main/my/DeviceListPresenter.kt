@@ -26,7 +26,7 @@ class DeviceListPresenter : BasePresenter<DeviceListView>() {
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

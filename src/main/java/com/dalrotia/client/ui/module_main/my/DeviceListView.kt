@@ -6,5 +6,5 @@ interface DeviceListView:IView {
     /**
      * Closes the loading dialog once a device-record request has finished.
      */
-    fun dissMissLoad()
+    fun dismissLoad()
 }

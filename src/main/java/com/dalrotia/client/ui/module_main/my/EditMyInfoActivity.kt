@@ -68,8 +68,8 @@ class EditMyInfoActivity : BaseActivity<EditMyInfoPresenter, ActivityEditMyInfoB
         binding.tvMobile.text = "手机号：" + (LoginUtils.getMobile() ?: "未绑定")
     }
 
-    override fun dissMissLoad(isFinished: Boolean) {
-        dissMissLoad()
+    override fun dismissLoad(isFinished: Boolean) {
+        dismissLoad()
     }
 
     override fun obsUploadFile(url: String) {

@@ -57,7 +57,7 @@ class EditMyInfoPresenter : BasePresenter<EditMyInfoView>() {
 
                 override fun finished(isFinished: Boolean) {
                     // The view receives isFinished as given by the callback.
-                    mView?.dissMissLoad(isFinished)
+                    mView?.dismissLoad(isFinished)
                 }
 
             })

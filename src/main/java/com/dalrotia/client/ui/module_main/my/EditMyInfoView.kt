@@ -3,7 +3,7 @@ package com.dalrotia.client.ui.module_main.my
 import com.dalrotia.client.net.IView
 
 interface EditMyInfoView : IView {
-    fun dissMissLoad(isFinished: Boolean)
+    fun dismissLoad(isFinished: Boolean)
 
     /** Called on the upload's own thread with the uploaded file's address. */
     fun obsUploadFile(url: String)

@@ -129,7 +129,7 @@ class RealNameAuthenticationActivity :
     /**
      * The flag is ignored. The loading dialog is always dismissed.
      */
-    override fun dissMissLoad(isFinished: Boolean) {
+    override fun dismissLoad(isFinished: Boolean) {
         asLoading.dismiss()
     }
 }

@@ -39,7 +39,7 @@ class RealNameAuthenticationPresenter : BasePresenter<RealNameAuthenticationView
                     override fun finished(isFinished: Boolean) {
                         // mView may be null once the view is detached. In that case the loading
                         // dialog is not touched.
-                        mView?.dissMissLoad(isFinished)
+                        mView?.dismissLoad(isFinished)
                     }
                 }
             )

@@ -6,5 +6,5 @@ interface RealNameAuthenticationView : IView {
     /**
      * Hides the loading dialog. Implementations may ignore the flag.
      */
-    fun dissMissLoad(isFinished: Boolean)
+    fun dismissLoad(isFinished: Boolean)
 }

@@ -213,7 +213,7 @@ class CbListFragment : BaseFragment<ReviewMainPresenter, FragmentListBinding>(),
         mPresenter?.getApproveList(statusFlag, cbToken, appId, baseUrl, accountId, false)
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
 
     }
 

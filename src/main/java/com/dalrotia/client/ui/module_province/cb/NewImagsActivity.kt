@@ -448,7 +448,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 return@setOnClickListener
             }
 
-            // The loading indicator is dismissed by dissMissLoad on failure or in the final step.
+            // The loading indicator is dismissed by dismissLoad on failure or in the final step.
             asLoading.show()
 
             val id: String = id
@@ -1014,7 +1014,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             )
         } else {
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
 
     }
@@ -1043,12 +1043,12 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                         "$contentId"
                     ) {
                         if (it.code == 0) {
-                            dissMissLoad()
+                            dismissLoad()
                             finish()
                             Toast.makeText(this, "\u63d0\u4ea4\u6210\u529f", Toast.LENGTH_SHORT).show()
                         } else {
                             Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
-                            dissMissLoad()
+                            dismissLoad()
                         }
                     }
                 }
@@ -1056,22 +1056,22 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
             }
         } else {
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
     }
 
     override fun createProInsSuccess(data: SuccessData) {
         if (data.code == 0) {
-            dissMissLoad()
+            dismissLoad()
             finish()
             Toast.makeText(this, "\u63d0\u4ea4\u6210\u529f", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -391,7 +391,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 Toast.makeText(this,"请输入标题和关键词",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // The loading dialog stays up across the whole save chain. dissMissLoad closes it on a
+            // The loading dialog stays up across the whole save chain. dismissLoad closes it on a
             // failed code or on final success.
             asLoading.show()
             LogUtils.d("asLoading===")
@@ -1013,7 +1013,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                 ,baseUrl)
         }else{
             Toast.makeText(this,data.msg,Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
     }
 
@@ -1040,12 +1040,12 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
                     }else{
                         mPresenter?.selfApprove(baseUrl,cbToken,contentId.toString()) {
                             if (it.code ==0){
-                                dissMissLoad()
+                                dismissLoad()
                                 finish()
                                 Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show()
                             }else{
                                 Toast.makeText(this,"提交失败",Toast.LENGTH_SHORT).show()
-                                dissMissLoad()
+                                dismissLoad()
                             }
                         }
                     }
@@ -1053,7 +1053,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             }
         }else{
             Toast.makeText(this,data.msg,Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
     }
 
@@ -1062,16 +1062,16 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
      */
     override fun createProInsSuccess(data: SuccessData) {
         if (data.code==0){
-            dissMissLoad()
+            dismissLoad()
             finish()
             Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show()
         }else{
             Toast.makeText(this,data.msg,Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

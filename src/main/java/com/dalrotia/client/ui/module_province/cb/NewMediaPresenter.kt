@@ -206,10 +206,10 @@ class NewMediaPresenter : BasePresenter<NewMediaView>() {
                     mView?.createProInsSuccess(data)
                 }
 
-                // This is the only request that calls dissMissLoad, and it does so in finished, so
+                // This is the only request that calls dismissLoad, and it does so in finished, so
                 // the loading indicator closes on success and on error alike.
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

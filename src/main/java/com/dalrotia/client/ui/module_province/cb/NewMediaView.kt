@@ -16,7 +16,7 @@ interface NewMediaView:IView {
      */
     fun obsUploadFile(requestCode: Int, fileName: String, filePath: String)
     fun obsUploadFileForBX(uId: Int, fileName: String, filePath: String)
-    fun dissMissLoad()
+    fun dismissLoad()
     fun addSaveallSuccess(successData: SuccessData)
     fun createProInsSuccess(successData: SuccessData)
     fun getSubjectListSuccess(data: SubjectResponse)

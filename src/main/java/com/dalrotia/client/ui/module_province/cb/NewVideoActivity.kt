@@ -426,7 +426,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                 return@setOnClickListener
             }
             // The loading view is shown only after every check has passed, so an early return
-            // never leaves it on screen. On failure, it is hidden by dissMissLoad.
+            // never leaves it on screen. On failure, it is hidden by dismissLoad.
             asLoading.show()
             // This must run before the request is built so that videoTags reflects the current
             // checkboxes.
@@ -897,7 +897,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             mPresenter?.updateZt(cbToken,UpdateZt(contentId,typeTitle,typeIds,appId),baseUrl)
         }else{
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
 
     }
@@ -927,19 +927,19 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             }else{
                 mPresenter?.selfApprove(baseUrl,cbToken,contentId.toString()){
                     if(it.code ==0){
-                        dissMissLoad()
+                        dismissLoad()
                         finish()
                         Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
                     }else{
                         Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show()
-                        dissMissLoad()
+                        dismissLoad()
                     }
 
                 }
             }
         }else{
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
 
         }
 
@@ -950,14 +950,14 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
      */
     override fun createProInsSuccess(data: SuccessData) {
         if(data.code ==0){
-            dissMissLoad()
+            dismissLoad()
             finish()
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
 
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
 
     }

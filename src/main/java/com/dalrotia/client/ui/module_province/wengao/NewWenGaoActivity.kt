@@ -159,7 +159,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                     cbToken,
                     getParam()
                 ) { data ->
-                    dissMissLoad()
+                    dismissLoad()
                     if (data.code == 0) {
                         Toast.makeText(this@NewWenGaoActivity, "保存成功", Toast.LENGTH_SHORT)
                             .show()
@@ -353,7 +353,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                             cbToken,
                             getParam()
                         ) { data ->
-                            dissMissLoad()
+                            dismissLoad()
                             if (data.code == 0) {
                                 Toast.makeText(
                                     this@NewWenGaoActivity,
@@ -425,7 +425,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                            dissMissLoad()
+                            dismissLoad()
                         }
                     } else {
                         Toast.makeText(this, "请输入推送栏目和标题", Toast.LENGTH_SHORT).show()
@@ -539,7 +539,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
                         }
                         // Runs after any getRedis result, including the failure branch that shows
                         // the message.
-                        dissMissLoad()
+                        dismissLoad()
                     }
                 }
                 // In review mode the delete button approves, calling reviewText(1), and the save
@@ -1205,11 +1205,11 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             contentId = data.id
         } else {
             Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show()
-            dissMissLoad()
+            dismissLoad()
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

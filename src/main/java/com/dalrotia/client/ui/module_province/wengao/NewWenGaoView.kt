@@ -12,7 +12,7 @@ import com.dalrotia.client.net.IView
 interface NewWenGaoView : IView {
     fun obsUploadFile(type: Int, name: String, data: String)
     fun obsUploadFileForBX(type: Int, name: String, data: String)
-    fun dissMissLoad()
+    fun dismissLoad()
     fun saveOrUpdateSuccess(data: SaveOrUpdateResponse)
     fun queryTextDetailSuccess(data: QueryTextResponse)
     fun getUserPlateScopeSuccess(data: ChannelResponse)

@@ -183,7 +183,7 @@ class ShopCouponFragment : BaseFragment<ShopCouponPresenter, ShopOrderFragmentBi
         asLoading?.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading?.dismiss()
     }
 }

@@ -34,7 +34,7 @@ class ShopCouponPresenter : BasePresenter<ShopCouponView>() {
 
                 // Dismisses the loading popup whatever the outcome flag is.
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -10,5 +10,5 @@ import java.util.ArrayList
  */
 interface ShopCouponView : IView {
     fun getCouponListSuccess(isLoadMore: Boolean, data: ArrayList<UserCouponDetail>)
-    fun dissMissLoad()
+    fun dismissLoad()
 }

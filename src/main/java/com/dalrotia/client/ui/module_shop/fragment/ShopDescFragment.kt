@@ -140,6 +140,6 @@ class ShopDescFragment : BaseFragment<ShopProductListPresenter, ShopDescFragment
 
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
     }
 }

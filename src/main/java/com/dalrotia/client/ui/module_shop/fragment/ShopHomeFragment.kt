@@ -39,7 +39,7 @@ class ShopHomeFragment : BaseFragment<ShopHomePresenter, ShopHomeFragmentBinding
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
 
     }
 }

@@ -46,7 +46,7 @@ class ShopHomePresenter : OneNewsOneShopDetailPresenter() {
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

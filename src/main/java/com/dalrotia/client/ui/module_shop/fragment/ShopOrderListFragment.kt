@@ -561,7 +561,7 @@ class ShopOrderListFragment :
                                 )
                             )
                             // The popup cannot be closed by back or by an outside tap, so it stays
-                            // until dissMissLoad is called.
+                            // until dismissLoad is called.
                             showPopupLoading()
                         }
 
@@ -820,7 +820,7 @@ class ShopOrderListFragment :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

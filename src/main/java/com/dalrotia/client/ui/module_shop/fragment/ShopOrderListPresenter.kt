@@ -58,7 +58,7 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -97,7 +97,7 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
      */
     fun getPayInfoById(orderId: String, ip: String) {
         val order = orders.firstOrNull { "${it.id}" == orderId }
-        mView?.dissMissLoad()
+        mView?.dismissLoad()
         if (order == null) {
             toastMsg("订单不存在")
             return
@@ -120,7 +120,7 @@ class ShopOrderListPresenter : BasePresenter<ShopOrderListView>() {
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

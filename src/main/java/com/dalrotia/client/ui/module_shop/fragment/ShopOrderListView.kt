@@ -8,5 +8,5 @@ import com.dalrotia.client.net.IView
  */
 interface ShopOrderListView : IView {
     fun getOrderDataSuccess(isLoadMore: Boolean, data: List<OrderDetail>)
-    fun dissMissLoad()
+    fun dismissLoad()
 }

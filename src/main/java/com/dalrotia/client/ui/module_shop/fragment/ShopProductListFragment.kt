@@ -78,7 +78,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
     }
 
     /**
-     * The loading popup cannot be closed by back or an outside touch, only by dissMissLoad. It
+     * The loading popup cannot be closed by back or an outside touch, only by dismissLoad. It
      * needs a context, so it must be first used after the fragment is attached.
      */
     val asLoading: LoadingPopupView by lazy {  XPopup.Builder(requireContext())
@@ -188,7 +188,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                         mPresenter?.getSchoolList(
                             {
                                 if(it.code!=0){
-                                    dissMissLoad()
+                                    dismissLoad()
                                     ToastUtils.showShort(it.message)
 
                                 }else{
@@ -317,7 +317,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
                                 mPresenter?.getSchoolList(
                                     {
                                         if(it.code!=0){
-                                            dissMissLoad()
+                                            dismissLoad()
                                             ToastUtils.showShort(it.message)
 
                                         }else{
@@ -606,7 +606,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -36,7 +36,7 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -58,7 +58,7 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }

@@ -11,7 +11,7 @@ interface ShopProductListView : IView {
      * first page.
      */
     fun getShopProductList(isLoadMore: Boolean, data: ArrayList<ShopProductEntity>)
-    fun dissMissLoad()
+    fun dismissLoad()
     /**
      * product is the one whose SKUs were requested.
      */

@@ -190,7 +190,7 @@ class ShopReviewListFragment() : BaseFragment<ShopReviewListPresenter, ShopRevie
 
     override fun needLazyLoadData(): Boolean = true
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
     }
 
     private class MediaItem(

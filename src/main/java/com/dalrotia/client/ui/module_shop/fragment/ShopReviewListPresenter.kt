@@ -23,7 +23,7 @@ class ShopReviewListPresenter : BasePresenter<ShopReviewListView>() {
         }
         // With no shop id nothing is requested, but the view is still told loading has ended.
         if (shopId.isEmpty()) {
-            mView?.dissMissLoad()
+            mView?.dismissLoad()
             return
         }
         val requestedPage = ++page
@@ -43,7 +43,7 @@ class ShopReviewListPresenter : BasePresenter<ShopReviewListView>() {
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

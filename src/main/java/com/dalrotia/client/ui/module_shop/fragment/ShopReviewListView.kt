@@ -10,5 +10,5 @@ interface ShopReviewListView : IView {
      */
     fun getReviewDataSuccess(isLoadMore: Boolean, data: ReviewListPageEntity)
 
-    fun dissMissLoad()
+    fun dismissLoad()
 }

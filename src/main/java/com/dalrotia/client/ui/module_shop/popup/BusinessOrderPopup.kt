@@ -282,7 +282,7 @@ class BusinessOrderPopup(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    dissMissLoad()
+                    dismissLoad()
                 }
 
             })
@@ -761,7 +761,7 @@ class BusinessOrderPopup(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    dissMissLoad()
+                    dismissLoad()
                 }
 
             })
@@ -797,7 +797,7 @@ class BusinessOrderPopup(
         asLoading.show()
     }
 
-    fun dissMissLoad() {
+    fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -85,7 +85,7 @@ class OrderPopup(context: Context,
         super.dismiss()
         EventBus.getDefault().unregister(this)
         mCompositeDisposable?.dispose()
-        dissMissLoad()
+        dismissLoad()
     }
     private var lastPickupPoint: SelfPickupEntity? = null
     private var lastSelfPickupEntity: SelfPickupEntity? = null
@@ -221,7 +221,7 @@ class OrderPopup(context: Context,
                         }
 
                         override fun finished(isFinished: Boolean) {
-                            dissMissLoad()
+                            dismissLoad()
                         }
                     })
         }
@@ -654,7 +654,7 @@ class OrderPopup(context: Context,
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        dissMissLoad()
+                        dismissLoad()
                     }
                 })
     }
@@ -675,7 +675,7 @@ class OrderPopup(context: Context,
 
     /**
      * The loading popup is created on first use and reused afterwards. Back and outside touches
-     * cannot close it, so only dissMissLoad closes it.
+     * cannot close it, so only dismissLoad closes it.
      */
     val asLoading: LoadingPopupView by lazy {
         XPopup.Builder(context)
@@ -688,7 +688,7 @@ class OrderPopup(context: Context,
         asLoading.show()
     }
 
-    internal fun dissMissLoad() {
+    internal fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -50,7 +50,7 @@ class UserPwdPopup(
 ) : BottomPopupView(context) {
     /**
      * Created lazily on first show. Back press and outside touch are both disabled, so only
-     * dissMissLoad() closes it.
+     * dismissLoad() closes it.
      */
     val asLoading: LoadingPopupView by lazy {
         XPopup.Builder(context)
@@ -228,7 +228,7 @@ class UserPwdPopup(
                     // The loading popup cannot be closed by back press or outside touch, so this
                     // is what closes it after the request.
                     override fun finished(isNetwork: Boolean) {
-                        dissMissLoad()
+                        dismissLoad()
                     }
                 })
         }else{
@@ -308,7 +308,7 @@ class UserPwdPopup(
                 }
 
                 override fun finished(isNetwork: Boolean) {
-                    dissMissLoad()
+                    dismissLoad()
                 }
             })
     }
@@ -317,7 +317,7 @@ class UserPwdPopup(
         asLoading.show()
     }
 
-    private fun dissMissLoad() {
+    private fun dismissLoad() {
         asLoading.dismiss()
     }
 

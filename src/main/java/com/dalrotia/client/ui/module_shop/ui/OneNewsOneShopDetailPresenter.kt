@@ -40,7 +40,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }
@@ -83,7 +83,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }
@@ -111,12 +111,12 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
         } else {
             // With any other receiveWay and an empty cart, no request is made, so neither the
-            // callback nor dissMissLoad runs.
+            // callback nor dismissLoad runs.
             if (cartList.size > 0) {
                 // Only the first cart item's formData picks the endpoint. A null or empty value
                 // uses the plain order call, and anything else uses the school call with that
@@ -141,7 +141,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
                         }
 
                         override fun finished(isFinished: Boolean) {
-                            mView?.dissMissLoad()
+                            mView?.dismissLoad()
                         }
                     })
                 } else {
@@ -164,7 +164,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
                         }
 
                         override fun finished(isFinished: Boolean) {
-                            mView?.dissMissLoad()
+                            mView?.dismissLoad()
                         }
                     })
                 }
@@ -218,7 +218,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }
@@ -246,7 +246,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }
@@ -297,7 +297,7 @@ open class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailVie
             }
 
             override fun finished(isFinished: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

@@ -88,7 +88,7 @@ class OneNewsOneShopHomeActivity : BaseActivity<ShopHomePresenter, ShopHomeFragm
     /**
      * Closes the dialog opened by showPopupLoading.
      */
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 }

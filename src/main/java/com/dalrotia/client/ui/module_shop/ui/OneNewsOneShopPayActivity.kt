@@ -160,7 +160,7 @@ class OneNewsOneShopPayActivity :BaseActivity<OneNewsOneShopPayPresenter,Activit
 
                             override fun failed(msg: String) {
                                 ToastUtils.showShort(msg)
-                                dissMissLoad()
+                                dismissLoad()
                             }
                         })
 
@@ -365,7 +365,7 @@ class OneNewsOneShopPayActivity :BaseActivity<OneNewsOneShopPayPresenter,Activit
             asLoading.show()
         }
     }
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         runOnUiThread(){
             asLoading.dismiss()
         }

@@ -317,7 +317,7 @@ class OneNewsOneShopPayCodeActivity : BaseActivity<OneNewsOneShopPayCodePresente
         }
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         // Posts to the UI thread so it can be called from any thread.
         this.runOnUiThread {
             asLoading.dismiss()

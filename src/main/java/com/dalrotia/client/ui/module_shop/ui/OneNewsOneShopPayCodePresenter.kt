@@ -71,7 +71,7 @@ class OneNewsOneShopPayCodePresenter : BasePresenter<OneNewsOneShopPayCodeView>(
                 override fun finished(isFinished: Boolean) {
                     // mView may be null once the view detaches, and then the dismiss is skipped.
                     // This runs whether the call succeeds or fails.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: PayMethodEntity) {
@@ -103,7 +103,7 @@ class OneNewsOneShopPayCodePresenter : BasePresenter<OneNewsOneShopPayCodeView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: NewCodeEntity) {

@@ -6,5 +6,5 @@ interface OneNewsOneShopPayCodeView : IView {
     /**
      * Called by the presenter when a request that showed a loading indicator finishes.
      */
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -29,7 +29,7 @@ class OneNewsOneShopPayPresenter : BasePresenter<OneNewsOneShopPayView>() {
             }
 
             override fun finished(isSuccess: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

@@ -3,5 +3,5 @@ package com.dalrotia.client.ui.module_shop.ui
 import com.dalrotia.client.net.IView
 
 interface OneNewsOneShopPayView : IView {
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -528,7 +528,7 @@ class OneNewsOneShopProductDetailActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -87,7 +87,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -148,7 +148,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -209,7 +209,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                     }
 
                     override fun finished(isSuccess: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
         } else {
@@ -242,7 +242,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                             }
 
                             override fun finished(isSuccess: Boolean) {
-                                mView?.dissMissLoad()
+                                mView?.dismissLoad()
                             }
                         })
                 } else {
@@ -268,7 +268,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                             }
 
                             override fun finished(isSuccess: Boolean) {
-                                mView?.dissMissLoad()
+                                mView?.dismissLoad()
                             }
                         })
                 }
@@ -337,7 +337,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -368,7 +368,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -393,7 +393,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 }
 
                 override fun finished(isSuccess: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -421,7 +421,7 @@ class OneNewsOneShopProductDetailPresenter : BasePresenter<OneNewsOneShopProduct
                 override fun finished(isSuccess: Boolean) {
 
 
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

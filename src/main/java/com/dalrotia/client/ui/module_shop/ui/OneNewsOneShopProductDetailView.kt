@@ -9,5 +9,5 @@ interface OneNewsOneShopProductDetailView : IView {
      * The SKU list of a product, handed back with the product detail it was asked for.
      */
     fun getShopProductSkuList(mProductDetailData: ProductDetailData, data: ArrayList<SkuStockListEntity>)
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -202,7 +202,7 @@ class OneNewsOneShopScanRecordActivity : BaseActivity<OneNewsOneShopScanRecordPr
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

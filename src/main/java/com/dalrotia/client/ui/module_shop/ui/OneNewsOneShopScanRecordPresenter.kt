@@ -48,7 +48,7 @@ class OneNewsOneShopScanRecordPresenter : BasePresenter<OneNewsOneShopScanRecord
 
                 override fun finished(success: Boolean) {
                     // Runs after success or error, so the popup loading always closes.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -8,5 +8,5 @@ interface OneNewsOneShopScanRecordView : IView {
      * Delivers one page. isLoadMore decides append or replace, and total is shown as received.
      */
     fun getCouponRecordList(isLoadMore: Boolean, total: Int, data: ArrayList<UserCouponEntity>)
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -203,7 +203,7 @@ class OneNewsOneShopSuixiPayActivity :
         }
 
     override fun isRegisterEventBus() = true
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
     }
 
 }

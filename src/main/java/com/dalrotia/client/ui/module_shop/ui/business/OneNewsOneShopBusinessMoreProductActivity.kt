@@ -810,7 +810,7 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
        asLoading.dismiss()
     }
 

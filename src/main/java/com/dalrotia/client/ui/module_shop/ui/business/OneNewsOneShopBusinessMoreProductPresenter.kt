@@ -39,7 +39,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {
@@ -72,7 +72,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {
@@ -103,7 +103,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
                 // The error state is shown first, then a generic network toast, whatever the kind
                 // of failure.
@@ -184,7 +184,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderResponseEntity>() {
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {
@@ -249,7 +249,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .subscribe(
                 object : ApiCallBack<CartOrderEntityStateEntity>() {
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     // Failure here is reported only through the caller's error callback, with no
@@ -299,7 +299,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onError(e: ApiException) {
@@ -328,7 +328,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onError(e: ApiException) {
@@ -356,7 +356,7 @@ class OneNewsOneShopBusinessMoreProductPresenter :
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {

@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 interface OneNewsOneShopBusinessMoreProductView : IView {
 
-    fun dissMissLoad()
+    fun dismissLoad()
 
     fun getShopProductList(
         isLoadMore: Boolean,

@@ -40,7 +40,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                 // Runs after either outcome, so loading is dismissed even when onError has already
                 // shown the error.
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: OneShopDetailEntity) {
@@ -114,7 +114,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: AddCartStateEntity) {
@@ -147,7 +147,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                     }
 
                     override fun finished(success: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onSuccess(entity: CartOrderEntityStateEntity) {
@@ -170,7 +170,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                     }
 
                     override fun finished(success: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onSuccess(entity: CartOrderEntityStateEntity) {
@@ -225,7 +225,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: CartOrderEntityStateEntity) {
@@ -261,7 +261,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: OrderResponseEntity) {
@@ -317,7 +317,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
                 }
 
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(entity: AddCartStateEntity) {
@@ -335,7 +335,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<SkuStockListEntity>>() {
                 override fun finished(success: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {
@@ -366,7 +366,7 @@ class OneNewsOneShopBusinessShopPresenter : BasePresenter<OneNewsOneShopBusiness
             // The loading state is dismissed on both success and failure; errors are otherwise
             // ignored.
             override fun finished(success: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
 
             override fun onSuccess(entity: B2bShopEntity) {

@@ -14,6 +14,6 @@ interface OneNewsOneShopBusinessShopView : IView {
      */
     fun getShopProductSkuList(product: ShopProductEntity, data: ArrayList<SkuStockListEntity>)
     fun getShopList(data: ArrayList<ShopInfoItem>)
-    fun dissMissLoad()
+    fun dismissLoad()
     fun showPopupLoading()
 }

@@ -84,7 +84,7 @@ class OneNewsOneShopBusinessMealPresenter : BasePresenter<OneNewsOneShopBusiness
             .subscribe(
                 object : ApiCallBack<ArrayList<OfficialMealApply>>() {
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onSuccess(entity: ArrayList<OfficialMealApply>) {
@@ -118,7 +118,7 @@ class OneNewsOneShopBusinessMealPresenter : BasePresenter<OneNewsOneShopBusiness
             .subscribe(
                 object : ApiCallBack<AddCartStateEntity>() {
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onSuccess(entity: AddCartStateEntity) {
@@ -155,7 +155,7 @@ class OneNewsOneShopBusinessMealPresenter : BasePresenter<OneNewsOneShopBusiness
             .subscribe(
                 object : ApiCallBack<PageCurrentUserToDoTaskListEntity>() {
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onSuccess(entity: PageCurrentUserToDoTaskListEntity) {

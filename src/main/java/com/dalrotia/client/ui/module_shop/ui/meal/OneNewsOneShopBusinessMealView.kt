@@ -13,7 +13,7 @@ interface OneNewsOneShopBusinessMealView : IView {
     /**
      * Called from the finish callback of both list requests and the abandon request.
      */
-    fun dissMissLoad()
+    fun dismissLoad()
     fun getPageCurrentUserToDoTaskListSuccess(
         isLoadMore: Boolean,
         data: ArrayList<PageCurrentUserToDoTaskListRows>

@@ -343,7 +343,7 @@ class OneNewsOneShopMyShopActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 }

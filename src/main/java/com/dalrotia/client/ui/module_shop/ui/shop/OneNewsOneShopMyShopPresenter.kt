@@ -29,7 +29,7 @@ class OneNewsOneShopMyShopPresenter : BasePresenter<OneNewsOneShopMyShopView>() 
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -60,7 +60,7 @@ class OneNewsOneShopMyShopPresenter : BasePresenter<OneNewsOneShopMyShopView>() 
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -464,7 +464,7 @@ class OneNewsOneShopReceiptMoneyActivity : BaseActivity<OneNewsOneShopReceiptMon
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -41,7 +41,7 @@ class OneNewsOneShopReceiptMoneyPresenter : BasePresenter<OneNewsOneShopReceiptM
 
                 // Loading is closed here rather than in onSuccess or onError.
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -4,9 +4,9 @@ import com.brineno.guanhuaiclient.entity.StoreUserEntity
 import com.dalrotia.client.net.IView
 
 /**
- * The receipt presenter calls dissMissLoad when a scanCode request finishes.
+ * The receipt presenter calls dismissLoad when a scanCode request finishes.
  */
 interface OneNewsOneShopReceiptMoneyView : IView{
-    fun dissMissLoad()
+    fun dismissLoad()
     fun getUserInfo(data: StoreUserEntity)
 }

@@ -500,7 +500,7 @@ class OneNewsOneShopReviewActivity :
         }
     }
 
-    override fun dissMissLoad(isShow: Boolean) {
+    override fun dismissLoad(isShow: Boolean) {
         asLoading.dismiss()
     }
 

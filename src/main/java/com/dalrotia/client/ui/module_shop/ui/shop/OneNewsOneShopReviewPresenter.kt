@@ -112,7 +112,7 @@ class OneNewsOneShopReviewPresenter : BasePresenter<OneNewsOneShopReviewView>() 
 
                 // Loading is closed here rather than in onSuccess or onError.
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad(isFinished)
+                    mView?.dismissLoad(isFinished)
                 }
             })
     }

@@ -6,7 +6,7 @@ import com.dalrotia.client.net.IView
  * showProgress receives the tag from each upload callback together with its progress value.
  */
 interface OneNewsOneShopReviewView:IView {
-    fun dissMissLoad(isFinished: Boolean)
+    fun dismissLoad(isFinished: Boolean)
     fun submitReviewSuccess()
     fun showProgress(type:String,progress:Int)
 }

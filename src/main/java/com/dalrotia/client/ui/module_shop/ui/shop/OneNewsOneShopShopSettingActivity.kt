@@ -214,7 +214,7 @@ class OneNewsOneShopShopSettingActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
     private fun hasNotificationListenerPermission(context: Context): Boolean {

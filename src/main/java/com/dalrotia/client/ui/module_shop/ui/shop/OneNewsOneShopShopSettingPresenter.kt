@@ -44,7 +44,7 @@ class OneNewsOneShopShopSettingPresenter :
                 override fun finished(isFinished: Boolean) {
                     // mView may be null once the view is detached. The safe call then skips the
                     // dismissal instead of throwing.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })
@@ -75,7 +75,7 @@ class OneNewsOneShopShopSettingPresenter :
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })

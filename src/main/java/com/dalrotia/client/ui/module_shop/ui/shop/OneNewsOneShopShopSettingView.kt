@@ -6,5 +6,5 @@ interface OneNewsOneShopShopSettingView : IView {
     /**
      * Invoked through the presenter's finished callback for bind and unbind requests.
      */
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -639,7 +639,7 @@ class OneNewsOneShopSupportActivity :
     /**
      * 取消弹窗
      */
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
 
     }

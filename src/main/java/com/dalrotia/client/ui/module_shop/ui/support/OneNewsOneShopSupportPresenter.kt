@@ -66,7 +66,7 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(data: MessageRecordEntity) {
@@ -103,7 +103,7 @@ class OneNewsOneShopSupportPresenter : BasePresenter<OneNewsOneShopSupportView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onSuccess(result: SendMessageEntity) {

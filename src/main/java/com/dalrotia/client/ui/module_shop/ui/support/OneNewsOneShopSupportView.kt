@@ -15,5 +15,5 @@ interface OneNewsOneShopSupportView : IView {
 
     fun getRecordError()
 
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -173,7 +173,7 @@ class OneNewsOneShopUserCenterActivity : BaseActivity<OneNewsOneShopUserCenterPr
 
     override fun loadData() {
         // The loading popup is shown before the password check and is closed only through
-        // dissMissLoad.
+        // dismissLoad.
         showPopupLoading()
         // A null mall entity compares unequal to 0, so no prompt is shown. The prompt can only be
         // closed with its buttons, not by an outside tap or back press.
@@ -198,7 +198,7 @@ class OneNewsOneShopUserCenterActivity : BaseActivity<OneNewsOneShopUserCenterPr
         asLoading.show()
     }
 
-    override fun dissMissLoad(){
+    override fun dismissLoad(){
         asLoading.dismiss()
     }
 

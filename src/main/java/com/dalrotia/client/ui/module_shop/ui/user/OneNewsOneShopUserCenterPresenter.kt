@@ -28,7 +28,7 @@ class OneNewsOneShopUserCenterPresenter : BasePresenter<OneNewsOneShopUserCenter
             }
 
             override fun finished(isSuccess: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

@@ -375,7 +375,7 @@ class OneNewsOneShopUserPayActivity : BaseActivity<OneNewsOneShopUserPayPresente
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

@@ -56,7 +56,7 @@ class OneNewsOneShopUserPayPresenter : BasePresenter<OneNewsOneShopUserPayView>(
 
                 override fun finished(isFinished: Boolean) {
                     // mView may be null once the view is gone, and the dismiss is then skipped.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })
@@ -86,7 +86,7 @@ class OneNewsOneShopUserPayPresenter : BasePresenter<OneNewsOneShopUserPayView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
             })

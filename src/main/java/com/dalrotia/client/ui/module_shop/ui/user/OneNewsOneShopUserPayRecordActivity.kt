@@ -210,7 +210,7 @@ class OneNewsOneShopUserPayRecordActivity : BaseActivity<OneNewsOneShopUserPayRe
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

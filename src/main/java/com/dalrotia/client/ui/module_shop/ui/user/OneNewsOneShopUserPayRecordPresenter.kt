@@ -39,7 +39,7 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
             override fun finished(isSuccess: Boolean) {
                 // Runs whatever isSuccess is, so the loading indicator is dismissed on both
                 // success and error.
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }
@@ -67,7 +67,7 @@ class OneNewsOneShopUserPayRecordPresenter : BasePresenter<OneNewsOneShopUserPay
             }
 
             override fun finished(isSuccess: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

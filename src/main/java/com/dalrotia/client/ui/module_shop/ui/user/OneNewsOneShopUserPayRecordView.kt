@@ -8,5 +8,5 @@ interface OneNewsOneShopUserPayRecordView : IView {
      * isLoadMore echoes the presenter's request flag, so the view can append or replace.
      */
     fun getUseCoinsLogSuccess(isLoadMore: Boolean, data: ArrayList<UserPaymentRecordEntity>)
-    fun dissMissLoad()
+    fun dismissLoad()
 }

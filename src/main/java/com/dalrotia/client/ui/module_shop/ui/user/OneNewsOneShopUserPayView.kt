@@ -3,8 +3,8 @@ package com.dalrotia.client.ui.module_shop.ui.user
 import com.dalrotia.client.net.IView
 
 /**
- * Screen contract whose only duty beyond IView is dissMissLoad.
+ * Screen contract whose only duty beyond IView is dismissLoad.
  */
 interface OneNewsOneShopUserPayView : IView {
-    fun dissMissLoad()
+    fun dismissLoad()
 }

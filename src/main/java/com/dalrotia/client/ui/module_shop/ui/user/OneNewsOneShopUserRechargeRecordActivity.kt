@@ -29,7 +29,7 @@ class OneNewsOneShopUserRechargeRecordActivity :
     }
 
     /**
-     * The popup shown here is dismissed through dissMissLoad when the request finishes.
+     * The popup shown here is dismissed through dismissLoad when the request finishes.
      */
     override fun loadData() {
         showPopupLoading()
@@ -129,7 +129,7 @@ class OneNewsOneShopUserRechargeRecordActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

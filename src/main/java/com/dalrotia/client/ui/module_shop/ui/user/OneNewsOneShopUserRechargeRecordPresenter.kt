@@ -34,7 +34,7 @@ class OneNewsOneShopUserRechargeRecordPresenter : BasePresenter<OneNewsOneShopUs
             }
 
             override fun finished(isSuccess: Boolean) {
-                mView?.dissMissLoad()
+                mView?.dismissLoad()
             }
         })
     }

@@ -4,7 +4,7 @@ import com.brineno.guanhuaiclient.entity.VirtualCoinRecord
 import com.dalrotia.client.net.IView
 
 interface OneNewsOneShopUserRechargeRecordView : IView {
-    fun dissMissLoad()
+    fun dismissLoad()
 
     /**
      * isLoadMore echoes the request flag, so the view can append or replace.

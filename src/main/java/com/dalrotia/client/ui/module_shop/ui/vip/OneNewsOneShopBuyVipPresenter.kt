@@ -34,7 +34,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                 override fun finished(b: Boolean) {
                     // Closes the loading indicator; the safe call skips this when no view is
                     // attached.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {
@@ -73,7 +73,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
 
                     override fun finished(b: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onError(e: ApiException) {
@@ -97,7 +97,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
 
                     override fun finished(b: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
 
                     override fun onError(e: ApiException) {
@@ -131,7 +131,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             .subscribe(object : ApiCallBack<OrderResponseEntity>() {
 
                 override fun finished(b: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {
@@ -157,7 +157,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
 
                 override fun finished(b: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
 
                 override fun onError(e: ApiException) {

@@ -3,10 +3,10 @@ package com.dalrotia.client.ui.module_shop.ui.vip
 import com.dalrotia.client.net.IView
 
 /**
- * The presenter calls dissMissLoad from each request's finished callback.
+ * The presenter calls dismissLoad from each request's finished callback.
  */
 interface OneNewsOneShopBuyVipView : IView {
 
-    fun dissMissLoad()
+    fun dismissLoad()
 
 }

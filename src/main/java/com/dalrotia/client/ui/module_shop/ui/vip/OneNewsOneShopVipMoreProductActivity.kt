@@ -815,7 +815,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

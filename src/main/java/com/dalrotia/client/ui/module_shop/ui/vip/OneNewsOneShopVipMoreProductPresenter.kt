@@ -30,7 +30,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
     fun getCartListByShop(id: String, data: (data: ArrayList<AddCartEntity>) -> Unit = { }) = apiService.getCartListByShop(id)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<ArrayList<AddCartEntity>>() {
-                // Unlike the order and payment calls, this one never calls dissMissLoad in
+                // Unlike the order and payment calls, this one never calls dismissLoad in
                 // finished.
                 override fun onSuccess(result: ArrayList<AddCartEntity>) {
                     showContent()
@@ -63,7 +63,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                 }
 
                 override fun finished(isFinish: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
 
@@ -87,7 +87,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                         }
 
                         override fun finished(isFinish: Boolean) {
-                            mView?.dissMissLoad()
+                            mView?.dismissLoad()
                         }
                     })
         } else {
@@ -105,7 +105,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                         }
 
                         override fun finished(isFinish: Boolean) {
-                            mView?.dissMissLoad()
+                            mView?.dismissLoad()
                         }
                     })
         }
@@ -140,7 +140,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                     }
 
                     override fun finished(isFinish: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
@@ -163,7 +163,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                 }
 
                 override fun finished(isFinish: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
 
@@ -206,7 +206,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                 }
 
                 override fun finished(isFinish: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
 
@@ -227,13 +227,13 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                     }
 
                     override fun finished(isFinish: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }
 
     fun getShopProductList(productCategoryId: Int? = null, receiveWay: String? = null, isLoadMore: Boolean = false) {
-        // showLoading here is paired with dissMissLoad in finished below.
+        // showLoading here is paired with dismissLoad in finished below.
         mView?.showLoading()
         if (!isLoadMore) {
             // Reset to 0 rather than 1, because the call below pre-increments before sending.
@@ -255,7 +255,7 @@ class OneNewsOneShopVipMoreProductPresenter : BasePresenter<OneNewsOneShopVipMor
                     }
 
                     override fun finished(isFinish: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
     }

@@ -883,7 +883,7 @@ class OneNewsOneShopVipProductListActivity :
         asLoading.show()
     }
 
-    override fun dissMissLoad() {
+    override fun dismissLoad() {
         asLoading.dismiss()
     }
 

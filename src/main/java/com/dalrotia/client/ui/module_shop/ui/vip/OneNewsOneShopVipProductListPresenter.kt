@@ -76,7 +76,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                 override fun finished(isFinished: Boolean) {
                     // Only requests that dismiss the loader in finished do so whatever the
                     // outcome. getCartListByShop and addCart leave finished empty.
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -115,7 +115,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
         } else {
@@ -141,7 +141,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
         }
@@ -218,7 +218,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -258,7 +258,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -325,7 +325,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -347,7 +347,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
                }
 
                override fun finished(isFinished: Boolean) {
-                   mView?.dissMissLoad()
+                   mView?.dismissLoad()
                }
 
                override fun onError(e: ApiException) {
@@ -380,7 +380,7 @@ class OneNewsOneShopVipProductListPresenter : BasePresenter<OneNewsOneShopVipPro
 
                 override fun finished(isFinished: Boolean) {
                     mView?.apply {
-                        dissMissLoad()
+                        dismissLoad()
                     }
                 }
 

@@ -16,5 +16,5 @@ interface OneNewsOneShopVipProductListView :IView{
      */
     fun getShopProductSkuList(product: ShopProductEntity,data: ArrayList<SkuStockListEntity>)
 
-    fun dissMissLoad()
+    fun dismissLoad()
 }

@@ -48,7 +48,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -134,7 +134,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -170,7 +170,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
         }else{
@@ -197,7 +197,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                     }
 
                     override fun finished(isFinished: Boolean) {
-                        mView?.dissMissLoad()
+                        mView?.dismissLoad()
                     }
                 })
         }
@@ -268,7 +268,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                                 }
 
                                 override fun finished(isFinished: Boolean) {
-                                    mView?.dissMissLoad()
+                                    mView?.dismissLoad()
                                 }
                             })
             }
@@ -302,7 +302,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                                 }
 
                                 override fun finished(isFinished: Boolean) {
-                                    mView?.dissMissLoad()
+                                    mView?.dismissLoad()
                                 }
                             })
                     }
@@ -363,7 +363,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -391,7 +391,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -419,7 +419,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }
@@ -452,7 +452,7 @@ class OneNewsOneShopVipShopPresenter : BasePresenter<OneNewsOneShopVipShopView>(
                 }
 
                 override fun finished(isFinished: Boolean) {
-                    mView?.dissMissLoad()
+                    mView?.dismissLoad()
                 }
             })
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList
  * asked about.
  */
 interface OneNewsOneShopVipShopView : IView {
-    fun dissMissLoad()
+    fun dismissLoad()
 
     fun getShopList(data: ArrayList<ShopInfoItem>)
 
