@@ -103,7 +103,7 @@ class OneNewsLiveLineFragment :
                 }
             }
         }
-    private val circleTree: MutableList<TextLiveEntity> = mutableListOf()
+    private val textLiveList: MutableList<TextLiveEntity> = mutableListOf()
     override fun loadData() {
         showPopupLoading()
         mPresenter?.getRealTimeStream()
@@ -164,16 +164,16 @@ class OneNewsLiveLineFragment :
                 }
             } else {
                 // A refresh replaces the accumulated rows, while load-more appends to them.
-                circleTree.clear()
+                textLiveList.clear()
             }
-            circleTree.addAll(data)
-            itemAdapter.setList(circleTree)
+            textLiveList.addAll(data)
+            itemAdapter.setList(textLiveList)
         } else {
             if (isLoadMore) {
                 binding.srl.finishLoadMoreWithNoMoreData()
             } else {
-                circleTree.clear()
-                itemAdapter.setList(circleTree)
+                textLiveList.clear()
+                itemAdapter.setList(textLiveList)
                 itemAdapter.setEmptyView(R.layout._loading_layout_empty)
             }
         }
