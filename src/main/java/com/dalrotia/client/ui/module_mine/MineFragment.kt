@@ -482,7 +482,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentOnenewsMineBinding>() ,
             LoginUtils.updatePreDesc(this)
         }
         userInfo.sex?.apply {
-            LoginUtils.updateGender(this.toInt())
+            LoginUtils.updateGender(this)
         }
         userInfo.mobile?.apply {
             LoginUtils.updateMobile(this)

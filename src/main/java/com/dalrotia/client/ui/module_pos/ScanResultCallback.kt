@@ -8,7 +8,7 @@ internal class ScanResultCallback(private val activity: OneNewsPosMainActivity) 
     override fun invoke(it: ShopScanStateEntity) {
         val code = it.code
         // A null or nonzero code is treated as a failed payment.
-        if (code == null || code.toInt() != 0) {
+        if (code == null || code != 0) {
             activity.speak("订单支付失败")
             XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)

@@ -942,7 +942,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 val displayMetrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
 
-                val dialogWidth = displayMetrics.widthPixels.toInt()
+                val dialogWidth = displayMetrics.widthPixels
                 runOnUiThread {
                 }
             }

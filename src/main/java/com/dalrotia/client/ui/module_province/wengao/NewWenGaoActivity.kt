@@ -1219,7 +1219,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             // This also refreshes textId from the response. Later updates and deletes therefore
             // use the server's id.
             categoryId = data.data.categoryId
-            textId = data.data.id.toString()
+            textId = data.data.id
             showWay = data.data.showWay
             binding.columnText.text = data.data.categoryName
             categoryName = data.data.categoryName
@@ -1384,7 +1384,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
             return if (reply!!.code == 0) {
                 // Uses the id returned by the creation reply, not activity.textId, because the
                 // text has only just been created.
-                activity.mPresenter?.submitTextToReview(activity.url, activity.cbToken, activity.appId, reply.data.id.toString()) {
+                activity.mPresenter?.submitTextToReview(activity.url, activity.cbToken, activity.appId, reply.data.id) {
                     if (it.code == 0) {
                         Toast.makeText(activity, "已提交", Toast.LENGTH_SHORT).show()
                         activity.finish()

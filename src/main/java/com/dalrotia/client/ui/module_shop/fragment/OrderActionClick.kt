@@ -82,7 +82,7 @@ class OrderActionClick(private val item: OrderDetail, private val    fragment: S
                             .withString("shopId", item.shopId.toString())
                             .withString("shopName", item.shopName.toString())
                             .withString("orderId", item.id.toString())
-                            .withString("receiveWay", item.receiveWay.toString())
+                            .withString("receiveWay", item.receiveWay)
                             .withString("money", item.totalAmount.toString())
                             .navigation()
                     } else { //确认收货
@@ -109,7 +109,7 @@ class OrderActionClick(private val item: OrderDetail, private val    fragment: S
                             .withInt("order_type", fragment.mOrderType ?: 0)
                             .withString("shopName", item.shopName.toString())
                             .withString("orderId", item.id.toString())
-                            .withString("receiveWay", item.receiveWay.toString())
+                            .withString("receiveWay", item.receiveWay)
                             .withString("money", item.totalAmount.toString())
                             .navigation()
                     } else {

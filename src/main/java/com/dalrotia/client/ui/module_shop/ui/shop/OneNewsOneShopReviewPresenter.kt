@@ -103,7 +103,7 @@ class OneNewsOneShopReviewPresenter : BasePresenter<OneNewsOneShopReviewView>() 
 
                 override fun onSuccess(data: ResultEntity) {
                     // A null code counts as failure and shows the server message.
-                    if (data.code?.toInt() == 0) {
+                    if (data.code == 0) {
                         mView?.submitReviewSuccess()
                     } else {
                         ToastUtils.showShort(data.message)
