@@ -500,7 +500,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
         if(mCartListEntity.cartList.isEmpty()){
             mCartListEntity.cartList.add(event.mAddCartEntity)
         } else {
-            var isHasOneEntity = true
+            var isAdd = true
             mCartListEntity.cartList.forEach {
                 if(it.productId == event.mAddCartEntity.productId){
                     if(it.productSkuId == null){
@@ -516,7 +516,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
-                        isHasOneEntity = false
+                        isAdd = false
                     } else if(it.productSkuId == event.mAddCartEntity.productSkuId){
                         val result = increaseQuantity(it.quantity,
                             it.stock,
@@ -528,11 +528,11 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
-                        isHasOneEntity = false
+                        isAdd = false
                     }
                 }
             }
-            if(isHasOneEntity){
+            if(isAdd){
                 mCartListEntity.cartList.add(event.mAddCartEntity)
             }
         }
@@ -551,7 +551,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
         if(mCartListEntity.cartList.isEmpty()){
             mCartListEntity.cartList.add(event.mAddCartEntity)
         } else {
-            var isHasOneEntity = true
+            var isAdd = true
             mCartListEntity.cartList.forEach {
                 if(it.productId == event.mAddCartEntity.productId){
                     if(it.productSkuId == null){
@@ -565,7 +565,7 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
-                        isHasOneEntity = false
+                        isAdd = false
                     } else if(it.productSkuId == event.mAddCartEntity.productSkuId){
                         val result = increaseQuantity(it.quantity,
                             it.stock,
@@ -577,11 +577,11 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
                         } else {
                             ToastUtils.showShort(result.errorMessage)
                         }
-                        isHasOneEntity = false
+                        isAdd = false
                     }
                 }
             }
-            if(isHasOneEntity){
+            if(isAdd){
                 mCartListEntity.cartList.add(event.mAddCartEntity)
             }
         }
