@@ -94,9 +94,9 @@ class OneNewsOneShopVipProductListActivity :
     // 页面不可见时不处理购物车和订单事件
     private var isOut: Boolean = false
     /**
-     * Guards loadCar so the server cart loads at most once.
+     * Guards loadCart so the server cart loads at most once.
      */
-    private var isLoadCar: Boolean = false
+    private var isCartLoaded: Boolean = false
     private var curAddressId: Int = 0
     private var curPickupPointId: Int = 0
     private var pickupDay: String? = ""
@@ -942,9 +942,9 @@ class OneNewsOneShopVipProductListActivity :
      * refetch it. It replaces the local cart only when non-empty, so an empty server cart keeps
      * any local entries. The page is redrawn either way.
      */
-    private fun loadCar() {
-        if (isLoadCar) return
-        isLoadCar = true
+    private fun loadCart() {
+        if (isCartLoaded) return
+        isCartLoaded = true
         mPresenter?.getCartListByShop(
             shopId ?: "",
             (mSimpleShopUserPackageVo?.userPackageId).toString()
@@ -962,7 +962,7 @@ class OneNewsOneShopVipProductListActivity :
      * empty view, and an empty load-more page ends paging.
      */
     override fun getShopProductList(isLoadMore: Boolean, mData: ArrayList<ShopProductEntity>) {
-        loadCar()
+        loadCart()
         if (isLoadMore) {
             binding.srl.finishLoadMore()
         } else {
