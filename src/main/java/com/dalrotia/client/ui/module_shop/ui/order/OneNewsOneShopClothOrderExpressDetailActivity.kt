@@ -40,10 +40,10 @@ class OneNewsOneShopClothOrderExpressDetailActivity :
             titleBar.tvTitle.text = "订单详情"
 
             // Counts units, not lines. Items of quantity 2 and 3 give "共5件".
-            var s = 0
+            var number = 0
             item?.orderItemList?.let { list ->
                 list.forEach {
-                    s += it.productQuantity
+                    number += it.productQuantity
                 }
             }
             //rv_order_product
@@ -55,7 +55,7 @@ class OneNewsOneShopClothOrderExpressDetailActivity :
                 // Each coin adds "name:amount " with a trailing space, e.g. "A:10 B:5 ".
                 virtualCoin += it.virtualCoinName +":"+ it.amount+" "
             }
-            orderNum.text = "共${s}件"
+            orderNum.text = "共${number}件"
             orderMoney.text = virtualCoin
             expressId.text = item?.delivery?.deliverySn?:""
             // Any null part of the address prints as the text null inside the template.
@@ -92,7 +92,7 @@ class OneNewsOneShopClothOrderExpressDetailActivity :
                     }
                     productRule.text = ""
                     if (!item.productAttr.isNullOrEmpty()) {
-                        var s = ""
+                        var rule = ""
                         val jsonArray = JSONArray(item.productAttr)
                         if (jsonArray.length() > 0) {
                             for (i in 0 until jsonArray.length()) {
@@ -100,13 +100,13 @@ class OneNewsOneShopClothOrderExpressDetailActivity :
                                 // Each {key,value} entry becomes "key:value ", and the colon is
                                 // written even when key is absent. [{"key":"Size","value":"M"}]
                                 // gives "Size:M ".
-                                if (itemObject.has("key")) s += itemObject.getString("key")
-                                s += ":"
-                                if (itemObject.has("value")) s += itemObject.getString("value")
-                                s += " "
+                                if (itemObject.has("key")) rule += itemObject.getString("key")
+                                rule += ":"
+                                if (itemObject.has("value")) rule += itemObject.getString("value")
+                                rule += " "
                             }
                         }
-                        productRule.text = s
+                        productRule.text = rule
                     }
                 }
             }
