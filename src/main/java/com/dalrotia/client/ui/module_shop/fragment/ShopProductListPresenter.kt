@@ -27,11 +27,10 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                     }
 
                     override fun onSuccess(data: ArrayList<ShopProductEntity>) {
-                        val integer = productCategoryId
                         // Each returned product is stamped with the category id it was requested
                         // under, or null when none was given.
                         for (entity in data)
-                            entity.productCategoryId = integer
+                            entity.productCategoryId = productCategoryId
                         mView?.getShopProductList(isLoadMore, data)
                     }
 

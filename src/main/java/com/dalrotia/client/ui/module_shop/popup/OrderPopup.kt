@@ -229,7 +229,6 @@ class OrderPopup(context: Context,
         findViewById<FontTextView>(R.id.price_all_all)!!.text = mCartOrderEntity.calcAmount?.totalAmount
         findViewById<FontTextView>(R.id.all_price)!!.text = mCartOrderEntity.calcAmount?.payAmount
         findViewById<FontTextView>(R.id.freight_amount)!!.text = "￥${mCartOrderEntity.calcAmount?.freightAmount}"
-        val beanStr: String
         if (!mCartOrderEntity.availVirtualCoinList.isNullOrEmpty()) {
             // The flag starts as true whenever coins are available. The first tap on pwd_state
             // therefore turns coin use off and posts ChangeVirtualCoinEvent(false).
@@ -240,8 +239,7 @@ class OrderPopup(context: Context,
             mCartOrderEntity.availVirtualCoinList.forEach {
                 s += (it.virtualCoinName + ":" + it.amount + " ")
             }
-            beanStr = s
-            findViewById<FontTextView>(R.id.use_bean)!!.text = beanStr
+            findViewById<FontTextView>(R.id.use_bean)!!.text = s
         } else {
             findViewById<ConstraintLayout>(R.id.bean_layout)!!.visibility = View.GONE
         }
