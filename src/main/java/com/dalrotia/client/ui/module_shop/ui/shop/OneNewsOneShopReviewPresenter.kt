@@ -22,11 +22,11 @@ class OneNewsOneShopReviewPresenter : BasePresenter<OneNewsOneShopReviewView>() 
      */
     fun submitReview(isAppend: Boolean, params: ArrayMap<String, Any>, uploadData: List<SelectImageEntity>) {
       //兼容 无图评价 判断是否需要文件上传
-        val submitFlow = (if (uploadData.isEmpty()) { Observable.just(emptyList<String>())} else {Observable.create<List<String>> { emiter ->
+        val submitFlow = (if (uploadData.isEmpty()) { Observable.just(emptyList<String>())} else {Observable.create<List<String>> { emitter ->
             Observable.fromIterable(uploadData)
-                .concatMap {dt->
+                .concatMap {media->
                     // 3 表示视频
-                    val type = if (dt.type == 3) {
+                    val type = if (media.type == 3) {
                         "3"
                     } else {
                         "1"
@@ -34,7 +34,7 @@ class OneNewsOneShopReviewPresenter : BasePresenter<OneNewsOneShopReviewView>() 
                     // concatMap uploads one file at a time and keeps their order, which the index
                     // lookup below relies on. A type 5 cover is uploaded as "1".
                     OkHttpNet.getInstance()
-                        .upload(type,dt.path){tag,progress->
+                        .upload(type,media.path){tag,progress->
                             mView?.showProgress(tag,progress)
                         }
                 }
@@ -44,11 +44,11 @@ class OneNewsOneShopReviewPresenter : BasePresenter<OneNewsOneShopReviewView>() 
                 }
                 .toList()
                 .doOnSubscribe(this::addDisposable)
-                .subscribe({ mImgList ->
-                    emiter.onNext(mImgList)
-                    emiter.onComplete()
+                .subscribe({ urls ->
+                    emitter.onNext(urls)
+                    emitter.onComplete()
                 }, { e ->
-                    emiter.onError(e)
+                    emitter.onError(e)
                 })
         }}).zipWith(Observable.just(params)) { successImages, param ->
 
