@@ -365,9 +365,9 @@ class OneNewsOneShopVipProductListActivity :
             // later one wins. A null shopReceiveWay leaves the map empty.
             if (contains(",")) { // 多物流方式处理
                 this.split(",").apply {
-                    forEachIndexed { index, string ->
-                        getReceiveWayName(string).apply {
-                            receiveWayMap[this] = string
+                    forEachIndexed { index, wayId ->
+                        getReceiveWayName(wayId).apply {
+                            receiveWayMap[this] = wayId
                             if (index == 0) {
                                 curReceiveWayText = this
                             }
