@@ -149,41 +149,41 @@ class OneNewsOneShopProductDetailActivity :
                     data.product?.let { product ->
                         if (product.productAttributeCategoryId.isNullOrEmpty()) {
                             //添加购物车
-                            val mAddCartEntity =
+                            val addCartEntity =
                                 AddCartEntity()
                             // Requires at least one entry in skuStockList, because get(0) and the
                             // !! below throw otherwise.
-                            val mSkuStockEntity: SkuStock? =
+                            val skuStock: SkuStock? =
                                 data.skuStockList?.get(0)//默认取第一个
 
-                            mAddCartEntity.productId = product.id.toInt()
-                            mAddCartEntity.coinId = product.coinId
+                            addCartEntity.productId = product.id.toInt()
+                            addCartEntity.coinId = product.coinId
                             // productNum is the running total for this product, not a delta. With
                             // 2 already in the cart, a click posts quantity 3, and
                             // onMessage(UpdateCartEvent) writes that 3 over the existing entry.
                             productNum += 1
-                            mAddCartEntity.quantity = productNum
-                            mAddCartEntity.price = product.price
-                            mAddCartEntity.pic = product.pic
-                            mAddCartEntity.productSkuId = mSkuStockEntity?.id?.toInt()
-                            mAddCartEntity.name = product.name
-                            mAddCartEntity.description = product.description
-                            mAddCartEntity.stock = mSkuStockEntity!!.stock
-                            mAddCartEntity.isRefresh = false
-                            mAddCartEntity.isBottomless =
-                                mSkuStockEntity.isBottomless
-                            mAddCartEntity.weigh = product.weigh
-                            mAddCartEntity.topLimit = mSkuStockEntity.topLimit
-                            mAddCartEntity.bottomLimit = mSkuStockEntity.bottomLimit
-                            mAddCartEntity.productCategoryId = product.productCategoryId
+                            addCartEntity.quantity = productNum
+                            addCartEntity.price = product.price
+                            addCartEntity.pic = product.pic
+                            addCartEntity.productSkuId = skuStock?.id?.toInt()
+                            addCartEntity.name = product.name
+                            addCartEntity.description = product.description
+                            addCartEntity.stock = skuStock!!.stock
+                            addCartEntity.isRefresh = false
+                            addCartEntity.isBottomless =
+                                skuStock.isBottomless
+                            addCartEntity.weigh = product.weigh
+                            addCartEntity.topLimit = skuStock.topLimit
+                            addCartEntity.bottomLimit = skuStock.bottomLimit
+                            addCartEntity.productCategoryId = product.productCategoryId
 
                             // This activity's own onMessage(UpdateCartEvent) receives this and
                             // merges it, syncs the server cart and redraws. With EventBus's
                             // default posting mode that happens before the toast.
                             EventBus.getDefault()
-                                .post(UpdateCartEvent(mAddCartEntity))
+                                .post(UpdateCartEvent(addCartEntity))
 
-                            if (cartList.any { it.productId == mAddCartEntity.productId && it.quantity == mAddCartEntity.quantity }) {
+                            if (cartList.any { it.productId == addCartEntity.productId && it.quantity == addCartEntity.quantity }) {
                                 ToastUtils.showShort("加入购物车成功")
                             }
                         } else {
@@ -818,16 +818,16 @@ class OneNewsOneShopProductDetailActivity :
     }
 
 
-    private fun getOrder(mAddCartEntity: AddCartEntity?) {
+    private fun getOrder(addCartEntity: AddCartEntity?) {
         showPopupLoading()
 
         // This local list shadows the property and is a fresh copy. Null orders the whole cart; a
         // non-null entry from RuleCartBuyEvent orders just that item without changing the cart.
         val cartList = arrayListOf<AddCartEntity>()
-        if (mAddCartEntity == null) {
+        if (addCartEntity == null) {
             cartList.addAll(this.cartList)
         } else {
-            cartList.add(mAddCartEntity)
+            cartList.add(addCartEntity)
         }
 
         mPresenter?.generateConfirmOrder(
