@@ -261,9 +261,9 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                     // SKUs. For example, SKU lines of 1 and 2 show 3. item.quantity is rebuilt
                     // from the cart on every bind.
                     if (mCartListEntity.cartList.isNotEmpty()){
-                        for (mAddCartEntity in mCartListEntity.cartList) {
-                           if (mAddCartEntity.productId != null && mAddCartEntity.productId == item.id){
-                               num += mAddCartEntity.quantity
+                        for (cart in mCartListEntity.cartList) {
+                           if (cart.productId != null && cart.productId == item.id){
+                               num += cart.quantity
                            }
                         }
                     }
@@ -326,32 +326,32 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                                 if (item.quantity == 0){
                                     productSub.visibility = View.INVISIBLE
                                     productNum.visibility = View.INVISIBLE
-                                    val mAddCartEntity = AddCartEntity()
-                                    mAddCartEntity.isRefresh = false
-                                    mAddCartEntity.productId = item.id
-                                    mAddCartEntity.productSkuId = item.productSkuId
+                                    val addCartEntity = AddCartEntity()
+                                    addCartEntity.isRefresh = false
+                                    addCartEntity.productId = item.id
+                                    addCartEntity.productSkuId = item.productSkuId
                                     EventBus.getDefault()
-                                        .post(BusinessDeleteCartEvent(mAddCartEntity))
+                                        .post(BusinessDeleteCartEvent(addCartEntity))
                                 }else{
                                     productNum.text = item.quantity.toString()
-                                    val mAddCartEntity = AddCartEntity()
-                                    mAddCartEntity.productId = item.id
-                                    mAddCartEntity.coinId = item.coinId
-                                    mAddCartEntity.quantity = item.quantity
-                                    mAddCartEntity.price = item.price
-                                    mAddCartEntity.pic = item.pic
-                                    mAddCartEntity.productSkuId = item.productSkuId
-                                    mAddCartEntity.name = item.name
-                                    mAddCartEntity.description = item.description
-                                    mAddCartEntity.stock = item.stock
-                                    mAddCartEntity.isRefresh = false
-                                    mAddCartEntity.isBottomless = item.isBottomless
-                                    mAddCartEntity.weigh = item.weigh
-                                    mAddCartEntity.topLimit= item.topLimit
-                                    mAddCartEntity.bottomLimit= item.bottomLimit
-                                    mAddCartEntity.productCategoryId= item.productCategoryId
+                                    val addCartEntity = AddCartEntity()
+                                    addCartEntity.productId = item.id
+                                    addCartEntity.coinId = item.coinId
+                                    addCartEntity.quantity = item.quantity
+                                    addCartEntity.price = item.price
+                                    addCartEntity.pic = item.pic
+                                    addCartEntity.productSkuId = item.productSkuId
+                                    addCartEntity.name = item.name
+                                    addCartEntity.description = item.description
+                                    addCartEntity.stock = item.stock
+                                    addCartEntity.isRefresh = false
+                                    addCartEntity.isBottomless = item.isBottomless
+                                    addCartEntity.weigh = item.weigh
+                                    addCartEntity.topLimit= item.topLimit
+                                    addCartEntity.bottomLimit= item.bottomLimit
+                                    addCartEntity.productCategoryId= item.productCategoryId
                                     EventBus.getDefault()
-                                        .post(BusinessUpdateCartEvent(mAddCartEntity))
+                                        .post(BusinessUpdateCartEvent(addCartEntity))
                                 }
 
                             }else{
@@ -375,24 +375,24 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                                     productSub.visibility = View.VISIBLE
                                     productNum.visibility = View.VISIBLE
                                     productNum.text = item.quantity.toString()
-                                    val mAddCartEntity = AddCartEntity()
-                                    mAddCartEntity.productId = item.id
-                                    mAddCartEntity.coinId = item.coinId
-                                    mAddCartEntity.quantity = item.quantity
-                                    mAddCartEntity.price = item.price
-                                    mAddCartEntity.pic = item.pic
-                                    mAddCartEntity.productSkuId = item.productSkuId
-                                    mAddCartEntity.name = item.name
-                                    mAddCartEntity.description = item.description
-                                    mAddCartEntity.stock = item.stock
-                                    mAddCartEntity.isRefresh = false
-                                    mAddCartEntity.isBottomless = item.isBottomless
-                                    mAddCartEntity.weigh = item.weigh
-                                    mAddCartEntity.topLimit= item.topLimit
-                                    mAddCartEntity.bottomLimit= item.bottomLimit
-                                    mAddCartEntity.productCategoryId= item.productCategoryId
+                                    val addCartEntity = AddCartEntity()
+                                    addCartEntity.productId = item.id
+                                    addCartEntity.coinId = item.coinId
+                                    addCartEntity.quantity = item.quantity
+                                    addCartEntity.price = item.price
+                                    addCartEntity.pic = item.pic
+                                    addCartEntity.productSkuId = item.productSkuId
+                                    addCartEntity.name = item.name
+                                    addCartEntity.description = item.description
+                                    addCartEntity.stock = item.stock
+                                    addCartEntity.isRefresh = false
+                                    addCartEntity.isBottomless = item.isBottomless
+                                    addCartEntity.weigh = item.weigh
+                                    addCartEntity.topLimit= item.topLimit
+                                    addCartEntity.bottomLimit= item.bottomLimit
+                                    addCartEntity.productCategoryId= item.productCategoryId
                                     EventBus.getDefault()
-                                        .post(BusinessUpdateCartEvent(mAddCartEntity))
+                                        .post(BusinessUpdateCartEvent(addCartEntity))
                                 }else{
                                     ToastUtils.showShort(result.errorMessage)
                                 }
@@ -416,24 +416,24 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                                 productSub.visibility = View.VISIBLE
                                 productNum.visibility = View.VISIBLE
                                 productNum.text = item.quantity.toString()
-                                val mAddCartEntity = AddCartEntity()
-                                mAddCartEntity.productId = item.id
-                                mAddCartEntity.coinId = item.coinId
-                                mAddCartEntity.quantity = item.quantity
-                                mAddCartEntity.price = item.price
-                                mAddCartEntity.pic = item.pic
-                                mAddCartEntity.productSkuId = item.productSkuId
-                                mAddCartEntity.name = item.name
-                                mAddCartEntity.description = item.description
-                                mAddCartEntity.stock = item.stock
-                                mAddCartEntity.isRefresh = false
-                                mAddCartEntity.isBottomless = item.isBottomless
-                                mAddCartEntity.weigh = item.weigh
-                                mAddCartEntity.topLimit= item.topLimit
-                                mAddCartEntity.bottomLimit= item.bottomLimit
-                                mAddCartEntity.productCategoryId= item.productCategoryId
+                                val addCartEntity = AddCartEntity()
+                                addCartEntity.productId = item.id
+                                addCartEntity.coinId = item.coinId
+                                addCartEntity.quantity = item.quantity
+                                addCartEntity.price = item.price
+                                addCartEntity.pic = item.pic
+                                addCartEntity.productSkuId = item.productSkuId
+                                addCartEntity.name = item.name
+                                addCartEntity.description = item.description
+                                addCartEntity.stock = item.stock
+                                addCartEntity.isRefresh = false
+                                addCartEntity.isBottomless = item.isBottomless
+                                addCartEntity.weigh = item.weigh
+                                addCartEntity.topLimit= item.topLimit
+                                addCartEntity.bottomLimit= item.bottomLimit
+                                addCartEntity.productCategoryId= item.productCategoryId
                                 EventBus.getDefault()
-                                    .post(BusinessUpdateCartEvent(mAddCartEntity))
+                                    .post(BusinessUpdateCartEvent(addCartEntity))
                             }else{
                                 ToastUtils.showShort(result.errorMessage)
                             }
@@ -513,23 +513,23 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
         }else{
             var isAdd : Boolean =true
 
-            for (mAddCartEntity in mCartListEntity.cartList) {
-                if (mAddCartEntity.productId == event.mAddCartEntity.productId){
-                    if (mAddCartEntity.productSkuId == null){
+            for (cart in mCartListEntity.cartList) {
+                if (cart.productId == event.mAddCartEntity.productId){
+                    if (cart.productSkuId == null){
                         // The limit check runs on the new value with the stored line's limits and
                         // gates only a rise. On failure the line keeps its old quantity and a toast
                         // is shown.
-                        val result = setQuantity(event.mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
-                        if ( result.errorMessage == null || event.mAddCartEntity.quantity <= mAddCartEntity.quantity){
-                            mAddCartEntity.quantity = event.mAddCartEntity.quantity
+                        val result = setQuantity(event.mAddCartEntity.quantity,cart.stock,(cart.isBottomless == 1),cart.bottomLimit,cart.topLimit)
+                        if ( result.errorMessage == null || event.mAddCartEntity.quantity <= cart.quantity){
+                            cart.quantity = event.mAddCartEntity.quantity
                         }else{
                             ToastUtils.showShort(result.errorMessage)
                         }
                         isAdd = false
-                    }else if (mAddCartEntity.productSkuId == event.mAddCartEntity.productSkuId){
-                        val result = setQuantity(event.mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
-                        if ( result.errorMessage == null || event.mAddCartEntity.quantity <= mAddCartEntity.quantity){
-                            mAddCartEntity.quantity = event.mAddCartEntity.quantity
+                    }else if (cart.productSkuId == event.mAddCartEntity.productSkuId){
+                        val result = setQuantity(event.mAddCartEntity.quantity,cart.stock,(cart.isBottomless == 1),cart.bottomLimit,cart.topLimit)
+                        if ( result.errorMessage == null || event.mAddCartEntity.quantity <= cart.quantity){
+                            cart.quantity = event.mAddCartEntity.quantity
                         }else{
                             ToastUtils.showShort(result.errorMessage)
                         }
@@ -566,20 +566,20 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
         }else{
             var isAdd : Boolean =true
 
-            for (mAddCartEntity in mCartListEntity.cartList) {
-                if (mAddCartEntity.productId == event.mAddCartEntity.productId){
-                    if (mAddCartEntity.productSkuId == null){
-                        val result = increaseQuantity(mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
+            for (cart in mCartListEntity.cartList) {
+                if (cart.productId == event.mAddCartEntity.productId){
+                    if (cart.productSkuId == null){
+                        val result = increaseQuantity(cart.quantity,cart.stock,(cart.isBottomless == 1),cart.bottomLimit,cart.topLimit)
                         if ( result.errorMessage == null){
-                            mAddCartEntity.quantity = event.mAddCartEntity.quantity
+                            cart.quantity = event.mAddCartEntity.quantity
                         }else{
                             ToastUtils.showShort(result.errorMessage)
                         }
                         isAdd = false
-                    }else if (mAddCartEntity.productSkuId == event.mAddCartEntity.productSkuId){
-                        val result = increaseQuantity(mAddCartEntity.quantity,mAddCartEntity.stock,(mAddCartEntity.isBottomless == 1),mAddCartEntity.bottomLimit,mAddCartEntity.topLimit)
+                    }else if (cart.productSkuId == event.mAddCartEntity.productSkuId){
+                        val result = increaseQuantity(cart.quantity,cart.stock,(cart.isBottomless == 1),cart.bottomLimit,cart.topLimit)
                         if ( result.errorMessage == null){
-                            mAddCartEntity.quantity = mAddCartEntity.quantity + event.mAddCartEntity.quantity
+                            cart.quantity = cart.quantity + event.mAddCartEntity.quantity
                         }else{
                             ToastUtils.showShort(result.errorMessage)
                         }
@@ -614,11 +614,11 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
         if (event.mAddCartEntity.productId != null){
             val iterator = mCartListEntity.cartList.iterator()
             while (iterator.hasNext()) {
-                val mAddCartEntity = iterator.next()
-                if (mAddCartEntity.productId == event.mAddCartEntity.productId){
-                    if (mAddCartEntity.productSkuId == null){
+                val cart = iterator.next()
+                if (cart.productId == event.mAddCartEntity.productId){
+                    if (cart.productSkuId == null){
                         iterator.remove()
-                    }else if (mAddCartEntity.productSkuId == event.mAddCartEntity.productSkuId){
+                    }else if (cart.productSkuId == event.mAddCartEntity.productSkuId){
                         iterator.remove()
                     }
                 }
@@ -641,9 +641,9 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
 
         if (mCartListEntity.cartList.size > 0){
             val list =  ArrayList<SendAddCartEntity>()
-            for (mAddCartEntity in mCartListEntity.cartList){
-                list.add(SendAddCartEntity((shopId?:"0").toInt(),"337", mAddCartEntity.productId,mAddCartEntity.quantity
-                    ,mAddCartEntity.productSkuCode,productSkuId = mAddCartEntity.productSkuId,formData = mAddCartEntity.formData))
+            for (cart in mCartListEntity.cartList){
+                list.add(SendAddCartEntity((shopId?:"0").toInt(),"337", cart.productId,cart.quantity
+                    ,cart.productSkuCode,productSkuId = cart.productSkuId,formData = cart.formData))
             }
             mPresenter?.addCart(shopId,list) {
 
