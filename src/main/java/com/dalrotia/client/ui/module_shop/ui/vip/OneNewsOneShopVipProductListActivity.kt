@@ -490,9 +490,9 @@ class OneNewsOneShopVipProductListActivity :
         // a clearCart call instead of an empty addCart. shopId must parse as an Int here, or toInt
         // throws. A null shopId sends 0, and a null package id is sent as the text "null".
         if (cartList.size > 0) {
-            val mList = ArrayList<SendAddCartEntity>()
+            val list = ArrayList<SendAddCartEntity>()
             for (cart in cartList) {
-                mList.add(
+                list.add(
                     SendAddCartEntity(
                         shopId?.toInt() ?: 0,
                         "337",
@@ -507,7 +507,7 @@ class OneNewsOneShopVipProductListActivity :
             }
             mPresenter?.addCart(
                 shopId,
-                mList
+                list
             )
             { }
         } else {
@@ -919,7 +919,7 @@ class OneNewsOneShopVipProductListActivity :
      */
     override fun getShopProductSkuList(
         product: ShopProductEntity,
-        mData: ArrayList<SkuStockListEntity>,
+        data: ArrayList<SkuStockListEntity>,
     ) {
         XPopup.Builder(this)
             .dismissOnTouchOutside(true)
@@ -932,7 +932,7 @@ class OneNewsOneShopVipProductListActivity :
                     product.productCategoryId ?: 0,
                     product.name ?: "",
                     product.productAttributeList ?: arrayListOf(),
-                    mData
+                    data
                 )
             ).show()
     }
@@ -961,22 +961,22 @@ class OneNewsOneShopVipProductListActivity :
      * 20, a page of 12 items shows no-more-data. An empty first page clears the list and shows the
      * empty view, and an empty load-more page ends paging.
      */
-    override fun getShopProductList(isLoadMore: Boolean, mData: ArrayList<ShopProductEntity>) {
+    override fun getShopProductList(isLoadMore: Boolean, data: ArrayList<ShopProductEntity>) {
         loadCart()
         if (isLoadMore) {
             binding.srl.finishLoadMore()
         } else {
             binding.srl.finishRefresh()
         }
-        if (mData.isNotEmpty()) {
+        if (data.isNotEmpty()) {
             if (isLoadMore) {
-                if (mData.size < AppInfoUtils.getAppPageSize()) {
+                if (data.size < AppInfoUtils.getAppPageSize()) {
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 products.clear()
             }
-            products.addAll(mData)
+            products.addAll(data)
             mAdapter.setList(products)
         } else {
             if (!isLoadMore) {
