@@ -170,16 +170,16 @@ class OrderPopupJoin(private val screen: LifecycleOwner, private val update: (Or
         if (inFront()) update(this)
     }
 
-    override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {
-        if (addressId != mShopAddressEntity.id) {
-            addressId = mShopAddressEntity.id
+    override fun onSelectAddress(address: ShopAddressEntity) {
+        if (addressId != address.id) {
+            addressId = address.id
             update(this)
         }
     }
 
-    override fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity) {
-        if (pickupId != mSelfPickupEntity.id) {
-            pickupId = mSelfPickupEntity.id
+    override fun onSelectPickup(pickup: SelfPickupEntity) {
+        if (pickupId != pickup.id) {
+            pickupId = pickup.id
             update(this)
         }
     }

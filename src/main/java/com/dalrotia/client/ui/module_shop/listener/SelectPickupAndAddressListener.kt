@@ -7,6 +7,6 @@ import com.brineno.guanhuaiclient.entity.ShopAddressEntity
  * Tells the screen that opened an order popup which address or pickup point was chosen.
  */
 interface SelectPickupAndAddressListener {
-    fun onSelectAddress(mShopAddressEntity: ShopAddressEntity)
-    fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity)
+    fun onSelectAddress(address: ShopAddressEntity)
+    fun onSelectPickup(pickup: SelfPickupEntity)
 }

@@ -1050,16 +1050,16 @@ class OneNewsOneShopProductDetailActivity :
     }
 
 
-    override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {
-        if (curAddressId != mShopAddressEntity.id) {
-            curAddressId = mShopAddressEntity.id
+    override fun onSelectAddress(address: ShopAddressEntity) {
+        if (curAddressId != address.id) {
+            curAddressId = address.id
             updateGenerateConfirmOrder()
         }
     }
 
-    override fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity) {
-        if (curPickupPointId != mSelfPickupEntity.id) {
-            curPickupPointId = mSelfPickupEntity.id
+    override fun onSelectPickup(pickup: SelfPickupEntity) {
+        if (curPickupPointId != pickup.id) {
+            curPickupPointId = pickup.id
             updateGenerateConfirmOrder()
         }
     }

@@ -42,11 +42,11 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
     }
 
     fun addAddress(
-        mShopAddressEntity: ShopAddressEntity,
+        address: ShopAddressEntity,
         data: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
     ) {
         getApiService()
-            .addAddress(mShopAddressEntity)
+            .addAddress(address)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
@@ -66,13 +66,13 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
     }
 
     fun updateAddress(
-        mShopAddressEntity: ShopAddressEntity,
+        address: ShopAddressEntity,
         data: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
     ) {
         // The id is passed separately from the entity, so it must already be set on an existing
         // address.
         getApiService()
-            .updateAddress(mShopAddressEntity.id, mShopAddressEntity)
+            .updateAddress(address.id, address)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
@@ -92,12 +92,12 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
     }
 
     fun deleteAddress(
-        mShopAddressEntity: ShopAddressEntity,
+        address: ShopAddressEntity,
         data: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
     ) {
         // Only the id is sent; the other fields of the entity are not used.
         getApiService()
-            .deleteAddress(mShopAddressEntity.id)
+            .deleteAddress(address.id)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {

@@ -852,9 +852,9 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
    /**
     * Only a different address id triggers a new confirm-order request.
     */
-   override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {
-        if (curAddressId != mShopAddressEntity.id){
-            curAddressId = mShopAddressEntity.id
+   override fun onSelectAddress(address: ShopAddressEntity) {
+        if (curAddressId != address.id){
+            curAddressId = address.id
             updateGenerateConfirmOrder()
         }
 
@@ -863,9 +863,9 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
     /**
      * Only a different pickup point id triggers a new confirm-order request.
      */
-    override fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity) {
-        if ( curPickupPointId  != mSelfPickupEntity.id ){
-            curPickupPointId  = mSelfPickupEntity.id
+    override fun onSelectPickup(pickup: SelfPickupEntity) {
+        if ( curPickupPointId  != pickup.id ){
+            curPickupPointId  = pickup.id
             updateGenerateConfirmOrder()
         }
 

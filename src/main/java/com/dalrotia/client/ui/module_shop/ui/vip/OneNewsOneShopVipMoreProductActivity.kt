@@ -819,17 +819,17 @@ class OneNewsOneShopVipMoreProductActivity @Throws(IllegalAccessException::class
         asLoading.dismiss()
     }
 
-    override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {
+    override fun onSelectAddress(address: ShopAddressEntity) {
         // Like the pickup point below, only a different id triggers a new request.
-        if(curAddressId != mShopAddressEntity.id){
-            curAddressId = mShopAddressEntity.id
+        if(curAddressId != address.id){
+            curAddressId = address.id
             updateGenerateConfirmOrder()
         }
     }
 
-    override fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity) {
-        if(curPickupPointId != mSelfPickupEntity.id){
-            curPickupPointId = mSelfPickupEntity.id
+    override fun onSelectPickup(pickup: SelfPickupEntity) {
+        if(curPickupPointId != pickup.id){
+            curPickupPointId = pickup.id
             updateGenerateConfirmOrder()
         }
     }

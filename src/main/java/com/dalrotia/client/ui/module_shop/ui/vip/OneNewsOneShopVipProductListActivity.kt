@@ -890,9 +890,9 @@ class OneNewsOneShopVipProductListActivity :
     /**
      * The order is re-requested only when a different address is chosen.
      */
-    override fun onSelectAddress(mShopAddressEntity: ShopAddressEntity) {
-        if (curAddressId != mShopAddressEntity.id) {
-            curAddressId = mShopAddressEntity.id
+    override fun onSelectAddress(address: ShopAddressEntity) {
+        if (curAddressId != address.id) {
+            curAddressId = address.id
             updateGenerateConfirmOrder()
         }
     }
@@ -900,9 +900,9 @@ class OneNewsOneShopVipProductListActivity :
     /**
      * The order is re-requested only when a different pickup point is chosen.
      */
-    override fun onSelectPickup(mSelfPickupEntity: SelfPickupEntity) {
-        if (curPickupPointId != mSelfPickupEntity.id) {
-            curPickupPointId = mSelfPickupEntity.id
+    override fun onSelectPickup(pickup: SelfPickupEntity) {
+        if (curPickupPointId != pickup.id) {
+            curPickupPointId = pickup.id
             updateGenerateConfirmOrder()
         }
     }
