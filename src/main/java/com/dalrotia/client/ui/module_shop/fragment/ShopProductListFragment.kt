@@ -58,8 +58,8 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter,ShopProduc
     /**
      * Changing the receive way reloads the current category from the first page.
      */
-    fun updateReceiveWay(mReceiveWay:String){
-        curReceiveWay=mReceiveWay
+    fun updateReceiveWay(receiveWay:String){
+        curReceiveWay=receiveWay
         updateDataByReceiveWay()
 
     }

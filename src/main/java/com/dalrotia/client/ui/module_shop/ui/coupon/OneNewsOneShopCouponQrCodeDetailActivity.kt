@@ -32,13 +32,13 @@ class OneNewsOneShopCouponQrCodeDetailActivity :
         mUserCouponDetail?.let {
             binding.shopName.text = it.couponName
             // The QR code is drawn square, 150dp converted to pixels for this screen.
-            val mQRCodeBitmap =
+            val qrCodeBitmap =
                 generateQRCodeBitmapWithMargin(
                     it.qrcode,
                     ScreenUtil.dip2px(this, 150f)
                 )
 
-            binding.qrCode.setImageBitmap(mQRCodeBitmap)
+            binding.qrCode.setImageBitmap(qrCodeBitmap)
             // The barcode is generated upright, 50dp wide by 150dp tall. The 90° rotation below
             // lays it out horizontally, 150dp wide by 50dp tall.
             val bar = generateVerticalBarcode(
@@ -52,7 +52,7 @@ class OneNewsOneShopCouponQrCodeDetailActivity :
 
             // With a rotation matrix, createBitmap returns a new bitmap whose width and height are
             // swapped. filter=true smooths the resampling.
-            val newbmp = Bitmap.createBitmap(
+            val rotatedBarcode = Bitmap.createBitmap(
                 bar,
                 0,
                 0,
@@ -62,7 +62,7 @@ class OneNewsOneShopCouponQrCodeDetailActivity :
                 true
             )
             binding.code.setImageBitmap(
-                newbmp
+                rotatedBarcode
             )
             binding.rvList.adapter = storeAdapter
             storeAdapter.setList(it.shopList)
