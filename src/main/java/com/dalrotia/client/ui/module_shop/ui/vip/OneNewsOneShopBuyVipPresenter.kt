@@ -31,7 +31,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<PackageInfo>>() {
 
-                override fun finished(b: Boolean) {
+                override fun finished(isFinished: Boolean) {
                     // Closes the loading indicator; the safe call skips this when no view is
                     // attached.
                     mView?.dismissLoad()
@@ -72,7 +72,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
 
-                    override fun finished(b: Boolean) {
+                    override fun finished(isFinished: Boolean) {
                         mView?.dismissLoad()
                     }
 
@@ -96,7 +96,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
                 .compose(RxScheduler.sync())
                 .subscribe(object : ApiCallBack<CartOrderEntityStateEntity>() {
 
-                    override fun finished(b: Boolean) {
+                    override fun finished(isFinished: Boolean) {
                         mView?.dismissLoad()
                     }
 
@@ -130,7 +130,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderResponseEntity>() {
 
-                override fun finished(b: Boolean) {
+                override fun finished(isFinished: Boolean) {
                     mView?.dismissLoad()
                 }
 
@@ -156,7 +156,7 @@ class OneNewsOneShopBuyVipPresenter : BasePresenter<OneNewsOneShopBuyVipView>() 
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
 
-                override fun finished(b: Boolean) {
+                override fun finished(isFinished: Boolean) {
                     mView?.dismissLoad()
                 }
 
