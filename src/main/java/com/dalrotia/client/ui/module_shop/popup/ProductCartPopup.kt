@@ -95,13 +95,11 @@ class ProductCartPopup(
                         for (i in 0 until jsonArray.length()) {
                             val jsonObject = jsonArray.getJSONObject(i)
                             if (jsonObject.has("key")) {
-                                val name = jsonObject.getString("key")
-                                skuName += name
+                                skuName += jsonObject.getString("key")
                             }
                             skuName += ":"
                             if (jsonObject.has("value")) {
-                                val value = jsonObject.getString("value")
-                                skuName += value
+                                skuName += jsonObject.getString("value")
                             }
                             skuName += " "
                         }
