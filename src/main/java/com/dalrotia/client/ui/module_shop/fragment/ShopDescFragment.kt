@@ -112,7 +112,7 @@ class ShopDescFragment : BaseFragment<ShopProductListPresenter, ShopDescFragment
         wvContent.addJavascriptInterface(MJavascriptInterface(wvContent.context), "imagelistener")
         //设置为true，才能响应移动端的viewport属性，支持viewport的标准属性
         webSettings.useWideViewPort = false
-        val localFontFile: String = ("font/SourceHanSerifCN-Medium.otf"  ?: "")
+        val localFontFile = "font/SourceHanSerifCN-Medium.otf"
         if (localFontFile == "") return
         val serifFontName = "SourceHanSerifCN-Medium"
         val serifFontPath = "font/SourceHanSerifCN-Medium.otf"
