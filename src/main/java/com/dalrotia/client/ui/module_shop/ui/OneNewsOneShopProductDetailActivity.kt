@@ -116,7 +116,7 @@ class OneNewsOneShopProductDetailActivity :
     private var shopName: String? = ""
     private var shopAddress: String? = ""
     private var shopPhone: String? = ""
-    private var shoptype: Int? = 0
+    private var shopType: Int? = 0
     private var receiveWay = ""
 
     override fun initVariable() {
@@ -207,14 +207,14 @@ class OneNewsOneShopProductDetailActivity :
 
             //点击跳转到商铺详情
             shopIcon.clickNoRepeat {
-                // Before the shop detail arrives, shoptype is 0 and falls to else. Types 1 and 4
+                // Before the shop detail arrives, shopType is 0 and falls to else. Types 1 and 4
                 // and every unlisted value open the same detail screen with shop_type; 2, 3 and 5
                 // open their own screens without it.
-                when (shoptype) {
+                when (shopType) {
                     1 -> {
                         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
                             .withString("shop_id", shopId)
-                            .withString("shop_type", "$shoptype").navigation()
+                            .withString("shop_type", "$shopType").navigation()
                     }
                     2 -> {
                         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopHotelDetailActivity")
@@ -227,7 +227,7 @@ class OneNewsOneShopProductDetailActivity :
                     4 -> {
                         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
                             .withString("shop_id", shopId)
-                            .withString("shop_type", "$shoptype").navigation()
+                            .withString("shop_type", "$shopType").navigation()
                     }
                     5 -> {
                         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopVipShopActivity")
@@ -236,7 +236,7 @@ class OneNewsOneShopProductDetailActivity :
                     else -> {
                         ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
                             .withString("shop_id", shopId)
-                            .withString("shop_type", "$shoptype").navigation()
+                            .withString("shop_type", "$shopType").navigation()
                     }
                 }
             }
@@ -282,7 +282,7 @@ class OneNewsOneShopProductDetailActivity :
                 shopName = it.name
                 shopAddress = it.addr
                 shopPhone = it.mobile
-                shoptype = it.type
+                shopType = it.type
             }
         }
         mPresenter?.getShopProductDetail(productId ?: "") { detailData ->
