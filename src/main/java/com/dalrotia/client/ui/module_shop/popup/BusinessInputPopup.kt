@@ -17,29 +17,29 @@ class BusinessInputPopup(context: Context,val listener: WeighPageCloseListener )
     override fun onCreate() {
         super.onCreate()
 
-        val totalButton = findViewById<EditText>(R.id.edit)!!
+        val quantityInput = findViewById<EditText>(R.id.edit)!!
         // Each edit is checked against the whole resulting text; returning null keeps it, "" drops
         // the inserted characters.
-        totalButton.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+        quantityInput.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             filterInput(source, start, end, dest, dstart, dend)
         })
         val agree = findViewById<View>(R.id.agree)!!
         agree.clickNoRepeat {
-            if (totalButton.text.toString().isEmpty()) {
+            if (quantityInput.text.toString().isEmpty()) {
                 ToastUtils.showShort("数量不能为空")
                 return@clickNoRepeat
             }
             try {
                 // BigInteger parses whole numbers of any length, so text with a decimal point
                 // lands in the catch.
-                val num = BigInteger(totalButton.text.toString())
-                val mine = BigInteger("99999999")
+                val num = BigInteger(quantityInput.text.toString())
+                val maxQuantity = BigInteger("99999999")
                 // Inclusive limit: 99999999 passes, 100000000 is refused.
-                if (num.compareTo(mine)>0) {
+                if (num.compareTo(maxQuantity)>0) {
                     ToastUtils.showShort("数量太大，请修改")
                 }else{
                     // Passes the raw text, so leading zeros as in "007" are kept.
-                    listener.onPageClose(totalButton.text.toString())
+                    listener.onPageClose(quantityInput.text.toString())
                     dismiss()
                 }
             } catch (e: NumberFormatException) {
