@@ -168,12 +168,12 @@ class BusinessProductCartPopup(
                             .dismissOnBackPressed(true)
                             .asCustom(
                                 BusinessInputPopup(context, object : WeighPageCloseListener {
-                                    override fun onPageClose(weigh: String) {
+                                    override fun onPageClose(quantity: String) {
                                         // toInt throws NumberFormatException on non-numeric or
                                         // out-of-range input. Empty input is reported separately
                                         // through onInputEmpty.
                                         val resultSetQuantity = setQuantity(
-                                            weigh.toInt(),
+                                            quantity.toInt(),
                                             entity.stock,
                                             entity.isBottomless == 1,
                                             entity.bottomLimit,

@@ -128,11 +128,11 @@ class BusinessProductSelectRulePopup(
                 .dismissOnBackPressed(true)
                 .asCustom(BusinessInputPopup(context, object : WeighPageCloseListener {
                     // 根据输入的数量更新商品数量
-                    override fun onPageClose(weigh: String) {
+                    override fun onPageClose(quantity: String) {
                         // The entered text is parsed as an Int. setQuantity then applies the same
                         // stock and min/max checks as the +/- buttons.
                         val result = setQuantity(
-                            weigh.toInt(),
+                            quantity.toInt(),
                             productLeftNum,
                             curSelectProductSku!!.isBottomless == 1,
                             curSelectProductSku!!.bottomLimit,

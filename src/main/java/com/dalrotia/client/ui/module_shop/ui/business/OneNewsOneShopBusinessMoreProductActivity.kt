@@ -365,11 +365,11 @@ class OneNewsOneShopBusinessMoreProductActivity : BaseActivity<OneNewsOneShopBus
                         XPopup.Builder(this@OneNewsOneShopBusinessMoreProductActivity).dismissOnTouchOutside(true).dismissOnBackPressed(true).
                         asCustom(BusinessInputPopup(this@OneNewsOneShopBusinessMoreProductActivity,object :
                             WeighPageCloseListener {
-                            override fun onPageClose(weigh: String) {
+                            override fun onPageClose(quantity: String) {
                                 // The typed text is parsed with toInt, so only whole numbers are
                                 // accepted. The limits are checked by setQuantity before the cart
                                 // is told.
-                                val result = setQuantity(weigh.toInt(),item.stock,(item.isBottomless == 1),item.bottomLimit,item.topLimit)
+                                val result = setQuantity(quantity.toInt(),item.stock,(item.isBottomless == 1),item.bottomLimit,item.topLimit)
                                 if (result.errorMessage == null){
                                     item.quantity = result.effectiveQuantity
                                     productSub.visibility = View.VISIBLE
