@@ -88,13 +88,13 @@ class ShopOrderListFragment :
                 }
                 // Each coin adds "name:amount " with a trailing space, e.g. coins A 10 and B 5
                 // give "A:10 B:5 "; a null or empty list leaves the money text blank.
-                var totalPrice = ""
+                var coinAmounts = ""
                 item.availVirtualCoinList?.forEach {
-                    totalPrice += "${it.virtualCoinName}:${it.amount} "
+                    coinAmounts += "${it.virtualCoinName}:${it.amount} "
                 }
 
                 orderNum.text = "共${allNum}件"
-                orderMoney.text = totalPrice
+                orderMoney.text = coinAmounts
 
                 // outboundStatus 0 means the label comes from status; any other value uses the
                 // outbound table 100 to 106, where status 6 only adds the refund progress line.
