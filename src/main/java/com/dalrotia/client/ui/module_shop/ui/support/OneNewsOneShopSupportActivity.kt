@@ -62,7 +62,7 @@ class OneNewsOneShopSupportActivity :
     // 消息列表
     private val messageList = mutableListOf<MessageSupport>()
 
-    private var mSessionData = ""
+    private var mSessionKey = ""
 
     // 标记是否正在加载更多
     private var isLoadingMore = false
@@ -118,7 +118,7 @@ class OneNewsOneShopSupportActivity :
             // The reload starts paging again from the first page, so a previous empty or short
             // page no longer blocks load-more.
             hasMoreData = true
-            mPresenter?.supportRecords(mSessionData)
+            mPresenter?.supportRecords(mSessionKey)
         }
 
         // 1. 初始化适配器并设置交互监听器
@@ -440,7 +440,7 @@ class OneNewsOneShopSupportActivity :
         if (!TextUtils.isEmpty(inputText)) {
             val messageEntity = MessageEntity(
                 sessionId = "",
-                sessionKey = mSessionData,
+                sessionKey = mSessionKey,
                 senderId = LoginUtils.getUserId() ?: "",
                 senderName = LoginUtils.getUserSname(),
                 senderAvatar = LoginUtils.getUserAvatar(),
@@ -500,7 +500,7 @@ class OneNewsOneShopSupportActivity :
                             // it.
                             if (!isLoadingMore && hasMoreData) {
                                 isLoadingMore = true
-                                mPresenter?.supportRecords(mSessionData, true)
+                                mPresenter?.supportRecords(mSessionKey, true)
                             }
                         }
                         // Each scroll event cancels the pending runnable and posts a new one, so
@@ -517,10 +517,10 @@ class OneNewsOneShopSupportActivity :
         mPresenter?.createSession() {
             if (it.code == 0) {
                 // Records can only be fetched with the session key returned here. Every later
-                // request, and every MessageEntity built in this screen, uses mSessionData.
-                mSessionData = it.data
+                // request, and every MessageEntity built in this screen, uses mSessionKey.
+                mSessionKey = it.data
 
-                mPresenter?.supportRecords(mSessionData)
+                mPresenter?.supportRecords(mSessionKey)
 
             } else {
                 ToastUtils.showShort(it.msg)
@@ -647,7 +647,7 @@ class OneNewsOneShopSupportActivity :
     override fun obsUploadFile(fileType: String, data: String) {
         val messageEntity = MessageEntity(
             sessionId = "",
-            sessionKey = mSessionData,
+            sessionKey = mSessionKey,
             senderId = LoginUtils.getUserId() ?: "",
             senderName = LoginUtils.getUserSname(),
             senderAvatar = LoginUtils.getUserAvatar(),
