@@ -37,9 +37,9 @@ object DateUtils {
      */
     fun isValidDateRange(begin: String, end: String): Boolean {
         return try {
-            val b = format().parse(begin) ?: return true
-            val e = format().parse(end) ?: return true
-            !b.after(e)
+            val beginDate = format().parse(begin) ?: return true
+            val endDate = format().parse(end) ?: return true
+            !beginDate.after(endDate)
         } catch (e: Exception) {
             true
         }
