@@ -357,10 +357,10 @@ class ProductSelectRulePopup(
     private fun getSku(): SkuStockListEntity? {
         val selectName = ArrayList<String>()
         for (item in selectRule) {
-            for (it in item) {
-                if (it.isCheck) {
+            for (subItem in item) {
+                if (subItem.isCheck) {
                     // A null name counts as "", so it can still match an empty "value".
-                    selectName.add(it.name ?: "")
+                    selectName.add(subItem.name ?: "")
                 }
             }
         }
