@@ -11,12 +11,12 @@ import java.util.ArrayList
 
 /**
  * Each request reports failure through showError and success through showContent and then the
- * optional data callback. The callback never runs on error.
+ * optional onResult callback. The callback never runs on error.
  */
 class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressListView>() {
 
     //加载地址列表
-    fun getAddressList(data: (addressList: ArrayList<ShopAddressEntity>) -> Unit = {}) {
+    fun getAddressList(onResult: (addressList: ArrayList<ShopAddressEntity>) -> Unit = {}) {
         // The subscription goes to addDisposable as soon as it is made, before any result arrives.
         getApiService()
             .getAddressList()
@@ -31,7 +31,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
                 // state.
                 override fun onSuccess(result: ArrayList<ShopAddressEntity>) {
                     showContent()
-                    data(result)
+                    onResult(result)
                 }
 
                 // Nothing is done on completion. Every outcome is handled in onError or onSuccess.
@@ -43,7 +43,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
 
     fun addAddress(
         address: ShopAddressEntity,
-        data: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
+        onResult: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
     ) {
         getApiService()
             .addAddress(address)
@@ -56,7 +56,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
 
                 override fun onSuccess(result: AddCartStateEntity) {
                     showContent()
-                    data(result)
+                    onResult(result)
                 }
 
                 override fun finished(finished: Boolean) {
@@ -67,7 +67,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
 
     fun updateAddress(
         address: ShopAddressEntity,
-        data: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
+        onResult: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
     ) {
         // The id is passed separately from the entity, so it must already be set on an existing
         // address.
@@ -82,7 +82,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
 
                 override fun onSuccess(result: AddCartStateEntity) {
                     showContent()
-                    data(result)
+                    onResult(result)
                 }
 
                 override fun finished(finished: Boolean) {
@@ -93,7 +93,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
 
     fun deleteAddress(
         address: ShopAddressEntity,
-        data: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
+        onResult: (addCartStateEntity: AddCartStateEntity) -> Unit = {}
     ) {
         // Only the id is sent; the other fields of the entity are not used.
         getApiService()
@@ -107,7 +107,7 @@ class OneNewsOneShopAddressListPresenter : BasePresenter<OneNewsOneShopAddressLi
 
                 override fun onSuccess(result: AddCartStateEntity) {
                     showContent()
-                    data(result)
+                    onResult(result)
                 }
 
                 override fun finished(finished: Boolean) {
