@@ -4,11 +4,11 @@ import com.brineno.guanhuaiclient.entity.AddCartEntity
 import java.util.ArrayList
 
 class CartLoadedHandler(private val activity: OneNewsOneShopClothDetailActivity) : (ArrayList<AddCartEntity>) -> Unit {
-    override fun invoke(it: ArrayList<AddCartEntity>) {
+    override fun invoke(result: ArrayList<AddCartEntity>) {
         // An empty list keeps the previous cart and online flag; the page refreshes either way.
-        if (it.size > 0) {
+        if (result.size > 0) {
             activity.isOnlineCart = true
-            activity.cartList = it
+            activity.cartList = result
         }
         activity.refreshPage(true)
     }

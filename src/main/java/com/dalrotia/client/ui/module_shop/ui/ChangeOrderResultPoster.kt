@@ -5,8 +5,8 @@ import com.brineno.guanhuaiclient.entity.ChangeOrderResultEvent
 import org.greenrobot.eventbus.EventBus
 
 object ChangeOrderResultPoster : (CartOrderEntityStateEntity) -> Unit{
-    override fun invoke(it: CartOrderEntityStateEntity) {
+    override fun invoke(result: CartOrderEntityStateEntity) {
         // Wraps the state in ChangeOrderResultEvent and posts it on the default EventBus.
-        EventBus.getDefault().post(ChangeOrderResultEvent(it))
+        EventBus.getDefault().post(ChangeOrderResultEvent(result))
     }
 }

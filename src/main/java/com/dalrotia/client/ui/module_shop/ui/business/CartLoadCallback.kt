@@ -8,12 +8,12 @@ import com.brineno.guanhuaiclient.entity.AddCartEntity
 internal class CartLoadCallback(
     private val activity: OneNewsOneShopBusinessShopActivity
 ) : (ArrayList<AddCartEntity>) -> Unit {
-    override fun invoke(it: ArrayList<AddCartEntity>) {
+    override fun invoke(result: ArrayList<AddCartEntity>) {
         // An empty list leaves the local cart and isOnlineCart unchanged. The page refreshes in
         // both cases.
-        if (it.size > 0) {
+        if (result.size > 0) {
             activity.isOnlineCart = true
-            activity.mCartListEntity.cartList = it
+            activity.mCartListEntity.cartList = result
         }
         activity.refreshPage(true)
     }
