@@ -16,13 +16,13 @@ class OneNewsOneShopCategoryPresenter : BasePresenter<OneNewsOneShopCategoryView
             page = 0
         }
         // A tagId of zero or less is sent as an empty string.
-        val typeStr = if (tagId > 0){
+        val tagIdText = if (tagId > 0){
             tagId.toString()
         }else{
             ""
         }
         // Page advances before the request, so loads go 1, 2, 3 in turn.
-        apiService.getShopByClassId(classId,searchName,typeStr,++page).doOnSubscribe { this.addDisposable(it) }
+        apiService.getShopByClassId(classId,searchName,tagIdText,++page).doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<OneShopEntity>>() {
                 override fun onSuccess(data: ArrayList<OneShopEntity>) {
