@@ -27,14 +27,14 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>
     }
 
     override fun initView() {
-        binding!!.titleBar.ivMore.visibility = View.GONE
-        binding!!.titleBar.tvTitle.text = "举报"
-        binding!!.titleBar.tvTitle.visibility = View.VISIBLE
-        binding!!.titleBar.ivTitle.visibility = View.GONE
-        binding!!.rvList.adapter = mReasonAdapter
+        binding.titleBar.ivMore.visibility = View.GONE
+        binding.titleBar.tvTitle.text = "举报"
+        binding.titleBar.tvTitle.visibility = View.VISIBLE
+        binding.titleBar.ivTitle.visibility = View.GONE
+        binding.rvList.adapter = mReasonAdapter
 
         //发送
-        binding!!.send.setOnClickListener {
+        binding.send.setOnClickListener {
             // reasonChosen records whether any reason is selected. The adapter keeps at most one entry
             // selected, so this loop sets repReason from that single entry.
             var reasonChosen = false
@@ -48,11 +48,11 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>
             // whatever value came in with the intent.
             if (mReportInfoEntity?.repReason == "其他问题") {
                 //是否填写内容
-                if (binding!!.etRep.text.toString() == "") {
+                if (binding.etRep.text.toString() == "") {
                     ToastUtils.showShort("请描述您遇到的问题")
                     return@setOnClickListener
                 }
-                mReportInfoEntity?.repContent = binding!!.etRep.text.toString()
+                mReportInfoEntity?.repContent = binding.etRep.text.toString()
             }
             if (reasonChosen) {
                 // A null or non-zero code counts as failure and shows the server msg. Only code 0

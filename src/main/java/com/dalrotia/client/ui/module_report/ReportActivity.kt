@@ -23,12 +23,12 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
     private val mList = ArrayList<JSONObject>()
     override fun initVariable() {}
     override fun initView() {
-        binding!!.titleBar.ivMore.visibility = View.GONE
-        binding!!.titleBar.tvTitle.text = "举报"
-        binding!!.rvList.adapter = mReasonAdapter
+        binding.titleBar.ivMore.visibility = View.GONE
+        binding.titleBar.tvTitle.text = "举报"
+        binding.rvList.adapter = mReasonAdapter
 
         //发送
-        binding!!.send.setOnClickListener {
+        binding.send.setOnClickListener {
             if (!check()) {
                 ToastUtils.showShort("请选择至少一项举报")
             } else {
@@ -46,7 +46,7 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
                 // the !! here.
                 LogUtils.d("repedContId:" + intent.getStringExtra("repedContId")!!)
                 LogUtils.d("dataObjId:" + intent.getStringExtra("dataObjId")!!)
-                LogUtils.d("etRep:" + binding!!.etRep.text)
+                LogUtils.d("etRep:" + binding.etRep.text)
                 LogUtils.d("getUserId:" + LoginUtils.userId)
                 // Drops the trailing "-". check() passed, so at least one name was appended and sb
                 // is never empty here.
@@ -54,7 +54,7 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
                 mPresenter?.feedBack("2", sb.toString(),
                     intent.getStringExtra("repedContId")!!,
                     intent.getStringExtra("dataObjId")!!,
-                    binding!!.etRep.text.toString(),
+                    binding.etRep.text.toString(),
                     LoginUtils.userId.toString())
             }
         }
