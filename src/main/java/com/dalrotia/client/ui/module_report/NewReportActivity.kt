@@ -38,10 +38,10 @@ class NewReportActivity : BaseActivity<NewReportPresenter?, ReportLayoutBinding>
             // reasonChosen records whether any reason is selected. The adapter keeps at most one entry
             // selected, so this loop sets repReason from that single entry.
             var reasonChosen = false
-            for (mReportReasonEntity in reportReasonList) {
-                if (mReportReasonEntity.isSelect) {
+            for (reasonEntity in reportReasonList) {
+                if (reasonEntity.isSelect) {
                     reasonChosen = true
-                    mReportInfoEntity?.repReason = mReportReasonEntity.reason
+                    mReportInfoEntity?.repReason = reasonEntity.reason
                 }
             }
             // Only "其他问题" requires the free-text box. For any other reason, repContent keeps

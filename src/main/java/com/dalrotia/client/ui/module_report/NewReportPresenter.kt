@@ -10,17 +10,17 @@ import io.reactivex.disposables.Disposable
 
 class NewReportPresenter : BasePresenter<NewReportView?>() {
     /**
-     * data receives the raw ResultEntity only on success, and the caller checks its code. On
-     * error, data is never called. The subscription is registered through addDisposable so it is
+     * onResult receives the raw ResultEntity only on success, and the caller checks its code. On
+     * error, onResult is never called. The subscription is registered through addDisposable so it is
      * tied to this presenter.
      */
-    fun feedBack(param: ReportInfoEntity, data: (ResultEntity) -> Unit = {}) {
+    fun feedBack(param: ReportInfoEntity, onResult: (ResultEntity) -> Unit = {}) {
         apiService.newReportControl(param)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ResultEntity>() {
                 override fun onSuccess(result: ResultEntity) {
-                    data(result)
+                    onResult(result)
                 }
 
                 override fun onError(e: ApiException) {}

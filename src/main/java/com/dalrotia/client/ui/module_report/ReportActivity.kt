@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), ReportView {
     private val mReasonAdapter = TopicArticleListAdapter()
-    private val mList = ArrayList<JSONObject>()
+    private val reasonList = ArrayList<JSONObject>()
     override fun initVariable() {}
     override fun initView() {
         binding.titleBar.ivMore.visibility = View.GONE
@@ -35,8 +35,8 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
                 // Joins the chosen names with "-". For example, picking 内容不实 and 抄袭 builds
                 // "内容不实-抄袭-", and the trailing dash is removed below.
                 val sb = StringBuilder()
-                for (i in mList.indices) {
-                    val reason = mList[i]
+                for (i in reasonList.indices) {
+                    val reason = reasonList[i]
                     if (reason.optBoolean("chose")) {
                         sb.append(reason.optString("name")).append("-")
                     }
@@ -70,47 +70,47 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
         try {
             reason1.put("name", "内容不实")
             reason1.put("chose", false)
-            mList.add(reason1)
+            reasonList.add(reason1)
             val reason2 = JSONObject()
             reason2.put("name", "广告软文")
             reason1.put("chose", false)
-            mList.add(reason2)
+            reasonList.add(reason2)
             val reason3 = JSONObject()
             reason3.put("name", "旧闻重复")
             reason1.put("chose", false)
-            mList.add(reason3)
+            reasonList.add(reason3)
             val reason4 = JSONObject()
             reason4.put("name", "低俗色情")
             reason1.put("chose", false)
-            mList.add(reason4)
+            reasonList.add(reason4)
             val reason5 = JSONObject()
             reason5.put("name", "涉嫌违法犯罪")
             reason1.put("chose", false)
-            mList.add(reason5)
+            reasonList.add(reason5)
             val reason6 = JSONObject()
             reason6.put("name", "涉嫌歧视、恶意")
             reason1.put("chose", false)
-            mList.add(reason6)
+            reasonList.add(reason6)
             val reason7 = JSONObject()
             reason7.put("name", "抹黑")
             reason1.put("chose", false)
-            mList.add(reason7)
+            reasonList.add(reason7)
             val reason8 = JSONObject()
             reason8.put("name", "抄袭")
             reason1.put("chose", false)
-            mList.add(reason8)
+            reasonList.add(reason8)
             val reason9 = JSONObject()
             reason9.put("name", "侵犯名誉/商誉/隐私/肖像权等")
             reason1.put("chose", false)
-            mList.add(reason9)
+            reasonList.add(reason9)
             val reason10 = JSONObject()
             reason10.put("name", "其他问题")
             reason1.put("chose", false)
-            mList.add(reason10)
+            reasonList.add(reason10)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        mReasonAdapter.setList(mList)
+        mReasonAdapter.setList(reasonList)
     }
 
     /**
@@ -118,8 +118,8 @@ class ReportActivity : BaseActivity<ReportPresenter?, ReportLayoutBinding>(), Re
      */
     private fun check(): Boolean {
         var anyChosen = false
-        for (i in mList.indices) {
-            val reason = mList[i]
+        for (i in reasonList.indices) {
+            val reason = reasonList[i]
             if (reason.optBoolean("chose")) {
                 anyChosen = true
             }
