@@ -1244,9 +1244,9 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
             // Only keyword names are written to binding.word, and the submit request sends that
             // text as keywords.
             val selectedItems = adapter.getSelectedItems()
-            selectedItems.forEachIndexed { index, it ->
-                selectedNodeNames.append(it.keyName)
-                selectedIds.append(it.keyId)
+            selectedItems.forEachIndexed { index, keyword ->
+                selectedNodeNames.append(keyword.keyName)
+                selectedIds.append(keyword.keyId)
 
                 if (index!=selectedItems.lastIndex){
                     selectedNodeNames.append(",")

@@ -12,10 +12,11 @@ import com.dalrotia.client.net.IView
  */
 interface NewMediaView:IView {
     /**
-     * Both upload callbacks carry a file name and local path and differ only in the leading id.
+     * Both upload callbacks carry a file name and the uploaded file's URL and differ only in the
+     * leading number, the file type or the caller's tag the presenter was given.
      */
-    fun obsUploadFile(requestCode: Int, fileName: String, filePath: String)
-    fun obsUploadFileForBX(uId: Int, fileName: String, filePath: String)
+    fun obsUploadFile(fileType: Int, name: String, url: String)
+    fun obsUploadFileForBX(tag: Int, name: String, url: String)
     fun dismissLoad()
     fun addSaveallSuccess(successData: SuccessData)
     fun createProInsSuccess(successData: SuccessData)
