@@ -79,7 +79,7 @@ class CircleMainActivity:BaseActivity<CircleMainPresenter,ActivitySocialCircleMa
         }
     }
 
-    private fun next(contentId:Long){
+    private fun openPost(contentId:Long){
         ARouter.getInstance().build("/MODULE_INTERACTION/InteractionDynamicDetailsActivity").withInt("type",1).withLong("id", contentId ).navigation()
     }
 
@@ -172,7 +172,7 @@ class CircleMainActivity:BaseActivity<CircleMainPresenter,ActivitySocialCircleMa
             tvTitle.text = item.contentText
 
             holder.itemView.setOnClickListener {
-                next(item.contentId.toLong())
+                openPost(item.contentId.toLong())
             }
 
         }

@@ -222,7 +222,7 @@ class MineFragment :
     /**
      * Forwards the unread count over EventBus to whoever displays it.
      */
-    override fun getImResponseDataSuccess(more: Boolean, data: ImPageData) {
+    override fun getImResponseDataSuccess(isLoadMore: Boolean, data: ImPageData) {
         EventBus.getDefault().post(MessageEvent(data.extraField.unreadCount))
     }
 
