@@ -149,63 +149,63 @@ class OneNewsHuaiNanDetailActivity :
                         // 3–5 the second and 6–8 the third, and each row's layout is opened by its
                         // first entry. For example, "a,b,c,d,e" shows picLayout1 and picLayout2
                         // with ivNewsImg1 to ivNewsImg5.
-                        item.shareFiles.split(",").forEachIndexed { index, s ->
+                        item.shareFiles.split(",").forEachIndexed { index, imageUrl ->
                             when (index) {
                                 0 -> {
                                     binding.picLayout1.visibility = View.VISIBLE
                                     binding.ivNewsImg1.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg1)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg1)
                                 }
 
                                 1 -> {
                                     binding.ivNewsImg2.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg2)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg2)
                                 }
 
                                 2 -> {
                                     binding.ivNewsImg3.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg3)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg3)
                                 }
 
                                 3 -> {
                                     binding.picLayout2.visibility = View.VISIBLE
                                     binding.ivNewsImg4.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg4)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg4)
                                 }
 
                                 4 -> {
                                     binding.ivNewsImg5.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg5)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg5)
                                 }
 
                                 5 -> {
                                     binding.ivNewsImg6.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg6)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg6)
                                 }
 
                                 6 -> {
                                     binding.picLayout3.visibility = View.VISIBLE
                                     binding.ivNewsImg7.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg7)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg7)
                                 }
 
                                 7 -> {
                                     binding.ivNewsImg8.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg8)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg8)
                                 }
 
                                 8 -> {
                                     binding.ivNewsImg9.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg9)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg9)
                                 }
 
                                 else -> {
@@ -215,7 +215,7 @@ class OneNewsHuaiNanDetailActivity :
                                     // entry.
                                     binding.ivNewsImg1.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadPhoto(this, s, binding.ivNewsImg1)
+                                        .loadPhoto(this, imageUrl, binding.ivNewsImg1)
                                 }
                             }
                         }
@@ -499,63 +499,63 @@ class OneNewsHuaiNanDetailActivity :
                         // Same grid rules as the share branch, including one empty entry for an
                         // empty string. Each image is loaded with loadRoundedPhoto and a corner
                         // argument of 10.
-                        item.disclosureFiles.split(",").forEachIndexed { index, s ->
+                        item.disclosureFiles.split(",").forEachIndexed { index, imageUrl ->
                             when (index) {
                                 0 -> {
                                     binding.picLayout1.visibility = View.VISIBLE
                                     binding.ivNewsImg1.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg1, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg1, 10)
                                 }
 
                                 1 -> {
                                     binding.ivNewsImg2.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg2, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg2, 10)
                                 }
 
                                 2 -> {
                                     binding.ivNewsImg3.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg3, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg3, 10)
                                 }
 
                                 3 -> {
                                     binding.picLayout2.visibility = View.VISIBLE
                                     binding.ivNewsImg4.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg4, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg4, 10)
                                 }
 
                                 4 -> {
                                     binding.ivNewsImg5.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg5, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg5, 10)
                                 }
 
                                 5 -> {
                                     binding.ivNewsImg6.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg6, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg6, 10)
                                 }
 
                                 6 -> {
                                     binding.picLayout3.visibility = View.VISIBLE
                                     binding.ivNewsImg7.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg7, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg7, 10)
                                 }
 
                                 7 -> {
                                     binding.ivNewsImg8.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg8, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg8, 10)
                                 }
 
                                 8 -> {
                                     binding.ivNewsImg9.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg9, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg9, 10)
                                 }
 
                                 else -> {
@@ -563,7 +563,7 @@ class OneNewsHuaiNanDetailActivity :
                                     // The preview list still holds every file.
                                     binding.ivNewsImg1.visibility = View.VISIBLE
                                     GlideEngine.getInstance()
-                                        .loadRoundedPhoto(this, s, binding.ivNewsImg1, 10)
+                                        .loadRoundedPhoto(this, imageUrl, binding.ivNewsImg1, 10)
                                 }
                             }
                         }
@@ -841,7 +841,7 @@ class OneNewsHuaiNanDetailActivity :
                         ivNewsImg4, ivNewsImg5, ivNewsImg6,
                         ivNewsImg7, ivNewsImg8, ivNewsImg9
                     ).forEach { it.visibility = View.GONE }
-                    item.replyFiles.split(",").forEachIndexed { index, s ->
+                    item.replyFiles.split(",").forEachIndexed { index, imageUrl ->
                         when (index) {
                             0 -> {
                                 picLayout1.visibility = View.VISIBLE
@@ -849,57 +849,57 @@ class OneNewsHuaiNanDetailActivity :
                                 // Inside apply, `this` is the row binding, so the activity is
                                 // named explicitly as the context.
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg1)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg1)
                             }
 
                             1 -> {
                                 ivNewsImg2.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg2)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg2)
                             }
 
                             2 -> {
                                 ivNewsImg3.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg3)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg3)
                             }
 
                             3 -> {
                                 picLayout2.visibility = View.VISIBLE
                                 ivNewsImg4.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg4)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg4)
                             }
 
                             4 -> {
                                 ivNewsImg5.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg5)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg5)
                             }
 
                             5 -> {
                                 ivNewsImg6.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg6)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg6)
                             }
 
                             6 -> {
                                 picLayout3.visibility = View.VISIBLE
                                 ivNewsImg7.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg7)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg7)
                             }
 
                             7 -> {
                                 ivNewsImg8.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg8)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg8)
                             }
 
                             8 -> {
                                 ivNewsImg9.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg9)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg9)
                             }
 
                             else -> {
@@ -907,7 +907,7 @@ class OneNewsHuaiNanDetailActivity :
                                 // replaces the image index 0 put there.
                                 ivNewsImg1.visibility = View.VISIBLE
                                 GlideEngine.getInstance()
-                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, s, ivNewsImg1)
+                                    .loadPhoto(this@OneNewsHuaiNanDetailActivity, imageUrl, ivNewsImg1)
                             }
                         }
                     }
