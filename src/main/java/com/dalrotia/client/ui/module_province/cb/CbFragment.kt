@@ -87,8 +87,7 @@ class CbFragment : BaseFragment<CbPresenter, CbFragmentBinding>(), CbView {
 
         binding.addArticle.setOnClickListener {
             val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.FullWidthDialog)
-            val inflater = layoutInflater
-            val view = inflater.inflate(R.layout.caibian_menu, null)
+            val view = layoutInflater.inflate(R.layout.caibian_menu, null)
             // 设置自定义视图
             val backImg=view.findViewById<TextView>(R.id.back)
             val article=view.findViewById<LinearLayout>(R.id.wen1)

@@ -639,8 +639,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
      * The same pattern is used by the picker, so typed-in and picked times look alike.
      */
     fun getFormattedDateTimeLegacy(): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        return dateFormat.format(Date())
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
     }
     private fun showDatePicker(textView: TextView) {
         // Both date fields share one calendar, so each picker opens at the last value picked in
@@ -1184,8 +1183,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
     // Keyword selection
     override fun getKeywordSuccess(data: KeyResponse) {
         val builder = AlertDialog.Builder(this)
-        val inflater = this.layoutInflater
-        val dialogLayout = inflater.inflate(R.layout.dept_dialog, null)
+        val dialogLayout = this.layoutInflater.inflate(R.layout.dept_dialog, null)
         val recyclerView = dialogLayout.findViewById<RecyclerView>(R.id.recyclerView)
         val title = dialogLayout.findViewById<FontTextView>(R.id.title)
         title.text = "\u9009\u62e9\u5173\u952e\u8bcd"
@@ -1221,8 +1219,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         addKeywordButton.setOnClickListener {
             // Manually enter a keyword
             val keywordBuilder = AlertDialog.Builder(this)
-            val keywordInflater = this.layoutInflater
-            val keywordLayout = keywordInflater.inflate(R.layout.opinin_dialog, null)
+            val keywordLayout = this.layoutInflater.inflate(R.layout.opinin_dialog, null)
             keywordLayout.findViewById<TextView>(R.id.op_text).visibility = GONE
             val editText = keywordLayout.findViewById<EditText>(R.id.op_edi)
             editText.visibility = VISIBLE

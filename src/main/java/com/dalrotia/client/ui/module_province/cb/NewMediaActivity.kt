@@ -496,8 +496,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
     fun getFormattedDateTimeLegacy(): String {
         // Uses the same pattern as showTimePicker, so both sources produce text in the same
         // format, e.g. "2024-01-05 09:30:00".
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        return sdf.format(Date())
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
     }
 
     /**
@@ -1223,8 +1222,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
 
     override fun getKeywordSuccess(data: KeyResponse) {
         val builder = AlertDialog.Builder(this)
-        val inflater = layoutInflater
-        val view = inflater.inflate(R.layout.dept_dialog, null)
+        val view = layoutInflater.inflate(R.layout.dept_dialog, null)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         val title = view.findViewById<FontTextView>(R.id.title)
         title.text = "选择关键词"
@@ -1258,8 +1256,7 @@ class NewMediaActivity : BaseActivity<NewMediaPresenter, NewMediaLayoutBinding>(
         }
         add.setOnClickListener {
             val builder = AlertDialog.Builder(this)
-            val keywordInflater = layoutInflater
-            val keywordView = keywordInflater.inflate(R.layout.opinin_dialog,null)
+            val keywordView = layoutInflater.inflate(R.layout.opinin_dialog,null)
             val text = keywordView.findViewById<TextView>(R.id.op_text)
             text.visibility = View.GONE
             val editText = keywordView.findViewById<EditText>(R.id.op_edi)

@@ -502,8 +502,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
     }
     fun getFormattedDateTimeLegacy(): String {
         // 使用旧的 SimpleDateFormat
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        return dateFormat.format(Date())
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
     }
 
     /**
@@ -1142,8 +1141,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         }
         btnAdd.setOnClickListener {
             val dialogBuilder = AlertDialog.Builder(this)
-            val inflater = layoutInflater
-            val dialogView = inflater.inflate(R.layout.opinin_dialog, null)
+            val dialogView = layoutInflater.inflate(R.layout.opinin_dialog, null)
             val opTv: TextView =  dialogView.findViewById(R.id.op_text)
             opTv.visibility=View.GONE
             val opEt: EditText =  dialogView.findViewById(R.id.op_edi)

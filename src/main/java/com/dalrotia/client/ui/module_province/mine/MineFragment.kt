@@ -201,8 +201,7 @@ class MineFragment :
      * Returns null when the key is absent from the query.
      */
     fun parseFormKeyFromUrl(url: String,key:String): String? {
-        val uri = Uri.parse(url)
-        return uri.getQueryParameter(key)
+        return Uri.parse(url).getQueryParameter(key)
     }
 
 

@@ -608,8 +608,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
 
     private fun showActDialog(list: ArrayList<String>) {
         val dialogBuilder = AlertDialog.Builder(this)
-        val inflater = this.layoutInflater
-        val dialogView = inflater.inflate(R.layout.dept_dialog, null)
+        val dialogView = this.layoutInflater.inflate(R.layout.dept_dialog, null)
 
         val recyclerView: RecyclerView = dialogView.findViewById(R.id.recyclerView)
 
@@ -1312,8 +1311,7 @@ class NewWenGaoActivity : BaseActivity<NewWenGaoPresenter, NewWengaoLayoutBindin
 
     override fun getUserPlateScopeSuccess(data: ChannelResponse) {
         val dialogBuilder = AlertDialog.Builder(this)
-        val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.dept_dialog, null)
+        val dialogView = layoutInflater.inflate(R.layout.dept_dialog, null)
 
         val recyclerView: RecyclerView = dialogView.findViewById(R.id.recyclerView)
 

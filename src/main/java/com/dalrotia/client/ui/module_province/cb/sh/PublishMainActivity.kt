@@ -106,23 +106,17 @@ class PublishMainActivity : BaseActivity<PublishMainPresenter, ActivityPublishMa
      * 设置Tab选中状态
      */
     private fun setTabSelect(index: Int) {
-        val ic_home = if (index == 0) R.drawable.ic_home_selected else R.drawable.ic_home_normal
-        binding.ivHome.setImageResource(ic_home)
+        binding.ivHome.setImageResource(if (index == 0) R.drawable.ic_home_selected else R.drawable.ic_home_normal)
 
-        val color_home = if (index == 0) this.getColor(R.color.cb_sh_green) else this.getColor(R.color.text_color_primary)
-        binding.tvHome.setTextColor(color_home)
+        binding.tvHome.setTextColor(if (index == 0) this.getColor(R.color.cb_sh_green) else this.getColor(R.color.text_color_primary))
 
-        val ic_audit = if (index == 1) R.drawable.ic_audit_selected else R.drawable.ic_audit_normal
-        binding.ivAudit.setImageResource(ic_audit)
+        binding.ivAudit.setImageResource(if (index == 1) R.drawable.ic_audit_selected else R.drawable.ic_audit_normal)
 
-        val color_audit = if (index == 1) this.getColor(R.color.cb_sh_green) else this.getColor(R.color.text_color_primary)
-        binding.tvAudit.setTextColor(color_audit)
+        binding.tvAudit.setTextColor(if (index == 1) this.getColor(R.color.cb_sh_green) else this.getColor(R.color.text_color_primary))
 
-        val ic_wg = if (index == 2) R.drawable.wengao_red else R.drawable.wengao_white
-        binding.ivWg.setImageResource(ic_wg)
+        binding.ivWg.setImageResource(if (index == 2) R.drawable.wengao_red else R.drawable.wengao_white)
 
-        val color_wg = if (index == 2) this.getColor(R.color.cb_sh_green) else this.getColor(R.color.text_color_primary)
-        binding.tvWg.setTextColor(color_wg)
+        binding.tvWg.setTextColor(if (index == 2) this.getColor(R.color.cb_sh_green) else this.getColor(R.color.text_color_primary))
     }
 
 
