@@ -77,7 +77,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
     private val REQUEST_GALLERY = 101
     private val REQUEST_CAMERA = 102
     private val REQUEST_WX_IMAGE = 300
-    private var choseImgOrVid = 0 // 0 = image, 1 = video
+    private var requestedPicker = 0 // 0 = image, 1 = video
     private val coverImgUrlUri = ArrayList<Uri>()
     private val coverImgUrlList = ArrayList<String>()
     internal var coverType = 5
@@ -720,7 +720,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 Toast.makeText(this, "\u9009\u56fe\u6570\u91cf\u8fbe\u5230\u4e0a\u9650", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            choseImgOrVid = 0
+            requestedPicker = 0
             if (imagePickerUtils.checkAndRequestPermissions()) {
                 showImageSourceDialog()
             }
@@ -822,12 +822,12 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // choseImgOrVid records which source dialog to reopen once permission is granted.
+        // requestedPicker records which source dialog to reopen once permission is granted.
         if (imagePickerUtils.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             // Permission granted: continue with the pending pick
-            if (choseImgOrVid == 0) {
+            if (requestedPicker == 0) {
                 showImageSourceDialog()
-            } else if (choseImgOrVid == 1) {
+            } else if (requestedPicker == 1) {
                 showVideoSourceDialog()
             }
         } else {

@@ -370,7 +370,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         binding.sendTime.setOnClickListener { showDatePicker(binding.sendTime) }
 
         binding.selectWxImage.setOnClickListener {
-            choseImgOrVid = 2
+            requestedPicker = 2
             if (ImagePickerUtils(this).checkAndRequestPermissions()) {
                 pickWxImage()
             }
@@ -473,7 +473,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
         }
         binding.btnUpload.setOnClickListener(View.OnClickListener {
 
-            choseImgOrVid=1
+            requestedPicker=1
             if (imagePickerUtils.checkAndRequestPermissions(true)) {
                 showVideoSourceDialog()
             }
@@ -542,7 +542,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
             true
         ).show()
     }
-    private var choseImgOrVid = 0
+    private var requestedPicker = 0
     private var cameraUri: Uri? = null
     private lateinit var radioGroupManager: RadioGroupManager
 
@@ -586,7 +586,7 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
                 Toast.makeText(this, "选图数量达到上限", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            choseImgOrVid = 0
+            requestedPicker = 0
             if (imagePickerUtils.checkAndRequestPermissions()) {
               showImageSourceDialog()
             }
@@ -676,17 +676,17 @@ class NewVideoActivity : BaseActivity<NewMediaPresenter, NewVideoLayoutBinding>(
     }
 
     /**
-     * choseImgOrVid is set before the permission check, so after a grant the dialog the user asked
+     * requestedPicker is set before the permission check, so after a grant the dialog the user asked
      * for reopens: 0 for images, 1 for video, 2 for the share image picker.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (imagePickerUtils.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
-            if(choseImgOrVid==0){
+            if(requestedPicker==0){
                 showImageSourceDialog()
-            }else if(choseImgOrVid==1){
+            }else if(requestedPicker==1){
                 showVideoSourceDialog()
-            }else if(choseImgOrVid==2){
+            }else if(requestedPicker==2){
                 pickWxImage()
             }
 
