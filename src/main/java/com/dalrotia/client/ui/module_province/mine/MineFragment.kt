@@ -632,10 +632,10 @@ class MineFragment :
                     // matched against this tile.
                     formKey=parseFormKeyFromUrl(item.platformUrl,"formKey")
                     // Checks the whole URL text for "oaCode", not only the query. When it is
-                    // present, its oaCode query value is sent to oaMune. Otherwise the URL opens
+                    // present, its oaCode query value is sent to oaMenu. Otherwise the URL opens
                     // as an external link.
                     if (item.platformUrl!!.contains("oaCode")){
-                        mPresenter?.oaMune(accessToken, tenantId!!,parseFormKeyFromUrl(item.platformUrl,"oaCode")!!)
+                        mPresenter?.oaMenu(accessToken, tenantId!!,parseFormKeyFromUrl(item.platformUrl,"oaCode")!!)
                     }else{
                         ARouter.getInstance().build("/MODULE_MAIN/OutLinkActivity").withString("linkUrl",item.platformUrl).navigation()
                     }

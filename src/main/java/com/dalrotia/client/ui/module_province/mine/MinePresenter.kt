@@ -108,7 +108,7 @@ class MinePresenter : BasePresenter<MineView>() {
             })
     }
     /**获取常用应用列表*/
-    fun oaMune(oaToken: String,tenantId: Int,id:String) {
+    fun oaMenu(oaToken: String,tenantId: Int,id:String) {
         apiService.oaMune(oaToken, "web-auth", "app", "", tenantId = tenantId, id = id)
             .doOnSubscribe { disposable ->
                 this@MinePresenter.addDisposable(disposable)

@@ -163,7 +163,7 @@ class ApplyMenuActivity : BaseActivity<ApplyMenuPresenter,ApplyActivityMenuBindi
             holder.binding.layout.setOnClickListener{
                 // Each tap requests that entry's options by oaCode, using the current token and
                 // tenant.
-                mPresenter?.oaMune(oaToken!!,tenantId!!,item.oaCode)
+                mPresenter?.oaMenu(oaToken!!,tenantId!!,item.oaCode)
             }
         }
     }

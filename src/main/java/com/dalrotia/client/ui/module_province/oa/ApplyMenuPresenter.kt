@@ -48,7 +48,7 @@ class ApplyMenuPresenter : BasePresenter<ApplyMenuView>() {
             })
     }
 
-    fun oaMune(oaToken: String, tenantId: Int, id: String) {
+    fun oaMenu(oaToken: String, tenantId: Int, id: String) {
         apiService.oaMune(oaToken, "web-auth", "app", "", tenantId, id)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync()).subscribe(object : ApiCallBack<cwyzData>() {

@@ -146,7 +146,7 @@ class ListPresenter : BasePresenter<ListView>() {
             })
     }
 
-    fun pageProcessListByStutus(modelKey:String, oaToken:String, tenantId:Int, status:Int, isLoadMore: Boolean = false) {
+    fun pageProcessListByStatus(modelKey:String, oaToken:String, tenantId:Int, status:Int, isLoadMore: Boolean = false) {
         if (!isLoadMore) {
             page = 0
         }
