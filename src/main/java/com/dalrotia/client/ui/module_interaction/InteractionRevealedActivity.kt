@@ -118,11 +118,11 @@ class InteractionRevealedActivity : BaseActivity<InteractionRevealedPresenter, A
                             val coverEntity = SelectImageEntity().apply {
                                 path = firstFrameFile?.absolutePath
                             }
-                            val arrayList = it.dataImgVideo
+                            val mediaWithCover = it.dataImgVideo
                             // The cover entity is appended after the selected items, so it is last
                             // in the list sent to the presenter.
-                            arrayList.add(coverEntity)
-                            mPresenter?.releaseReport("1", reportEntity, arrayList)
+                            mediaWithCover.add(coverEntity)
+                            mPresenter?.releaseReport("1", reportEntity, mediaWithCover)
                         }
                     }
                 }
