@@ -88,15 +88,13 @@ class MessageDetailActivity : BaseActivity<MessageDetailPresenter, MessageDetail
         binding.zipRecyclerView.adapter = noticeAdapter
         // Attachments are laid out two per row.
         binding.zipRecyclerView.layoutManager = GridLayoutManager(this,2)
-        var zipList = data.attachmentList
+        val attachments = data.attachmentList
         // Cleared first so a repeated callback replaces the attachment list instead of appending
         // to it.
         fileInfos.clear()
-        for (i in 0 until zipList.size ){
-            val item = zipList[i]
-            val name = item.name
-            val url = item.attachmentUrl
-            fileInfos.add(Pair(name,url))
+        for (i in 0 until attachments.size ){
+            val item = attachments[i]
+            fileInfos.add(Pair(item.name,item.attachmentUrl))
         }
         noticeAdapter.setList(fileInfos)
     }
