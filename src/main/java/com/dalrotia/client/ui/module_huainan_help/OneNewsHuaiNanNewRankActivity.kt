@@ -50,7 +50,7 @@ class OneNewsHuaiNanNewRankActivity :
     val mRecordAdapter = RecordAdapter()
     private val mTitleAdapter = TitleAdapter()
     private val mAdapter = TopicArticleListAdapter()
-    private val mAskEntityList = arrayListOf<DisclosureEntity>()
+    private val mDisclosureList = arrayListOf<DisclosureEntity>()
 
     override fun initVariable() {
 
@@ -230,7 +230,7 @@ class OneNewsHuaiNanNewRankActivity :
 
     /**
      * With isLoadMore true, a page is appended to the results. With it false, the results are
-     * replaced. mAskEntityList is kept holding the same items as mAdapter. An empty first page
+     * replaced. mDisclosureList is kept holding the same items as mAdapter. An empty first page
      * shows the empty view, and an empty later page ends paging.
      */
     fun showPage(
@@ -244,8 +244,8 @@ class OneNewsHuaiNanNewRankActivity :
             } else {
                 // The old results are cleared before the empty view is shown, so a search with no
                 // hits never keeps rows from the previous search.
-                mAskEntityList.clear()
-                mAdapter.setList(mAskEntityList)
+                mDisclosureList.clear()
+                mAdapter.setList(mDisclosureList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
                 binding.srl.finishRefresh()
             }
@@ -259,13 +259,13 @@ class OneNewsHuaiNanNewRankActivity :
                 } else {
                     binding.srl.finishLoadMore()
                 }
-                mAskEntityList.addAll(data)
+                mDisclosureList.addAll(data)
                 mAdapter.addData(data)
             } else {
-                mAskEntityList.clear()
-                mAskEntityList.addAll(data)
+                mDisclosureList.clear()
+                mDisclosureList.addAll(data)
                 binding.srl.finishRefresh()
-                mAdapter.setList(mAskEntityList)
+                mAdapter.setList(mDisclosureList)
             }
         }
     }

@@ -26,7 +26,7 @@ class OneNewsNewListFragment :
     OneNewsNewListView, OnRefreshLoadMoreListener {
     private var type:String? = null
     private var sort:Int =0
-    private val mAskEntityList = arrayListOf<DisclosureEntity>()
+    private val mDisclosureList = arrayListOf<DisclosureEntity>()
     private val mAdapter = TopicArticleListAdapter()
 
     private var needRefresh: Boolean = true//是否要下拉刷新动画
@@ -75,15 +75,15 @@ class OneNewsNewListFragment :
                 }
                 // Keep the backing list in step with the adapter so a later refresh starts from
                 // matching data.
-                mAskEntityList.addAll(data)
+                mDisclosureList.addAll(data)
                 mAdapter.addData(data)
 
             } else {
                 //第一页刷新
-                mAskEntityList.clear()
-                mAskEntityList.addAll(data)
+                mDisclosureList.clear()
+                mDisclosureList.addAll(data)
                 binding.srl.finishRefresh()
-                mAdapter.setList(mAskEntityList)
+                mAdapter.setList(mDisclosureList)
             }
         } else {
             // An empty later page only stops paging and leaves the loaded rows in place.
@@ -92,8 +92,8 @@ class OneNewsNewListFragment :
                 binding.srl.finishLoadMoreWithNoMoreData()
             }else{
                 // An empty first page clears the old rows before the empty layout is shown.
-                mAskEntityList.clear()
-                mAdapter.setList(mAskEntityList)
+                mDisclosureList.clear()
+                mAdapter.setList(mDisclosureList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
                 binding.srl.finishRefresh()
             }
