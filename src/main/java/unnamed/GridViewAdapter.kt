@@ -14,15 +14,15 @@ import java.util.ArrayList
 
 class GridViewAdapter(
     private val context: Context,
-    private val datas: ArrayList<PlateChannelEntity>
+    private val channels: ArrayList<PlateChannelEntity>
 ) : BaseAdapter() {
     override fun getCount(): Int {
         //显示区域数目
-        return datas.size
+        return channels.size
     }
 
     override fun getItem(position: Int): Any {
-        return datas[position]
+        return channels[position]
     }
 
     override fun getItemId(position: Int): Long {
@@ -44,7 +44,7 @@ class GridViewAdapter(
         } else {
             holder = convertView.tag as ViewHolder//取出ViewHolder对象
         }
-        val channel = datas[position]
+        val channel = channels[position]
         holder.tvItem?.text = channel.channelName
         return convertView
     }
