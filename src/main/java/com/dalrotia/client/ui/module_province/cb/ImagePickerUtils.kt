@@ -70,19 +70,19 @@ class ImagePickerUtils(private val activity: Activity) {
     /**
      * The parameter is used as the request code that comes back in onActivityResult.
      */
-    fun pickFromGallery(resultCode: Int) {
+    fun pickFromGallery(requestCode: Int) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.type = "image/*"
-        activity.startActivityForResult(intent, resultCode)
+        activity.startActivityForResult(intent, requestCode)
     }
 
-    fun pickVideoFromGallery(resultCode: Int) {
+    fun pickVideoFromGallery(requestCode: Int) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
         intent.type = "video/*"
-        activity.startActivityForResult(intent, resultCode)
+        activity.startActivityForResult(intent, requestCode)
     }
 
-    fun takeFromCamera(resultCode: Int): Uri? {
+    fun takeFromCamera(requestCode: Int): Uri? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // If no camera app resolves, nothing starts and the URI from an earlier call, possibly
         // null, is returned.
@@ -106,12 +106,12 @@ class ImagePickerUtils(private val activity: Activity) {
             // The camera app writes the picture to this URI, so read it back through
             // getLastCameraImageUri rather than the result intent.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
-            activity.startActivityForResult(intent, resultCode)
+            activity.startActivityForResult(intent, requestCode)
         }
         return cameraImageUri
     }
 
-    fun takeVideoFromCamera(resultCode: Int): Uri? {
+    fun takeVideoFromCamera(requestCode: Int): Uri? {
         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         if (intent.resolveActivity(activity.packageManager) != null) {
             val videoFile = File.createTempFile(
@@ -129,7 +129,7 @@ class ImagePickerUtils(private val activity: Activity) {
             // 设置视频质量，0最低质量，1最高质量
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraVideoUri)
-            activity.startActivityForResult(intent, resultCode)
+            activity.startActivityForResult(intent, requestCode)
         }
         return cameraVideoUri
     }
