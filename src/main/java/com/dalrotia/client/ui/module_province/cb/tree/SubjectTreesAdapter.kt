@@ -175,8 +175,8 @@ class SubjectTreesAdapter(
             val totalIndent = node.level * 10
             // For example, level 3 gives 30 dp, which is 60 px at density 2.0. The margin is set
             // on every bind so recycled rows don't keep an old indent.
-            val paddingLeft = dpToPx(totalIndent, itemView.context)
-            (container.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = paddingLeft
+            val marginStart = dpToPx(totalIndent, itemView.context)
+            (container.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = marginStart
             container.requestLayout()
 
             nameTextView.text = node.subjectName

@@ -110,8 +110,8 @@ class TreeAdapter(
 
         fun bind(node: TreeNode) {
             val totalIndent = node.level * 10
-            val paddingLeft = dpToPx(totalIndent, itemView.context)
-            (container.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = paddingLeft
+            val marginStart = dpToPx(totalIndent, itemView.context)
+            (container.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = marginStart
             container.requestLayout()
 
             nameTextView.text = node.name
