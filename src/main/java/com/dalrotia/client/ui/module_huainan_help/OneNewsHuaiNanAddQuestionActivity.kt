@@ -48,8 +48,7 @@ class OneNewsHuaiNanAddQuestionActivity : BaseActivity<OneNewsHuaiNanAddQuestion
         binding.titleBar.tvTitle.text = "我要$mTitleWord"
         binding.titleBar.tvTitle.setTextColor(Color.WHITE)
         binding.titleBar.llMore.visibility = View.GONE
-        val csl = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
-        binding.titleBar.ivBack.imageTintList = csl
+        binding.titleBar.ivBack.imageTintList = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
         binding.selectImage.setFilesDir(filesDir)
         binding.selectVideo.setFilesDir(filesDir)
         binding.selectAudio.setFilesDir(filesDir)
