@@ -49,6 +49,7 @@ import com.dalrotia.client.ext.hasCameraPermissions
 import com.dalrotia.client.ext.openAppSettings
 import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.modules_news.CommonNewsReviewPresenter
 import com.dalrotia.client.ui.modules_news.CommonNewsReviewView
 import com.dalrotia.client.ui.popup.page.DefaultListener
@@ -715,7 +716,7 @@ class GdStoreWebViewActivity :
         if (editMode!=0){
             mPresenter?.createProIns(cbToken!!,appId!!, baseUrl,contId,dataObjId,isApprove,officialId,content,proInsId){ status, msg ->
                 if (status) {
-                    setResult(4098)
+                    setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                     finish()
                 } else {
                     XPopup.Builder(this@GdStoreWebViewActivity).dismissOnTouchOutside(false)
@@ -727,7 +728,7 @@ class GdStoreWebViewActivity :
         }else{
             mPresenter?.createProIns(contId,dataObjId,isApprove,AppInfoUtils.getOfficialId(),content,proInsId){ status, msg ->
                 if (status) {
-                    setResult(4098)
+                    setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                     finish()
                 } else {
                     XPopup.Builder(this@GdStoreWebViewActivity).dismissOnTouchOutside(false)

@@ -44,6 +44,7 @@ import com.dalrotia.client.ext.isDownloadLink
 import com.dalrotia.client.ext.openInBrowser
 import com.dalrotia.client.ui.module_main.popup.NormalConfirmPopup
 import com.dalrotia.client.ui.module_main.popup.PopConfirmListener
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.modules_news.CommonNewsReviewPresenter
 import com.dalrotia.client.ui.modules_news.CommonNewsReviewView
 import com.dalrotia.client.ui.popup.page.DefaultListener
@@ -531,7 +532,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
         {
             mPresenter?.createProIns(cbToken!!,appId!!, baseUrl,contId, dataObjId, isApprove,officialId,content, proInsId) { success, msg ->
                 if (success) {
-                    setResult(4098)
+                    setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                     finish()
                 } else {
                     XPopup.Builder(this)
@@ -550,7 +551,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
                 AppInfoUtils.officialId,content, proInsId) { success, msg ->
                 if (success) {
                     //审核完成则关闭当前页面
-                    setResult(4098)
+                    setResult(CommonNewsReviewActivity.REVIEW_SUCCESS_RESULT)
                     finish()
                 } else {
                     XPopup.Builder(this)
