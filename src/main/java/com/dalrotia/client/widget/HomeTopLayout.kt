@@ -279,11 +279,11 @@ class HomeTopLayout @JvmOverloads constructor(context: Context, attr: AttributeS
                                         GlideEngine.getInstance().loadPhotoByRes(context, resId, iv)
                                     }
                                 }
-                                val tem = it.text ?: ""
+                                val weatherText = it.text ?: ""
                                 val degree = it.temperature ?: ""
                                 // E.g. text "Sunny" and temperature "25" give "Sunny   25℃". With
                                 // no temperature only the text is shown.
-                                tvWeather?.text = if (degree.isEmpty()) tem else "$tem   $degree℃"
+                                tvWeather?.text = if (degree.isEmpty()) weatherText else "$weatherText   $degree℃"
                             }
                         }
                     }
