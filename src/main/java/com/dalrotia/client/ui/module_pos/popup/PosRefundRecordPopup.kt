@@ -260,16 +260,16 @@ class PosRefundRecordPopup(
 
     private fun showLine(isLeft: Boolean) {
         if (isLeft) {
-            val taobaoApp = AppInfoUtils.getAppTheme()
-            if (taobaoApp != null && !taobaoApp.themeColor.isNullOrEmpty())
-                findViewById<FontTextView>(R.id.order_line).setBackgroundColor(Color.parseColor(taobaoApp.themeColor))
+            val appTheme = AppInfoUtils.getAppTheme()
+            if (appTheme != null && !appTheme.themeColor.isNullOrEmpty())
+                findViewById<FontTextView>(R.id.order_line).setBackgroundColor(Color.parseColor(appTheme.themeColor))
 
             findViewById<FontTextView>(R.id.scan_line).visibility = View.INVISIBLE
             findViewById<FontTextView>(R.id.order_line).visibility = View.VISIBLE
         } else {
-            val taobaoApp = AppInfoUtils.getAppTheme()
-            if (taobaoApp != null && !taobaoApp.themeColor.isNullOrEmpty())
-                findViewById<FontTextView>(R.id.scan_line).setBackgroundColor(Color.parseColor(taobaoApp.themeColor))
+            val appTheme = AppInfoUtils.getAppTheme()
+            if (appTheme != null && !appTheme.themeColor.isNullOrEmpty())
+                findViewById<FontTextView>(R.id.scan_line).setBackgroundColor(Color.parseColor(appTheme.themeColor))
 
             findViewById<FontTextView>(R.id.scan_line).visibility = View.VISIBLE
             findViewById<FontTextView>(R.id.order_line).visibility = View.INVISIBLE
