@@ -2,6 +2,7 @@ package com.dalrotia.client.util
 
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.widgets.DataObjectId
 
 /**
@@ -14,8 +15,8 @@ class NewsDetailsPageUtil {
 
     /**
      * Opens the review screen for an article, picture set, video or audio item. Navigating with
-     * the activity and request code 4097 starts the screen for a result, so the result comes back
-     * to that activity's onActivityResult under 4097.
+     * the activity and request code REVIEW_SUCCESS_REQUEST starts the screen for a result, so the
+     * result comes back to that activity's onActivityResult under that code.
      */
     fun jumpToDetailsPageReview(
         activity: Activity,
@@ -32,21 +33,21 @@ class NewsDetailsPageUtil {
                     .withString("dataObjId", dataObjId.toString())
                     .withString("dataObjId", dataObjId.toString())
                     .withString("statusFlag", statusFlag)
-                    .navigation(activity, 4097)
+                    .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
             }
             dataObjId == DataObjectId.TYPE_VIDEO.value -> {
                 ARouter.getInstance().build("/MODULE_VIDEO/OneNewsVideoReviewActivity")
                     .withString("contId", contId.toString())
                     .withString("dataObjId", dataObjId.toString())
                     .withString("statusFlag", statusFlag)
-                    .navigation(activity, 4097)
+                    .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
             }
             dataObjId == DataObjectId.TYPE_AUDIO.value -> {
                 ARouter.getInstance().build("/MODULE_AUDIO/OneNewsAudioReviewActivity")
                     .withString("contId", contId.toString())
                     .withString("dataObjId", dataObjId.toString())
                     .withString("statusFlag", statusFlag)
-                    .navigation(activity, 4097)
+                    .navigation(activity, CommonNewsReviewActivity.REVIEW_SUCCESS_REQUEST)
             }
         }
     }
