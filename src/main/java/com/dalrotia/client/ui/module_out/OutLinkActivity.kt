@@ -671,7 +671,7 @@ class OutLinkActivity : BaseActivity<CommonNewsReviewPresenter, ActivityOutLinkB
     @Subscribe
     fun onMessage(event: CameraScanResult) {
         // 扫码结果作为 JS 字符串字面量传入，避免注入
-        binding.webview.evaluateJavascript("toH5ScanResult(${JSONObject.quote("${event.result}")})", null)
+        binding.webview.evaluateJavascript("toH5ScanResult(${JSONObject.quote(event.result)})", null)
     }
 
     inner class AndroidJsInterface(private val handler:Handler,val activity:OutLinkActivity) {
