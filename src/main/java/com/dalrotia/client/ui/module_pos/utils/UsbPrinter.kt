@@ -144,12 +144,12 @@ object UsbPrinter {
         contextRef = null
     }
 
-    private fun showToastPopup(context: Context,str: String){
+    private fun showToastPopup(context: Context,message: String){
         XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(
-                LandscapeToastPopup(context, str)
+                LandscapeToastPopup(context, message)
             )
             .show()
     }
