@@ -21,10 +21,10 @@ class PosSettingPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
 
         // Local copies: the toggles change only these, so cancel discards every edit.
-        var mVid = AppInfoUtils.posPrintVid
-        var mPid = AppInfoUtils.posPrintPid
-        var mAutoPrint = AppInfoUtils.posAutoPrint
-        var mAutoClose = AppInfoUtils.posAutoClose
+        var vid = AppInfoUtils.posPrintVid
+        var pid = AppInfoUtils.posPrintPid
+        var autoPrint = AppInfoUtils.posAutoPrint
+        var autoClose = AppInfoUtils.posAutoClose
 
         val editVid = findViewById<EditText>(R.id.vid)
         val editPid = findViewById<EditText>(R.id.pid)
@@ -34,30 +34,30 @@ class PosSettingPopup(context: Context) : CenterPopupView(context) {
         val cancel = findViewById<FontTextView>(R.id.cancel)
 
         // Zero or negative counts as unset and leaves the field empty.
-        if (mVid > 0) {
-            editVid.setText(mVid.toString())
+        if (vid > 0) {
+            editVid.setText(vid.toString())
         }
 
-        if (mPid > 0) {
-            editPid.setText(mPid.toString())
+        if (pid > 0) {
+            editPid.setText(pid.toString())
         }
 
-        if (mAutoPrint) {
+        if (autoPrint) {
             imgPrint.setImageResource(R.drawable.pos_setting_open)
         } else {
             imgPrint.setImageResource(R.drawable.pos_setting_close)
         }
 
-        if (mAutoClose) {
+        if (autoClose) {
             imgClose.setImageResource(R.drawable.pos_setting_open)
         } else {
             imgClose.setImageResource(R.drawable.pos_setting_close)
         }
 
         imgPrint.clickNoRepeat {
-            mAutoPrint = !mAutoPrint
+            autoPrint = !autoPrint
 
-            if (mAutoPrint) {
+            if (autoPrint) {
                 imgPrint.setImageResource(R.drawable.pos_setting_open)
             } else {
                 imgPrint.setImageResource(R.drawable.pos_setting_close)
@@ -65,9 +65,9 @@ class PosSettingPopup(context: Context) : CenterPopupView(context) {
         }
 
         imgClose.clickNoRepeat {
-            mAutoClose = !mAutoClose
+            autoClose = !autoClose
 
-            if (mAutoClose) {
+            if (autoClose) {
                 imgClose.setImageResource(R.drawable.pos_setting_open)
             } else {
                 imgClose.setImageResource(R.drawable.pos_setting_close)
@@ -78,24 +78,24 @@ class PosSettingPopup(context: Context) : CenterPopupView(context) {
         // throws. A toast then shows, the popup stays open and nothing is saved.
         confirm.clickNoRepeat {
             try {
-                mVid = editVid.text.toString().toInt()
+                vid = editVid.text.toString().toInt()
             } catch (e: Exception) {
                 showToastPopup("打印机VID格式异常，请检查")
                 return@clickNoRepeat
             }
 
             try {
-                mPid = editPid.text.toString().toInt()
+                pid = editPid.text.toString().toInt()
             } catch (e: Exception) {
                 showToastPopup("打印机PID格式异常，请检查")
                 return@clickNoRepeat
             }
 
             // All four values are written together, and only after both IDs have parsed.
-            AppInfoUtils.posPrintVid = mVid
-            AppInfoUtils.posPrintPid = mPid
-            AppInfoUtils.posAutoPrint = mAutoPrint
-            AppInfoUtils.posAutoClose = mAutoClose
+            AppInfoUtils.posPrintVid = vid
+            AppInfoUtils.posPrintPid = pid
+            AppInfoUtils.posAutoPrint = autoPrint
+            AppInfoUtils.posAutoClose = autoClose
             dismiss()
         }
 
