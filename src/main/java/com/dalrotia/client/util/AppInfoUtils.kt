@@ -240,16 +240,16 @@ object AppInfoUtils {
         return Hawk.get(STORE_TOKEN, null)
     }
 
-    fun setStoreToken(mStoreToken: String) {
-        Hawk.put(STORE_TOKEN, mStoreToken)
+    fun setStoreToken(storeToken: String) {
+        Hawk.put(STORE_TOKEN, storeToken)
     }
 
     fun getStoreMediaId(): String? {
         return Hawk.get(STORE_MEDIA_ID, null)
     }
 
-    fun setStoreMediaId(mStoreMediaId: String) {
-        Hawk.put(STORE_MEDIA_ID, mStoreMediaId)
+    fun setStoreMediaId(storeMediaId: String) {
+        Hawk.put(STORE_MEDIA_ID, storeMediaId)
     }
 
     fun getTopChannelList(): ArrayList<TopChannelEntity>? {
@@ -268,16 +268,16 @@ object AppInfoUtils {
         return Hawk.get(WEATHER_INFO, null)
     }
 
-    fun setWeatherEntity(mWeatherEntity: WeatherEntity) {
-        Hawk.put(WEATHER_INFO, mWeatherEntity)
+    fun setWeatherEntity(weatherEntity: WeatherEntity) {
+        Hawk.put(WEATHER_INFO, weatherEntity)
     }
 
     fun getMallEntity(): LoginMallEntity? {
         return Hawk.get(MALL_ENTITY, null)
     }
 
-    fun setMallEntity(mLoginMallEntity: LoginMallEntity) {
-        Hawk.put(MALL_ENTITY, mLoginMallEntity)
+    fun setMallEntity(mallEntity: LoginMallEntity) {
+        Hawk.put(MALL_ENTITY, mallEntity)
     }
 
     fun getLastUserPayMoneyEntity(): UserPayMoneyEntity? {
@@ -301,24 +301,24 @@ object AppInfoUtils {
         return Hawk.get(POS_SHOP_TYPE, null)
     }
 
-    fun setPosShopType(mType: String) {
-        Hawk.put(POS_SHOP_TYPE, mType)
+    fun setPosShopType(shopType: String) {
+        Hawk.put(POS_SHOP_TYPE, shopType)
     }
 
     fun getPosPrintVid(): Int {
         return Hawk.get(POS_PRINT_VID, 0)
     }
 
-    fun setPosPrintVid(mVid: Int) {
-        Hawk.put(POS_PRINT_VID, mVid)
+    fun setPosPrintVid(vid: Int) {
+        Hawk.put(POS_PRINT_VID, vid)
     }
 
     fun getPosPrintPid(): Int {
         return Hawk.get(POS_PRINT_PID, 0)
     }
 
-    fun setPosPrintPid(mPid: Int) {
-        Hawk.put(POS_PRINT_PID, mPid)
+    fun setPosPrintPid(pid: Int) {
+        Hawk.put(POS_PRINT_PID, pid)
     }
 
     fun getPosAutoPrint(): Boolean {
