@@ -117,12 +117,12 @@ object Kit {
      */
     fun getMobileIPAddress(): String {
         try {
-            val en: Enumeration<*> = NetworkInterface.getNetworkInterfaces()
-            while (en.hasMoreElements()) {
-                val intf: NetworkInterface = en.nextElement() as NetworkInterface
-                val enumIpAddr: Enumeration<*> = intf.inetAddresses
-                while (enumIpAddr.hasMoreElements()) {
-                    val inetAddress: InetAddress = enumIpAddr.nextElement() as InetAddress
+            val interfaces: Enumeration<*> = NetworkInterface.getNetworkInterfaces()
+            while (interfaces.hasMoreElements()) {
+                val networkInterface: NetworkInterface = interfaces.nextElement() as NetworkInterface
+                val addresses: Enumeration<*> = networkInterface.inetAddresses
+                while (addresses.hasMoreElements()) {
+                    val inetAddress: InetAddress = addresses.nextElement() as InetAddress
                     // Returns the first non-loopback, site-local address found. For IPv4 this
                     // covers the 10/8, 172.16/12 and 192.168/16 ranges.
                     if (!inetAddress.isLoopbackAddress && inetAddress.isSiteLocalAddress) {
