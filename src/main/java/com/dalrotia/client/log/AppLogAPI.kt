@@ -307,10 +307,10 @@ object AppLogAPI {
      * Only Wi-Fi and mobile are told apart. Any other transport, no active network or an exception
      * gives "UNKNOWN", and an unlisted mobile subtype gives "MOBILE".
      */
-    private fun getNetworkType(mContext: Context): String? {
+    private fun getNetworkType(context: Context): String? {
         try {
             val connectivityManager: ConnectivityManager =
-                mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info: NetworkInfo? = connectivityManager.activeNetworkInfo
             if (info == null) {
                 return "UNKNOWN"
