@@ -188,15 +188,15 @@ class PosOrderPopup(context: Context, val shopId: Int, val mPresenter: OneNewsPo
                         // Weighed items, those with a non-empty weight, count as one piece each;
                         // others add their quantity. For quantities 3 and 2 plus one weighed item,
                         // the total is 6.
-                        var productAmount = 0
+                        var pieceCount = 0
                         item.orderItemList?.forEach { productItem ->
-                            productAmount += if (productItem.weight.isNullOrEmpty()) {
+                            pieceCount += if (productItem.weight.isNullOrEmpty()) {
                                 productItem.productQuantity
                             } else {
                                 1
                             }
                         }
-                        findViewById<FontTextView>(R.id.total_amount_text).text = productAmount.toString()
+                        findViewById<FontTextView>(R.id.total_amount_text).text = pieceCount.toString()
 
                         // Builds "name:amount " for each payment entry, e.g. a coin "A" paying
                         // "10" gives "A:10 ". If parsing fails partway, the text built so far is
