@@ -103,12 +103,12 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
 
 
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.bottom_nav_bar, this);
-        img1 = inflate.findViewById(R.id.iv_1);
-        img2 = inflate.findViewById(R.id.iv_2);
-        imgCenter = inflate.findViewById(R.id.centerIcon);
-        img3 = inflate.findViewById(R.id.iv_3);
-        img4 = inflate.findViewById(R.id.iv_4);
+        View root = LayoutInflater.from(context).inflate(R.layout.bottom_nav_bar, this);
+        img1 = root.findViewById(R.id.iv_1);
+        img2 = root.findViewById(R.id.iv_2);
+        imgCenter = root.findViewById(R.id.centerIcon);
+        img3 = root.findViewById(R.id.iv_3);
+        img4 = root.findViewById(R.id.iv_4);
         // LinearLayout skips onDraw by default; without this line the white curved background is
         // never painted.
         setWillNotDraw(false);
@@ -116,11 +116,11 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         width = getResources().getDisplayMetrics().widthPixels;
 
 
-        inflate.findViewById(R.id.ll_1).setOnClickListener(this);
-        inflate.findViewById(R.id.ll_2).setOnClickListener(this);
-        inflate.findViewById(R.id.ll_3).setOnClickListener( this);
-        inflate.findViewById(R.id.ll_4).setOnClickListener(this);
-        inflate.findViewById(R.id.rl_3).setOnClickListener(this);
+        root.findViewById(R.id.ll_1).setOnClickListener(this);
+        root.findViewById(R.id.ll_2).setOnClickListener(this);
+        root.findViewById(R.id.ll_3).setOnClickListener( this);
+        root.findViewById(R.id.ll_4).setOnClickListener(this);
+        root.findViewById(R.id.rl_3).setOnClickListener(this);
 
         tv_first = findViewById(R.id.tv_tab_1);
         tv_second = findViewById(R.id.tv_tab_2);
