@@ -202,7 +202,7 @@ object ThirdLoginUtil {
         val msg = WXMediaMessage()
         msg.mediaObject = imgObj
 
-        val thumb = Bitmap.createScaledBitmap(bmp!!, 300, 300, true)
+        val thumb = Bitmap.createScaledBitmap(bmp, 300, 300, true)
 
         msg.thumbData = bmpToByteArray(thumb, true) // 设置缩略图
         bmp.recycle()
