@@ -190,7 +190,7 @@ object ThirdLoginUtil {
      * @param bmp 分享的图片的bitmap
      * @param isTimeline 是否分享到朋友圈，否则分享给微信好友
      */
-    fun sharePic2TimeLine(
+    fun sharePic2Wx(
         context: Context,
         bmp: Bitmap,
         isTimeline: Boolean,

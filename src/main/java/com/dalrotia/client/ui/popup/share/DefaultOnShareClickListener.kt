@@ -105,11 +105,11 @@ class DefaultOnShareClickListener(
      * Chat and timeline picture shares use the same call and differ only in the boolean flag.
      */
     override fun sharePic2WxFriend(bitmap: Bitmap) {
-        ThirdLoginUtil.sharePic2TimeLine(context, bitmap, false)
+        ThirdLoginUtil.sharePic2Wx(context, bitmap, false)
     }
 
     override fun sharePic2TimeLine(bitmap: Bitmap) {
-        ThirdLoginUtil.sharePic2TimeLine(context, bitmap, true)
+        ThirdLoginUtil.sharePic2Wx(context, bitmap, true)
     }
 
     override fun sharePic2QqFriend(picPath: String) {
