@@ -575,7 +575,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("/api/mall-portal/web/save/score/list/{liveId}")
-    fun getLivePointLikesList(@Path("liveId") cancel: String): Observable<ArrayList<BaseMemberEntity>>
+    fun getLivePointLikesList(@Path("liveId") liveId: String): Observable<ArrayList<BaseMemberEntity>>
     /**
      * The map becomes the JSON body. The reply is read as a String rather than a typed entity.
      */
@@ -3267,7 +3267,7 @@ interface ApiService {
         @Header("app-platform") appPlatform: String,
         @Header("X-XSRF-TOKEN") xsrf: String,
         @Header("tenantId") tenantId: Int, // 租户ID
-        @Query("taskId") query: String?,
+        @Query("taskId") taskId: String?,
         @Query("type") type: String,
     ): Observable<TaskCommentData>
 
@@ -3804,7 +3804,7 @@ interface ApiService {
         @Header("tenantId") tenantId: Int,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: String,
-        @Query("status") name: Int
+        @Query("status") status: Int
     ):Observable<WenResultData>
 
 

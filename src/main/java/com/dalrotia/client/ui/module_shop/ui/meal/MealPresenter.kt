@@ -79,7 +79,7 @@ class MealPresenter : BasePresenter<MealView>() {
                 oaToken, "web-auth", "app",
                 oaToken,
                 tenantId = tenantId,
-                query = taskId,
+                taskId = taskId,
                 type = type
             )
             .doOnSubscribe { addDisposable(it) }
