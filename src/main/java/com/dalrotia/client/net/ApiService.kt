@@ -2967,7 +2967,7 @@ interface ApiService {
     @GET("api/app/appUserComment/sele4Feign")
     public fun getUserCommentList(
         @Query("cmsContId") cmsContId: String,
-        @Query("dataObjId") type: String,
+        @Query("dataObjId") dataObjId: String,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int = AppInfoUtils.getAppPageSize()
     ): Observable<BaseApiData<ArrayList<CommentsDetail>>>
