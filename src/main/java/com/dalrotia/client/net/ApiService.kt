@@ -4900,7 +4900,7 @@ interface ApiService {
      */
     @RealEntity
     @POST("/api/app/wanAccountApp/saveOrUpdate")
-    fun wanAccountApp(@Body mapOf: ArrayMap<String?, Any?>?): Observable<String>
+    fun wanAccountApp(@Body params: ArrayMap<String?, Any?>?): Observable<String>
 
     @RealEntity
     @GET("/api/system/wanAccountClass/listForApp")
@@ -4981,7 +4981,7 @@ interface ApiService {
      * @param mapOf
      */
     @POST("api/app/appUserComment/save")
-    fun writeArticleComment(@Body mapOf: ArticleCommentParams?): Observable<Any>
+    fun writeArticleComment(@Body params: ArticleCommentParams?): Observable<Any>
 
     @RealEntity
     @GET("https://gateway.example/officialflow/receipt/registration/findDetailById/{id}")
