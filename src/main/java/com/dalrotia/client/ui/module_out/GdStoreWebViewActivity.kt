@@ -304,7 +304,7 @@ class GdStoreWebViewActivity :
             }
             // 使用 HtmlUtil 配置 WebChromeClient（支持文件上传和进度显示）
             mHtml.setWebChromeClient(this, binding.webview, binding.progressBar)
-            val mPage =object : PageInterface {
+            val pageListener =object : PageInterface {
                 override fun pageBack() {
                     runOnUiThread { finish() }
                 }
@@ -321,7 +321,7 @@ class GdStoreWebViewActivity :
             }
 
             binding.webview.addJavascriptInterface(
-                ShopJsBridge(listener = mPage),
+                ShopJsBridge(listener = pageListener),
                 "onewsStore"
             )
 
@@ -356,9 +356,9 @@ class GdStoreWebViewActivity :
         @JavascriptInterface
         fun shopScan() {
 
-            val mActivity = this@GdStoreWebViewActivity
-            mActivity.runOnUiThread {
-                val context: Context = mActivity
+            val activity = this@GdStoreWebViewActivity
+            activity.runOnUiThread {
+                val context: Context = activity
                 if (hasCameraPermissions(context)) {
                     ARouter.getInstance().build("/MODULE_CAMERA/CameraScanActivity").navigation()
                 } else {
@@ -390,7 +390,7 @@ class GdStoreWebViewActivity :
                         XPopup.Builder(context)
                             .asCustom(NormalConfirmPopup(context,"权限提醒","您已经拒绝使用相机权限，是否跳转设置界面打开权限？","取消","确定",object:PopConfirmListener{
                                 override fun onConfirm() {
-                                    openAppSettings(mActivity)
+                                    openAppSettings(activity)
                                 }
 
                                 override fun onCancel() {
@@ -426,42 +426,42 @@ class GdStoreWebViewActivity :
         fun shopOpenStoreDetail(param: String?) {
 
             if (param.isNullOrBlank()) return
-            var mStoreInfo: StoreInfo?
+            var storeInfo: StoreInfo?
                 try {
-                    mStoreInfo = Gson().fromJson(param, StoreInfo::class.java)
+                    storeInfo = Gson().fromJson(param, StoreInfo::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return
                 }
 
-            when (mStoreInfo.type) {
+            when (storeInfo.type) {
                 1, 4 -> {
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
-                        .withString("shop_id", "${mStoreInfo.id}")
-                        .withString("shop_type", "${mStoreInfo.type}")
+                        .withString("shop_id", "${storeInfo.id}")
+                        .withString("shop_type", "${storeInfo.type}")
                         .navigation()
                 }
                 2 -> {
                     ARouter.getInstance()
                         .build("/MODULE_SHOP/OneNewsOneShopHotelDetailActivity")
-                        .withString("shop_id", "${mStoreInfo.id}")
+                        .withString("shop_id", "${storeInfo.id}")
                         .navigation()
                 }
                 3 -> {
                     ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopNavigationDetailActivity")
-                        .withString("shop_id", "${mStoreInfo.id}")
+                        .withString("shop_id", "${storeInfo.id}")
                         .navigation()
                 }
                 5 -> {
                     ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopVipShopActivity")
-                        .withString("shop_id", "${mStoreInfo.id}")
+                        .withString("shop_id", "${storeInfo.id}")
                         .navigation()
                 }
                 else -> {
                     ARouter.getInstance().build("/MODULE_SHOP/OneNewsOneShopDetailActivity")
-                        .withString("shop_id", "${mStoreInfo.id}")
-                        .withString("shop_type", "${mStoreInfo.type}")
+                        .withString("shop_id", "${storeInfo.id}")
+                        .withString("shop_type", "${storeInfo.type}")
                         .navigation()
                 }
             }
@@ -507,12 +507,12 @@ class GdStoreWebViewActivity :
 
         @JavascriptInterface
         fun shopOpenFunction(param: String?) {
-            var mEntity=PlateFeaturesItem()
-            val mParams=JSONObject(param)
-            mEntity.featuresUrlType=mParams.optString("featuresUrlType")
-            mEntity.featuresInUrl=mParams.optString("featuresInUrl")
-            mEntity.featuresType=mParams.optString("featuresType")
-            mEntity.jump(this@GdStoreWebViewActivity)
+            var feature=PlateFeaturesItem()
+            val params=JSONObject(param)
+            feature.featuresUrlType=params.optString("featuresUrlType")
+            feature.featuresInUrl=params.optString("featuresInUrl")
+            feature.featuresType=params.optString("featuresType")
+            feature.jump(this@GdStoreWebViewActivity)
         }
 
         // --- 兼容 H5 的回调 ---
