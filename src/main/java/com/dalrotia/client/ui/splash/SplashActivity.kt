@@ -301,7 +301,7 @@ class SplashActivity : SplashBaseActivity<SplashPresenter, ActivitySplashBinding
         }
         hasAgreeContract = LoginUtils.isAgreeContract()
         if (intent.data != null) {
-            // The first pass records the time before the deep link is tried.
+            // The first call records the time before the deep link is tried.
             if (lastIntentTime == 0L) {
                 lastIntentTime = System.currentTimeMillis()
             } else if (lastIntentTime < System.currentTimeMillis() + 1000) {
