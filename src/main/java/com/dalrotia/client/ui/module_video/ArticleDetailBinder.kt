@@ -147,7 +147,7 @@ internal class ArticleDetailBinder(
             detail.title ?: "",
             detail.coverImgUrl ?: ""
         )
-        val mCommonSharePop = XPopup.Builder(activity).asCustom(
+        val sharePopup = XPopup.Builder(activity).asCustom(
             CommonSharePop(
                 activity,
                 String.format(
@@ -160,7 +160,7 @@ internal class ArticleDetailBinder(
                 (detail.displayTimeForString ?: "") + "  \t " + (detail.origin ?: "")
             )
         ) as CommonSharePop
-        activity.sharePopup = mCommonSharePop
+        activity.sharePopup = sharePopup
         // If the date string cannot be converted, the raw string is shown instead.
         try {
             if (detail.displayTimeForString != null) {

@@ -9,15 +9,15 @@ class OpenFloatWindowListener(
 
     override fun clickConfirm(content: String) {
         // Nothing happens if no detail was cached for lastPosition.
-        val mArticleDetailEntity =
+        val articleDetail =
             activity.articleDetailMap.get(activity.lastPosition)
-        if (mArticleDetailEntity != null) {
+        if (articleDetail != null) {
             if (FloatWindowManager.getInstance(activity)
                     .showFloatWindow(
-                        mArticleDetailEntity.videoUrl ?: "",
-                        mArticleDetailEntity.title,
-                        mArticleDetailEntity.id.toString(),
-                        mArticleDetailEntity.dataObjId.toString(),
+                        articleDetail.videoUrl ?: "",
+                        articleDetail.title,
+                        articleDetail.id.toString(),
+                        articleDetail.dataObjId.toString(),
                         activity.currentDurtion
                     )
             ) {

@@ -114,33 +114,33 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
     }
 
     fun clickAd() {
-        val mAdvEntity: LaunchVideoEntity = mLaunchVideoEntity ?: return
+        val advEntity: LaunchVideoEntity = mLaunchVideoEntity ?: return
         // While isClickAd is set, further clicks are ignored. onResume clears it when the user
         // comes back from the opened page.
         if (isClickAd) return
         // Stops the countdown before navigating so this page is not finished behind the opened
         // one. onResume restarts it from remainingTime.
         pauseCountDown()
-        val jumpType: String? = mAdvEntity.cmsBossAdvVideoJumpUrlType
+        val jumpType: String? = advEntity.cmsBossAdvVideoJumpUrlType
         if ("1".equals(jumpType)) {             // 直接跳转
             // 跳转稿件详情
             isClickAd = true
             NewsDetailsPageUtil
                 .getInstance()
                 .jumpToDetailsPage(
-                    mAdvEntity.contentType?.toInt(),
-                    mAdvEntity.contentId,
-                    mAdvEntity.modelType
+                    advEntity.contentType?.toInt(),
+                    advEntity.contentId,
+                    advEntity.modelType
                 )
         } else if ("2".equals(jumpType)) {      // '直接打开外链',
             try {
                 isClickAd = true
                 ARouter.getInstance()
                     .build("/MODULE_MAIN/OutLinkActivity")
-                    .withString("linkUrl", mAdvEntity.cmsBossAdvStartJumpUrl)
-                    .withString("contId", mAdvEntity.contentId.toString())
-                    .withString("dataObjId", mAdvEntity.contentType.toString())
-                    .withString("title", mAdvEntity.contentTitle)
+                    .withString("linkUrl", advEntity.cmsBossAdvStartJumpUrl)
+                    .withString("contId", advEntity.contentId.toString())
+                    .withString("dataObjId", advEntity.contentType.toString())
+                    .withString("title", advEntity.contentTitle)
                     .navigation()
             } catch (e: Exception) {
                 isClickAd = false
@@ -149,18 +149,18 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
         } else if ("3".equals(jumpType)) {
             // 不做处理
         } else if ("4".equals(jumpType)) {      //跳转活动
-            if ("5" == mAdvEntity.contentType) {
+            if ("5" == advEntity.contentType) {
                 // 投票
                 isClickAd = true
                 ARouter.getInstance().build("/MODULE_VOTE/OneNewsVoteMainActivity")
-                    .withInt("activityId", mAdvEntity.moduleType ?: 0)
+                    .withInt("activityId", advEntity.moduleType ?: 0)
                     .navigation()
             } else {
                 // 活动
                 isClickAd = true
                 var activityUrl: String = java.lang.String.format(
                     PhoneApplication.activity_url,
-                    mAdvEntity.moduleType ?: 0
+                    advEntity.moduleType ?: 0
                 )
                 if (LoginUtils.isLogin()) {
                     // The token is appended only when logged in. A null token appends an empty
@@ -169,7 +169,7 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
                 }
                 val activityShareUrl: String = java.lang.String.format(
                     PhoneApplication.activity_share_url,
-                    mAdvEntity.moduleType ?: 0
+                    advEntity.moduleType ?: 0
                 )
                 ARouter.getInstance()
                     .build("/MODULE_MAIN/OutLinkActivity")
@@ -183,7 +183,7 @@ class VideoAdActivity : BaseActivity<VideoAdPresenter, ActivityVideoAdBinding>()
             isClickAd = true
             ARouter.getInstance()
                 .build("/MODULE_LIVE/OneNewsLiveDetailsActivity")
-                .withString("liveId", (mAdvEntity.moduleType ?: 0).toString())
+                .withString("liveId", (advEntity.moduleType ?: 0).toString())
                 .navigation()
         }
         if (!isClickAd) {

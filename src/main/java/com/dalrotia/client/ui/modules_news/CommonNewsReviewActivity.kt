@@ -978,11 +978,11 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
         // Null or empty content leaves the WebView untouched.
         articleDetails?.let {
             if (it != "") {
-                val mWebSettings = binding.wvContent.settings
+                val webSettings = binding.wvContent.settings
                 // Needed for the "imagelistener" bridge and the scripts injected after the page
                 // loads.
-                mWebSettings.javaScriptEnabled = true//允许加载js
-                mWebSettings.allowFileAccess = false
+                webSettings.javaScriptEnabled = true//允许加载js
+                webSettings.allowFileAccess = false
 
                 // The name must stay "imagelistener", because the injected scripts call
                 // window.imagelistener.
@@ -990,7 +990,7 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
                     MJavascriptInterface(binding.wvContent.context),
                     "imagelistener"
                 )//js交互
-                mWebSettings.useWideViewPort = false
+                webSettings.useWideViewPort = false
                 if ("font/SourceHanSerifCN-Medium.otf" != "") {
                     val html = HtmlUtil()
                     html.setWebChromeClient(this, binding.wvContent)
@@ -1021,15 +1021,15 @@ class CommonNewsReviewActivity : BaseActivity<CommonNewsReviewPresenter, Activit
     private fun showArticleDetails(articleDetails: String?) {
         articleDetails?.let {
             if (it != "") {
-                val mWebSettings = binding.wvContent.settings
-                mWebSettings.javaScriptEnabled = true//允许加载js
-                mWebSettings.allowFileAccess = false
+                val webSettings = binding.wvContent.settings
+                webSettings.javaScriptEnabled = true//允许加载js
+                webSettings.allowFileAccess = false
 
                 binding.wvContent.addJavascriptInterface(
                     MJavascriptInterface(binding.wvContent.context),
                     "imagelistener"
                 )//js交互
-                mWebSettings.useWideViewPort = false
+                webSettings.useWideViewPort = false
                 if ("font/SourceHanSerifCN-Medium.otf" != "") {
                     val html = HtmlUtil()
                     // This variant also receives videoList, which onPageFinished fills with each

@@ -385,12 +385,12 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
                 // Otherwise it keeps the red drawable.
                 AppInfoUtils.getAppTheme()?.apply {
                     if (!themeColor.isNullOrEmpty()) {
-                        val mDrawable: Drawable =
+                        val dotDrawable: Drawable =
                             context.getDrawable(R.drawable.dot_banner_select_red)!!
-                        val mColor: Int = Color.parseColor(themeColor)
-                        mDrawable.colorFilter =
-                            PorterDuffColorFilter(mColor, PorterDuff.Mode.SRC_IN)
-                        dots[i]?.setImageDrawable(mDrawable)
+                        val tintColor: Int = Color.parseColor(themeColor)
+                        dotDrawable.colorFilter =
+                            PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
+                        dots[i]?.setImageDrawable(dotDrawable)
                     }
                 }
             } else {

@@ -60,17 +60,17 @@ class OneNewsNewsFragment :
     /**
      * 构建两个不同状态下的颜色值
      */
-    private fun createColorSelector(mUnselectedColorString: String, mSelectedColorString: String): ColorStateList {
+    private fun createColorSelector(unselectedColorString: String, selectedColorString: String): ColorStateList {
         // 选中状态的颜色
-        val mSelectedColor = Color.parseColor(mSelectedColorString)
+        val selectedColor = Color.parseColor(selectedColorString)
         // 未选中状态的颜色
-        val mUnselectedColor = Color.parseColor(mUnselectedColorString)
+        val unselectedColor = Color.parseColor(unselectedColorString)
 
         val states = arrayOfNulls<IntArray>(2)
         states[0] = intArrayOf(android.R.attr.state_checked) // 要渲染的状态是选中状态
         states[1] = intArrayOf(-android.R.attr.state_checked) // 要渲染的状态是未选中状态
 
-        val colors = intArrayOf(mSelectedColor, mUnselectedColor)
+        val colors = intArrayOf(selectedColor, unselectedColor)
 
         return ColorStateList(states, colors)
     }
@@ -448,10 +448,10 @@ class OneNewsNewsFragment :
 
     private fun loadChannels() {
         fragmentList.clear()
-        val mTabEntities = arrayListOf<CustomTabEntity>()
+        val tabEntities = arrayListOf<CustomTabEntity>()
         mChannelList.map {
             if (it.channelName.equals("淮南")) {
-                mTabEntities.add(
+                tabEntities.add(
                     NewsTitleEntity(
                         it.channelName,
                         R.drawable.down_arrow,
@@ -459,7 +459,7 @@ class OneNewsNewsFragment :
                     )
                 )
             } else {
-                mTabEntities.add(NewsTitleEntity(it.channelName))
+                tabEntities.add(NewsTitleEntity(it.channelName))
             }
         }
         mChannelList.forEachIndexed { index, it ->
@@ -473,7 +473,7 @@ class OneNewsNewsFragment :
             binding.vpContent.offscreenPageLimit = 0
             this.setViewPager(
                 binding.vpContent,
-                mTabEntities.map { it.tabTitle ?: "" }.toTypedArray(),
+                tabEntities.map { it.tabTitle ?: "" }.toTypedArray(),
                 fragmentList,
                 childFragmentManager
             )
