@@ -27,7 +27,7 @@ class FloatPlayerEventListener(
     override fun onProgress(currentDurtion: Long, totalDurtion: Long) {
         // The latest position is kept on the activity so the float window can pick it up from
         // there.
-        activity.currentDurtion = currentDurtion
+        activity.currentPosition = currentDurtion
         //检测是否播放完成
         if (currentDurtion >= totalDurtion) {
             activity.showEndAd()

@@ -19,11 +19,11 @@ class FloatPlayerStateListener(
         }
     }
 
-    override fun onProgress(mCurrentDurtion: Long, totalDurtion: Long) {
+    override fun onProgress(currentDuration: Long, totalDuration: Long) {
         // Kept on the activity so the float window can resume from here. The end ad fires once
         // progress reaches the total.
-        activity.currentDurtion = mCurrentDurtion
-        if (mCurrentDurtion >= totalDurtion) {
+        activity.currentPosition = currentDuration
+        if (currentDuration >= totalDuration) {
             activity.showEndAd()
         }
     }

@@ -143,7 +143,7 @@ class OneNewsShootDetailsActivity :
                             "我再看看",
                             "小窗播放",
                             object : DefaultListener {
-                                // The float window resumes from currentDurtion, the last progress
+                                // The float window resumes from currentPosition, the last progress
                                 // reported by onProgress. The activity finishes only if the window
                                 // was actually shown.
                                 override fun clickConfirm(content: String) {
@@ -154,7 +154,7 @@ class OneNewsShootDetailsActivity :
                                                     it.title,
                                                     it.id.toString(),
                                                     it.dataObjId.toString(),
-                                                    currentDurtion
+                                                    currentPosition
                                                 )
                                         ) {
                                             finish()
@@ -286,7 +286,7 @@ class OneNewsShootDetailsActivity :
     /**
      * Latest progress from onProgress, handed to the float window.
      */
-    var currentDurtion = 0L
+    var currentPosition = 0L
 
     private var channelId: String? = null
     private var position: Int = 0
@@ -636,7 +636,7 @@ class OneNewsShootDetailsActivity :
                     if ((mCurrentVideoPlayer == null) || (holder.adapterPosition != mCurrentVideoPlayer?.tag)) {
                         IPlayerConfig.initOneNewsFloatVideoConfig(videoPlayer, object : FloatPlayerListener {
                             override fun onProgress(currentDuration: Long, totalDuration: Long) {
-                                currentDurtion = currentDuration
+                                currentPosition = currentDuration
                             }
 
                             override fun onPlayerState(

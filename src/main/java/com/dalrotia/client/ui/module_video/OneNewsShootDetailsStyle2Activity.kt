@@ -82,7 +82,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
     val handler = Handler()
     var runnable: Runnable? = null
     var mCurrentVideoPlayer: VideoPlayer? = null
-    var currentDurtion: Long = 0
+    var currentPosition: Long = 0
     private var pageNum = 1
     private val shootList = ArrayList<BaseWidgetData>()
 
@@ -231,7 +231,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                         "小窗播放",
                         object : DefaultListener {
                             // The float window gets the cached detail for the current player's
-                            // position, and currentDurtion as the start
+                            // position, and currentPosition as the start
                             // position. The activity closes only when showFloatWindow returns
                             // true.
                             override fun clickConfirm(content: String) {
@@ -243,7 +243,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                                                 it.title,
                                                 it.id.toString(),
                                                 it.dataObjId.toString(),
-                                                currentDurtion
+                                                currentPosition
                                             )
                                     if (isToBack) {
                                         finish()
@@ -536,7 +536,7 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
                         }
 
                         override fun onProgress(curPosition: Long, duration: Long) {
-                            currentDurtion = curPosition
+                            currentPosition = curPosition
                         }
 
                         override fun onPlayerState(state: PlayerState, message: String) {

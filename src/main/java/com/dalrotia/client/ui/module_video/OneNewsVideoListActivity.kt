@@ -38,7 +38,7 @@ open class OneNewsVideoListActivity :
     /** The position of the video on the page. */
     var lastPosition = 0
     /** Latest progress of the video on the page, handed to the float window. */
-    var currentDurtion = 0L
+    var currentPosition = 0L
     var sharePopup: CommonSharePop? = null
     val listener by lazy { DefaultOnShareClickListener(this, "", "", "") }
     var mCurrentVideoPlayer: VideoPlayer? = null
@@ -123,7 +123,7 @@ open class OneNewsVideoListActivity :
         if (videoPlayer == null || videoPlayer == mCurrentVideoPlayer) return
         mCurrentVideoPlayer?.onReset()
         lastPosition = position
-        currentDurtion = 0L
+        currentPosition = 0L
         videoPlayer.play()
         mCurrentVideoPlayer = videoPlayer
         if (LoginUtils.isLogin()) {

@@ -18,11 +18,11 @@ class OpenFloatWindowListener(
                         articleDetail.title,
                         articleDetail.id.toString(),
                         articleDetail.dataObjId.toString(),
-                        activity.currentDurtion
+                        activity.currentPosition
                     )
             ) {
                 // The activity closes only when the float window opened, handing playback over
-                // from currentDurtion.
+                // from currentPosition.
                 activity.finish()
             }
         }

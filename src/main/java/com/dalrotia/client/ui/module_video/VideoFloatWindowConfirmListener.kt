@@ -19,7 +19,7 @@ class VideoFloatWindowConfirmListener(
                     entity.title,
                     entity.id.toString(),
                     entity.dataObjId.toString(),
-                    activity.currentDurtion)){
+                    activity.currentPosition)){
                 activity.finish()
             }
         }
