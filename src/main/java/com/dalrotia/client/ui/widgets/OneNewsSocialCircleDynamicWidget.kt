@@ -246,20 +246,20 @@ class OneNewsSocialCircleDynamicWidget : BaseWidget<LayoutSocialCircleDynamicIte
             }
         }
 
-        val social_line = holder.getView<FontTextView>(R.id.social_line)
+        val socialLine = holder.getView<FontTextView>(R.id.social_line)
         if (data?.addressName.isNullOrEmpty()) {
-            social_line.visibility = View.GONE
+            socialLine.visibility = View.GONE
         } else {
-            social_line.text = data?.addressName
+            socialLine.text = data?.addressName
         }
 
-        val video_tag = holder.getView<FontTextView>(R.id.video_tag)
+        val videoTag = holder.getView<FontTextView>(R.id.video_tag)
         // Hidden when dataTags is empty or equals either of the two listed strings. Any other
         // value is shown as given.
         if (data?.dataTags.isNullOrEmpty() || data?.dataTags == "无需添加自主声明" || data?.dataTags == "内容无需标注") {
-            video_tag.visibility = View.GONE
+            videoTag.visibility = View.GONE
         } else {
-            video_tag.text = data?.dataTags ?: ""
+            videoTag.text = data?.dataTags ?: ""
         }
 
         holder.getViewOrNull<ImageView>(R.id.iv_play_pause)?.let { imageView ->
