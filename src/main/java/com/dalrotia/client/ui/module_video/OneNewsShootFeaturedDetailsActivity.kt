@@ -450,7 +450,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
             val position = layoutManager.getPosition(targetView)
             LogUtils.d(position)
             Log.i("OneNewsVideoPlayer", "PagerSnapHelper< position = $position >")
-            val videoPlayer = targetView.findViewById<View>(R.id.video_player) as VideoPlayer?
+            val videoPlayer = targetView.findViewById<VideoPlayer>(R.id.video_player)
             if (videoPlayer != null) {
                 if (mCurrentVideoPlayer != videoPlayer) {
                     Log.i("OneNewsVideoPlayer", "PagerSnapHelper< position2 = $position >")

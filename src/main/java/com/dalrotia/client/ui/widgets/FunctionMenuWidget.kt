@@ -307,9 +307,9 @@ class FunctionMenuWidget(context: Context, private val widgetData: BaseWidgetDat
         override fun convert(holder: BaseViewHolder, item: PlateFeaturesItem) {
             val ivIcon: ImageView
             if (isRoundMenuIcon) {
-                ivIcon = holder.getView(R.id.iv_image) as ImageView
+                ivIcon = holder.getView<ImageView>(R.id.iv_image)
             } else {
-                ivIcon = holder.getView(R.id.iv_image) as ImageView
+                ivIcon = holder.getView<ImageView>(R.id.iv_image)
             }
             ivIcon.apply{
                 val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
