@@ -28,8 +28,8 @@ import org.json.JSONObject
 /**
  * 新闻布局
  */
-class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData, keyword: String? = null) :
-    BaseWidget<LayoutNewsTitleThreePicBinding>(context, basedata) {
+class NewsTitlePicsWidget(context: Context, private val widgetData: BaseWidgetData, keyword: String? = null) :
+    BaseWidget<LayoutNewsTitleThreePicBinding>(context, widgetData) {
 
     //置顶组件
     private var setToTop = false
@@ -45,7 +45,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
 
         // This runs after the card background above, so for this style the transparent background
         // wins even on those two ids.
-        if (basedata.isNiceHuaiNan) {
+        if (widgetData.isNiceHuaiNan) {
             binding.root.setBackgroundColor(Color.TRANSPARENT)
         }
 
@@ -56,7 +56,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
 
         //解析 showTime 和 showSource
         try {
-            val componentAttrJo = JSONObject(basedata.componentAttr)
+            val componentAttrJo = JSONObject(widgetData.componentAttr)
             if(componentAttrJo.has("showTime")){
                 showTime = componentAttrJo.getInt("showTime")
             }
@@ -81,7 +81,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         }
 
         //系统置顶或置顶标志
-        val topSort = basedata.topSort
+        val topSort = widgetData.topSort
         // A null, zero or negative topSort leaves the top badge hidden.
         if (topSort != null && topSort > 0) {
             setToTop = true
@@ -90,8 +90,8 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         binding.tvSetTop.visibility = if (setToTop) View.VISIBLE else View.GONE
 
         //来源
-        if (!TextUtils.isEmpty(basedata.origin)) {
-            binding.tvAuthorName.text = basedata.origin
+        if (!TextUtils.isEmpty(widgetData.origin)) {
+            binding.tvAuthorName.text = widgetData.origin
         } else {
             binding.tvAuthorName.visibility = View.GONE
         }
@@ -99,21 +99,21 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         // If displayTimeForString is null, createTime is shown as is. If the conversion throws,
         // the raw string is shown instead.
         try {
-            if (basedata.displayTimeForString != null) {
+            if (widgetData.displayTimeForString != null) {
                 binding.tvTime.text = TimeUtils.getInstance().timeStamp2DateStr(
                     TimeUtils.getInstance().dateStr2timeStamp(
-                        basedata.displayTimeForString!!
+                        widgetData.displayTimeForString!!
                     )
                 )
             } else {
-                binding.tvTime.text = basedata.createTime
+                binding.tvTime.text = widgetData.createTime
             }
         } catch (e: Exception) {
-            binding.tvTime.text = basedata.displayTimeForString
+            binding.tvTime.text = widgetData.displayTimeForString
         }
 
         //显示直播和回看的Tag标签
-        if (canShowObjTag(basedata.dataObjId)) {
+        if (canShowObjTag(widgetData.dataObjId)) {
             // Keyword highlighting applies only to titles without the live or review tag. Review
             // items get the two-drawable variant.
             if (this.baseData!=null && this.baseData.isReview) {
@@ -122,19 +122,19 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
                 setTextViewLeftTagDrawable(binding.tvNewsTitle,this.baseData?.title?:"")
             }
         } else {
-            showHighLight(binding.tvNewsTitle, keyword, basedata.title ?: "")
+            showHighLight(binding.tvNewsTitle, keyword, widgetData.title ?: "")
         }
 
         //处理配图
         val imglist: ArrayList<ArticleImage> = arrayListOf()
         // coverImgUrl takes priority over coverImg, and both are comma-separated. For example,
         // "a.jpg,b.jpg" gives two images.
-        if (!basedata.coverImgUrl.isNullOrEmpty()) {
-            basedata.coverImgUrl.split(",").forEach {
+        if (!widgetData.coverImgUrl.isNullOrEmpty()) {
+            widgetData.coverImgUrl.split(",").forEach {
                 imglist.add(ArticleImage("", "", it))
             }
-        } else if (!basedata.coverImg.isNullOrEmpty()) {
-            basedata.coverImg.split(",").forEach {
+        } else if (!widgetData.coverImg.isNullOrEmpty()) {
+            widgetData.coverImg.split(",").forEach {
                 imglist.add(ArticleImage("", "", it))
             }
         }
@@ -143,7 +143,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         var imgsPlaceList: List<ArticleImage>
         // When coverType is null, sectionCoverType decides. With type "2" and five images, only
         // the first three are shown. Other types show every image in the three-column grid.
-        val coverType = basedata.coverType ?: basedata.sectionCoverType
+        val coverType = widgetData.coverType ?: widgetData.sectionCoverType
         if (coverType == "2") {
             imgsPlaceList = if (imglist.size > 3) {
                 imglist.subList(0, 3)
@@ -155,7 +155,7 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
         }
 
         // A null or non-positive radian loads square-cornered images.
-        val radian = basedata.radian ?: 0
+        val radian = widgetData.radian ?: 0
 
         binding.rvImages.layoutManager = GridLayoutManager(context, 3)
 
@@ -200,26 +200,26 @@ class NewsTitlePicsWidget(context: Context, private val basedata: BaseWidgetData
                     // Tapping any image opens the article, so the tapped position is ignored.
                     // While review selection icons are shown, the tap passes the id to the
                     // selection listener instead of navigating, using 0 when the id is null.
-                    if (basedata.isReview) {
+                    if (widgetData.isReview) {
                         if (ReviewMainActivity.currentActivity != null && ReviewMainActivity.currentActivity!!.showSelectIcon) {
                             ReviewMainActivity.currentActivity!!.mReviewClickListener?.clickItem(
-                                basedata.id ?: 0
+                                widgetData.id ?: 0
                             )
                         } else {
                             // The widget's context must be an Activity here, or the cast throws.
                             NewsDetailsPageUtil.getInstance().jumpToDetailsPageReview(
                                 context as Activity,
-                                basedata.statusFlag ?: "",
-                                basedata.dataObjId,
-                                basedata.id
+                                widgetData.statusFlag ?: "",
+                                widgetData.dataObjId,
+                                widgetData.id
                             )
                         }
                     } else {
                         NewsDetailsPageUtil.getInstance()
                             .jumpToDetailsPageByContentId(
-                                basedata.dataObjId,
-                                basedata.id,
-                                basedata.contId,
+                                widgetData.dataObjId,
+                                widgetData.id,
+                                widgetData.contId,
                                 null,
                                 baseData?.channelId,
                                 baseData?.columnId
