@@ -29,7 +29,7 @@ object IPlayerConfig {
     fun initOneNewsSplashAdConfig(
         player: VideoPlayer,
         coverPath: String = "",
-        mPlayerListener: PlayerListener? = null
+        playerListener: PlayerListener? = null
     ) {
         val context = player.context
         // Splash ads play once, unlike the patch ad below, which loops.
@@ -40,7 +40,7 @@ object IPlayerConfig {
         val control = LiveControllerControl(context)
         player.setController(control)
         // 事件监听
-        player.setOnPlayerActionListener(OneNewsSplashAdEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(OneNewsSplashAdEventListener(player, playerListener))
         // The cover is only added for a non-empty path, and it goes into the widget list ahead of
         // the loading and status widgets.
         if (coverPath.isNotEmpty())
@@ -58,7 +58,7 @@ object IPlayerConfig {
     fun initOneNewsAdConfig(
         player: VideoPlayer,
         coverPath: String = "",
-        mPlayerListener: PlayerListener? = null
+        playerListener: PlayerListener? = null
     ) {
         val context = player.context
         // Patch ads loop, unlike the splash ad, which plays once.
@@ -69,7 +69,7 @@ object IPlayerConfig {
         val control = LiveControllerControl(context)
         player.setController(control)
         // 事件监听
-        player.setOnPlayerActionListener(OneNewsAdEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(OneNewsAdEventListener(player, playerListener))
         // As with the splash ad, an empty coverPath adds no cover widget.
         if (coverPath.isNotEmpty())
             control.addControllerWidget(ShootImageView(context, coverPath, false))
@@ -88,7 +88,7 @@ object IPlayerConfig {
         dataSource: String,
         player: VideoPlayer,
         coverPath: String = "",
-        mPlayerListener: PlayerListener? = null
+        playerListener: PlayerListener? = null
     ) {
         val context = player.context
         player.setLoop(true)
@@ -120,7 +120,7 @@ object IPlayerConfig {
                 super.onPlayerState(state, message)
                 // state!! is only evaluated when a listener is attached, and in that case a null
                 // state throws here. A null message is forwarded as "".
-                mPlayerListener?.onPlayerState(state!!, message?:"")
+                playerListener?.onPlayerState(state!!, message?:"")
             }
         })
 
@@ -139,7 +139,7 @@ object IPlayerConfig {
      */
     fun initOneNewsShootConfig(
         player: VideoPlayer,
-        mPlayerListener: PlayerListener? = null
+        playerListener: PlayerListener? = null
     ) {
         player.setAutoChangeOrientation(false)
         player.setMobileNetwork(true)
@@ -148,7 +148,7 @@ object IPlayerConfig {
         // Progress callbacks are spaced 300 ms apart.
         player.setProgressCallBackSpaceMilliss(300)
         player.setLoop(true)
-        player.setOnPlayerActionListener(OneNewsShootEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(OneNewsShootEventListener(player, playerListener))
         val controller = player.createController()
         player.setController(controller)
         WidgetFactory.bindDefaultControls(controller)
@@ -159,7 +159,7 @@ object IPlayerConfig {
      */
     fun initOneNewsVideoConfig(
         player: VideoPlayer,
-        mPlayerListener: PlayerListener? = null,
+        playerListener: PlayerListener? = null,
         mVideoStateListener: VideoStateListener? = null
     ) {
         val context = player.context
@@ -171,7 +171,7 @@ object IPlayerConfig {
         player.setLoop(true)
         val controller = VideoControllerControl(context)
         player.setController(controller)
-        player.setOnPlayerActionListener(OneNewsVideoEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(OneNewsVideoEventListener(player, playerListener))
         // A null state listener is passed through unchanged.
         controller.setVideoStateListener(mVideoStateListener)
         controller.addControllerWidget(ControlStatusView(controller.context))
@@ -182,7 +182,7 @@ object IPlayerConfig {
      */
     fun initOneNewsFloatVideoConfig(
         player: VideoPlayer,
-        mPlayerListener: FloatPlayerListener? = null,
+        playerListener: FloatPlayerListener? = null,
         mVideoStateListener: VideoStateListener? = null
     ) {
         val context = player.context
@@ -205,13 +205,13 @@ object IPlayerConfig {
                 // Base handling runs before the size is forwarded. The listener is optional, so
                 // nothing is forwarded when it is null.
                 super.onVideoSizeChanged(width, height)
-                mPlayerListener?.onVideoSizeChanged(width, height)
+                playerListener?.onVideoSizeChanged(width, height)
             }
             override fun onProgress(currentDurtion: Long, totalDurtion: Long) {
                 // Base handling runs before progress is forwarded. With the interval set above,
                 // this arrives about every 300 ms.
                 super.onProgress(currentDurtion, totalDurtion)
-                mPlayerListener?.onProgress(currentDurtion, totalDurtion)
+                playerListener?.onProgress(currentDurtion, totalDurtion)
             }
         })
         controller.setVideoStateListener(mVideoStateListener)
@@ -224,13 +224,13 @@ object IPlayerConfig {
     fun initDefaultConfig(
         player: VideoPlayer,
         title: String? = null,
-        mPlayerListener: PlayerListener? = null
+        playerListener: PlayerListener? = null
     ) {
         val context = player.context
         // 设置控制器
         val controller = VideoController(player.context)
         player.setController(controller)
-        player.setOnPlayerActionListener(DefaultEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(DefaultEventListener(player, playerListener))
         // A null title leaves the controller's title as it was.
         if (title != null) controller.setTitle(title)
         // 设置控件绑定
@@ -293,14 +293,14 @@ object IPlayerConfig {
     /**
      * 直播
      */
-    fun initDefaultConfigShootV(player: VideoPlayer,  shootImageView: ShootImageView, mPlayerListener: PlayerListener) {
+    fun initDefaultConfigShootV(player: VideoPlayer,  shootImageView: ShootImageView, playerListener: PlayerListener) {
         player.setAutoChangeOrientation(false)
         player.setMobileNetwork(true)
         player.setInterceptTAudioFocus(true)
         player.setZoomModel(0)
         player.setProgressCallBackSpaceMilliss(300)
         player.setLoop(true)
-        player.setOnPlayerActionListener(ShootVEventListener(player,mPlayerListener))
+        player.setOnPlayerActionListener(ShootVEventListener(player,playerListener))
         val controller = player.createController()
         shootImageView.setTarget("ShootImageView")
         controller.addControllerWidget(shootImageView)
@@ -330,13 +330,13 @@ object IPlayerConfig {
     /**
      * 视频
      */
-    fun initDefaultConfigVideo(player: VideoPlayer, coverPath: String, mPlayerListener: PlayerListener? = null, block: ((player: VideoPlayer) -> Unit)? = null) {
+    fun initDefaultConfigVideo(player: VideoPlayer, coverPath: String, playerListener: PlayerListener? = null, block: ((player: VideoPlayer) -> Unit)? = null) {
         // A call that passes only player and coverPath, with or without a trailing lambda,
         // resolves to the overload below because that one leaves fewer defaults unfilled. A
         // PlayerListener must be passed to reach this overload.
         val context = player.context
         player.setMobileNetwork(true)
-        player.setOnPlayerActionListener(VideoEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(VideoEventListener(player, playerListener))
         val controller = player.createController()
         with(controller){
             // block is handed to the cover view, which is tagged "ShootImageView" so it can be
@@ -375,7 +375,7 @@ object IPlayerConfig {
     /**
      * 设置播放视频监听
      */
-    fun initDefaultConfigVideoListener(player: VideoPlayer, coverPath: String, mPlayerListener: PlayerListener, block: ((player: VideoPlayer) -> Unit)? = null) {
+    fun initDefaultConfigVideoListener(player: VideoPlayer, coverPath: String, playerListener: PlayerListener, block: ((player: VideoPlayer) -> Unit)? = null) {
         // 初始化控制器
         val control = ShortControllerControl(player.context)
         player.setController(control)
@@ -385,7 +385,7 @@ object IPlayerConfig {
         player.setZoomModel(0)
 
         // 播放事件监听
-        player.setOnPlayerActionListener(VideoListenerEventListener(player, mPlayerListener))
+        player.setOnPlayerActionListener(VideoListenerEventListener(player, playerListener))
         control.addControllerWidget(
             BannerShootImageView(player.context, coverPath, block)
         )
