@@ -160,7 +160,7 @@ object IPlayerConfig {
     fun initOneNewsVideoConfig(
         player: VideoPlayer,
         playerListener: PlayerListener? = null,
-        mVideoStateListener: VideoStateListener? = null
+        videoStateListener: VideoStateListener? = null
     ) {
         val context = player.context
         player.setAutoChangeOrientation(false)
@@ -173,7 +173,7 @@ object IPlayerConfig {
         player.setController(controller)
         player.setOnPlayerActionListener(OneNewsVideoEventListener(player, playerListener))
         // A null state listener is passed through unchanged.
-        controller.setVideoStateListener(mVideoStateListener)
+        controller.setVideoStateListener(videoStateListener)
         controller.addControllerWidget(ControlStatusView(controller.context))
     }
 
@@ -183,7 +183,7 @@ object IPlayerConfig {
     fun initOneNewsFloatVideoConfig(
         player: VideoPlayer,
         playerListener: FloatPlayerListener? = null,
-        mVideoStateListener: VideoStateListener? = null
+        videoStateListener: VideoStateListener? = null
     ) {
         val context = player.context
         player.setAutoChangeOrientation(false)
@@ -214,7 +214,7 @@ object IPlayerConfig {
                 playerListener?.onProgress(currentDurtion, totalDurtion)
             }
         })
-        controller.setVideoStateListener(mVideoStateListener)
+        controller.setVideoStateListener(videoStateListener)
         controller.addControllerWidget(ControlStatusView(controller.context))
     }
 
