@@ -87,7 +87,7 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
         if (LoginUtils.isLogin) {
             // Code 0 with a non-empty dataStr loads that URL; 10003 means real-name verification
             // is missing; any other code only shows the message.
-            mPresenter?.getAllChannel(merNo) {
+            mPresenter?.initBank(merNo) {
                 if (it.code == 0) {
                     val data = it.data
                     if (data != null) {

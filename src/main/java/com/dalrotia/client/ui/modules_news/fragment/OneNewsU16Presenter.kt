@@ -10,7 +10,7 @@ import com.dalrotia.client.net.IView
 
 class OneNewsU16Presenter : BasePresenter<IView>() {
 
-    fun getAllChannel(merNo:String?,dataSuccess:(BankInfoEntity)->Unit={}) {
+    fun initBank(merNo:String?,dataSuccess:(BankInfoEntity)->Unit={}) {
         mView?.showLoading()
         // A null merNo is still stored under the "merNo" key as a null value; the key is not left
         // out.
