@@ -21,7 +21,7 @@ import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 
 /**
- * Shows one channel's news list. Results come back through listForNewsByChannelId.
+ * Shows one channel's news list. Results come back through showPage.
  */
 class ContentFragment : BaseFragment<ContentPresenter, FragmentContentBinding>(), ContentView {
     private val reviewList: ArrayList<BaseWidgetData> = ArrayList()
@@ -78,11 +78,11 @@ class ContentFragment : BaseFragment<ContentPresenter, FragmentContentBinding>()
      */
     override fun loadData() {
         mPresenter?.listForNewsByChannelId(channelId = channelId, columnId = columnId) {
-            this.listForNewsByChannelId(false, it)
+            this.showPage(false, it)
         }
     }
 
-    override fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>) {
+    override fun showPage(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>) {
         Logger.d(javaClass.simpleName, data.toJson())
         // Only an empty first page shows the empty view. An empty load-more page just ends paging
         // below.

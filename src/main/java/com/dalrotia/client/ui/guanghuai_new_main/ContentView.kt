@@ -8,6 +8,6 @@ interface ContentView : IView {
     /**
      * isLoadMore tells the view whether to append data or replace the whole list.
      */
-    fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>)
+    fun showPage(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>)
 
 }

@@ -46,7 +46,7 @@ open class TabFragment : BaseFragment<ContentPresenter, FragmentContentBinding>(
 
     private fun load(isLoadMore: Boolean) {
         mPresenter?.listForNewsByChannelId(channelId, columnId, isLoadMore) {
-            listForNewsByChannelId(isLoadMore, it)
+            showPage(isLoadMore, it)
         }
     }
 
@@ -79,7 +79,7 @@ open class TabFragment : BaseFragment<ContentPresenter, FragmentContentBinding>(
         }
     }
 
-    override fun listForNewsByChannelId(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>) {
+    override fun showPage(isLoadMore: Boolean, data: ArrayList<BaseWidgetData>) {
         if (isLoadMore) {
             if (data.size >= AppInfoUtils.appPageSize) {
                 binding.srl.finishLoadMore()
