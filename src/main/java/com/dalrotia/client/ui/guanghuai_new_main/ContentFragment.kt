@@ -24,7 +24,7 @@ import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
  * Shows one channel's news list. Results come back through showPage.
  */
 class ContentFragment : BaseFragment<ContentPresenter, FragmentContentBinding>(), ContentView {
-    private val reviewList: ArrayList<BaseWidgetData> = ArrayList()
+    private val newsList: ArrayList<BaseWidgetData> = ArrayList()
 
     companion object {
         // Keys must match those read in onCreate. A null columnId is stored as the string "null",
@@ -90,9 +90,9 @@ class ContentFragment : BaseFragment<ContentPresenter, FragmentContentBinding>()
             mTopicAdapter.setEmptyView(R.layout._loading_store_help_layout_empty)
         }
         if (!isLoadMore) {
-            this.reviewList.clear()
+            this.newsList.clear()
         }
-        this.reviewList.addAll(data)
+        this.newsList.addAll(data)
         if (isLoadMore) {
             // A full page means more may follow. A short page, e.g. 7 items against a page size of
             // 10, marks the list as having no more data.
