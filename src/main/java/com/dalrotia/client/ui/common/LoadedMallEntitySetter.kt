@@ -7,7 +7,7 @@ import com.dalrotia.client.util.AppInfoUtils
  * Singleton callback that hands every loaded mall entity to AppInfoUtils without checks.
  */
 object LoadedMallEntitySetter : (LoginMallEntity) -> Unit {
-    override fun invoke(it: LoginMallEntity) {
-        AppInfoUtils.setMallEntity(it)
+    override fun invoke(entity: LoginMallEntity) {
+        AppInfoUtils.setMallEntity(entity)
     }
 }

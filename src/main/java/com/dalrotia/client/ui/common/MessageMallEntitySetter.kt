@@ -7,7 +7,7 @@ import com.dalrotia.client.util.AppInfoUtils
  * Same effect as LoadedMallEntitySetter: stores the entity through AppInfoUtils unchecked.
  */
 object MessageMallEntitySetter : (LoginMallEntity) -> Unit {
-    override fun invoke(it: LoginMallEntity) {
-        AppInfoUtils.setMallEntity(it)
+    override fun invoke(entity: LoginMallEntity) {
+        AppInfoUtils.setMallEntity(entity)
     }
 }

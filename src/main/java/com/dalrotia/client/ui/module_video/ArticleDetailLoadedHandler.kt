@@ -8,10 +8,10 @@ import com.brineno.guanhuaiclient.entity.ArticleDetailEntity
 internal class ArticleDetailLoadedHandler(
     private val activity: OneNewsVideoListActivity
 ) : (ArticleDetailEntity) -> Unit {
-    override fun invoke(it: ArticleDetailEntity) {
+    override fun invoke(detail: ArticleDetailEntity) {
         // Must run before the popup opens. VideoFloatWindowConfirmListener reads this map at
         // lastPosition, and finds nothing there otherwise.
-        activity.articleDetailMap[activity.lastPosition] = it;
-        activity.showSharePopup(it)
+        activity.articleDetailMap[activity.lastPosition] = detail;
+        activity.showSharePopup(detail)
     }
 }

@@ -292,19 +292,19 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
      * Any open share popup is dismissed first, so only one is ever shown. PhoneApplication.url is
      * used as a format string that takes id and then dataObjId.
      */
-    fun showSharePopup(it: ArticleDetailEntity) {
+    fun showSharePopup(detail: ArticleDetailEntity) {
         sharePopup?.dismiss()
         sharePopup = XPopup.Builder(this).asCustom(
             CommonSharePop(
                 this,
                 String.format(
                     PhoneApplication.url,
-                    it.id.toString(),
-                    it.dataObjId.toString()
+                    detail.id.toString(),
+                    detail.dataObjId.toString()
                 ),
-                it.title ?: "",
-                getShareImg(this, it),
-                (it.displayTimeForString ?: "") + "  \t " + (it.origin ?: "")
+                detail.title ?: "",
+                getShareImg(this, detail),
+                (detail.displayTimeForString ?: "") + "  \t " + (detail.origin ?: "")
             )
         ) as CommonSharePop
         sharePopup?.show()

@@ -7,9 +7,9 @@ import com.brineno.guanhuaiclient.entity.TaskResultEntity
  * Shows a toast only when code is 0 and doTask has text. Any other result is silent.
  */
 object SnapTaskResultToastHandler : (TaskResultEntity) -> Unit {
-    override fun invoke(it: TaskResultEntity) {
-        if (it.code == 0 && !it.doTask.isNullOrEmpty()) {
-            ToastUtils.showShort(it.doTask)
+    override fun invoke(result: TaskResultEntity) {
+        if (result.code == 0 && !result.doTask.isNullOrEmpty()) {
+            ToastUtils.showShort(result.doTask)
         }
     }
 

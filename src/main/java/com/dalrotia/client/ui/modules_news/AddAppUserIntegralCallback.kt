@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.TaskResultEntity
  * Default no-op for addAppUserIntegral when callers need no result.
  */
 internal object AddAppUserIntegralCallback : (TaskResultEntity) -> Unit {
-    override fun invoke(it: TaskResultEntity) {
+    override fun invoke(result: TaskResultEntity) {
 
     }
 }
