@@ -183,10 +183,10 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
             //计算整个屏幕高度与可见区域底部的差值
             val heightDifference = binding.root.rootView.height - r.bottom
 
-            val layout = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            if (layout.bottomMargin != heightDifference) {
-                layout.bottomMargin = heightDifference
-                binding.root.layoutParams = layout
+            val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+            if (params.bottomMargin != heightDifference) {
+                params.bottomMargin = heightDifference
+                binding.root.layoutParams = params
             }
         }
         binding.ivShare.setOnClickListener {
