@@ -41,12 +41,12 @@ class NewsTitleOnePicWidget(
             var showTime = 1
             var showSource = 1
             try {
-                val showTimeObj = JSONObject(componentAttr)
-                if (showTimeObj.has("showTime")) {
-                    showTime = showTimeObj.getInt("showTime")
+                val attrs = JSONObject(componentAttr)
+                if (attrs.has("showTime")) {
+                    showTime = attrs.getInt("showTime")
                 }
-                if (showTimeObj.has("showSource")) {
-                    showSource = showTimeObj.getInt("showSource")
+                if (attrs.has("showSource")) {
+                    showSource = attrs.getInt("showSource")
                 }
             } catch (ignore: Exception) {
             }
