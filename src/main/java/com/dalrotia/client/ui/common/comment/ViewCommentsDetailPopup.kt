@@ -470,8 +470,8 @@ class ViewCommentsDetailPopup(
 
         editText = findViewById(R.id.et_comment_content)
         // Sending fires on the Enter key's down event only, so one press does not post twice.
-        editText.setOnKeyListener(View.OnKeyListener { _, i, keyEvent ->
-            if (i == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
+        editText.setOnKeyListener(View.OnKeyListener { _, keyCode, keyEvent ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
                 contentEdit = editText.text.toString()
                 // Blank input shows a toast and leaves param unchanged.
                 if (!StringUtils.isEmpty(contentEdit)) {
