@@ -23,9 +23,9 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                 override fun finished(b: Boolean) {
                 }
 
-                override fun onSuccess(t: ArticleDetailEntity) {
+                override fun onSuccess(result: ArticleDetailEntity) {
                     showContent()
-                    data(t)
+                    data(result)
                 }
 
                 override fun onError(e: ApiException) {
@@ -63,10 +63,10 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                 override fun finished(b: Boolean) {
                 }
 
-                override fun onSuccess(t: String) {
+                override fun onSuccess(result: String) {
                     showContent()
-                    // JSONObject throws JSONException when t is not JSON object text.
-                    val json = JSONObject(t)
+                    // JSONObject throws JSONException when result is not JSON object text.
+                    val json = JSONObject(result)
 
                     // A reply without a "msg" key takes neither branch, so reviewSuccess is never
                     // invoked.
@@ -108,9 +108,9 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                 override fun finished(b: Boolean) {
                 }
 
-                override fun onSuccess(t: ArticleDetailEntity) {
+                override fun onSuccess(result: ArticleDetailEntity) {
                     showContent()
-                    data(t)
+                    data(result)
                 }
 
                 override fun onError(e: ApiException) {
@@ -154,9 +154,9 @@ class OneNewsVideoReviewPresenter : BasePresenter<OneNewsVideoReviewView>() {
                 override fun finished(b: Boolean) {
                 }
 
-                override fun onSuccess(t: String) {
+                override fun onSuccess(result: String) {
                     showContent()
-                    val json = JSONObject(t)
+                    val json = JSONObject(result)
 
                     // Same rules as above: no "msg" key means no callback, and only the exact
                     // success text reports true.
