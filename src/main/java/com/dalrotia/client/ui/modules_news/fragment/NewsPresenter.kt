@@ -59,8 +59,8 @@ class NewsPresenter : BasePresenter<NewsView>() {
                 override fun onError(e: ApiException) {
                 }
 
-                override fun onSuccess(t: ArrayList<SideAdEntity>) {
-                    dataSuccess(t)
+                override fun onSuccess(ads: ArrayList<SideAdEntity>) {
+                    dataSuccess(ads)
                 }
 
                 override fun finished(isSuccess: Boolean) {
