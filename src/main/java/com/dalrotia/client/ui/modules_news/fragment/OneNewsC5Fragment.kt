@@ -91,12 +91,12 @@ class OneNewsC5Fragment : BaseFragment<OneNewsC5Presenter, FragmentOneNewsC5Bind
         //应用需求设置栏目列表 优先级 > 后台配置的栏目列表
         if (!columnInUrl.isNullOrEmpty()) {
             //url传过来的栏目列表不为空，对data进行过滤
-            val columnStr = columnInUrl!!.split(",")
+            val columnIds = columnInUrl!!.split(",")
             // columnInUrl is a comma-separated list of column ids. They are matched as strings
             // against columnId, with no trimming. The result keeps server order: "15,12" over [12,
             // 15, 20] gives [12, 15].
             data.forEach {
-                if (columnStr.contains(it.columnId.toString())) {
+                if (columnIds.contains(it.columnId.toString())) {
                     showList.add(it)
                 }
             }
