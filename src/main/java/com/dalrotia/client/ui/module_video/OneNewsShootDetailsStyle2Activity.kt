@@ -272,9 +272,9 @@ class OneNewsShootDetailsStyle2Activity : BaseActivity<OneNewsShootDetailsPresen
             val childCount = linearLayoutManager.childCount
             if (childCount > 0) {
                 val view = linearLayoutManager.getChildAt(0)
-                val vp = view?.findViewById<VideoPlayer>(R.id.video_player)
-                vp?.play()
-                mCurrentVideoPlayer = vp
+                val videoPlayer = view?.findViewById<VideoPlayer>(R.id.video_player)
+                videoPlayer?.play()
+                mCurrentVideoPlayer = videoPlayer
                 if (LoginUtils.isLogin()) {
                     mPresenter?.addAppUserIntegral(shootList[position].id.toString(), "2") {  task ->
                         if (task.code != null && task.code == 0) {
