@@ -59,7 +59,7 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         binding.rcRefresh.setOnRefreshLoadMoreListener(this)
         binding.ivBack.setOnClickListener { finish() }
         binding.tvHottestVideos.setOnClickListener {
-            status(false)
+            showOrderTabs(false)
             orderType = 1
             pageNum=1
             // Resetting to page 1 makes the reply replace the grid instead of appending the other
@@ -67,7 +67,7 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
             mPresenter?.getShootTopicVideo(topicId,orderType)
         }
         binding.tvLatestVideos.setOnClickListener {
-            status(true)
+            showOrderTabs(true)
             orderType = 2
             pageNum=1
             mPresenter?.getShootTopicVideo(topicId,orderType)
@@ -111,7 +111,7 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         }
     }
 
-    private fun status(status: Boolean) {
+    private fun showOrderTabs(latestSelected: Boolean) {
         val unselectedIcon: Drawable = resources.getDrawable(R.drawable.ic_video_filter)
         val selectedIcon: Drawable = resources.getDrawable(R.drawable.ic_video_filter_2)
         // setCompoundDrawables draws with the bounds already set, so both icons copy the bounds of
@@ -120,10 +120,10 @@ class ShootTopicDetailsActivity : BaseActivity<ShootTopicDetailsPresenter, Activ
         val rect: Rect = binding.tvHottestVideos.compoundDrawables[0].bounds
         unselectedIcon.setBounds(rect)
         selectedIcon.setBounds(rect)
-        binding.tvHottestVideos.setTextColor(if (status)  Color.parseColor("#999999")else Color.parseColor("#E14539"))
-        binding.tvHottestVideos.setCompoundDrawables(if (status)  unselectedIcon else selectedIcon, null, null, null)
-        binding.tvLatestVideos.setTextColor(if (status)  Color.parseColor("#E14539")else Color.parseColor("#999999"))
-        binding.tvLatestVideos.setCompoundDrawables(if (status)  selectedIcon else unselectedIcon, null, null, null)
+        binding.tvHottestVideos.setTextColor(if (latestSelected)  Color.parseColor("#999999")else Color.parseColor("#E14539"))
+        binding.tvHottestVideos.setCompoundDrawables(if (latestSelected)  unselectedIcon else selectedIcon, null, null, null)
+        binding.tvLatestVideos.setTextColor(if (latestSelected)  Color.parseColor("#E14539")else Color.parseColor("#999999"))
+        binding.tvLatestVideos.setCompoundDrawables(if (latestSelected)  selectedIcon else unselectedIcon, null, null, null)
     }
 
     override fun loadData() {
