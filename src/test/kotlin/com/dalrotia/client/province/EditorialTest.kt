@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.GridLayout
@@ -19,6 +20,8 @@ import com.dalrotia.client.ui.module_province.cb.CropImageActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.dalrotia.client.ui.module_province.cb.MineDraftActivity
 import com.dalrotia.client.ui.module_province.cb.NewImagsActivity
 import com.dalrotia.client.ui.module_province.cb.NewMediaActivity
@@ -179,6 +182,22 @@ class EditorialTest : ProvinceTestBase() {
         val drafts = open<MineDraftActivity>()
         assertTrue(waitForHit("newsroom.example", "/api/product/cmsContent/getAppListByDetails").body()!!.contains("\"createId\":5"))
         waitUntil("drafts") { drafts.binding.rvMenu.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aFailedDraftsLoadEndsTheLoadingTheRefreshAndTheLoadMore() {
+        standIn.answer("newsroom.example", "/api/product/cmsContent/getAppListByDetails", """{"code":500,"msg":"服务繁忙"}""")
+        val drafts = open<MineDraftActivity>()
+        waitForHit("newsroom.example", "/api/product/cmsContent/getAppListByDetails")
+        waitUntil("the loading to end") { !drafts.asLoading.isShow }
+        val srl = drafts.binding.srl
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        for (pull in listOf({ srl.autoRefresh() }, { srl.autoLoadMore() })) {
+            val asked = hits("newsroom.example", "/api/product/cmsContent/getAppListByDetails").size
+            pull()
+            waitUntil("asked again") { frame(); hits("newsroom.example", "/api/product/cmsContent/getAppListByDetails").size > asked }
+            waitUntil("the spinner to end") { frame(); srl.state == RefreshState.None }
+        }
     }
 
     @Test

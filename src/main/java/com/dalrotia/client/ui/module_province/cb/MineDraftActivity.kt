@@ -14,6 +14,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ItemReviewNewsBinding
 import com.dalrotia.client.databinding.MinewenActivityBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.modules_news.CommonNewsReviewActivity
 import com.dalrotia.client.ui.widgets.DataObjectId
@@ -108,6 +109,12 @@ class MineDraftActivity @Throws(
             binding.srl.finishRefresh()
             mAdapter.setList(data)
         }
+    }
+
+    override fun showError(e: ApiException?) {
+        super.showError(e)
+        binding.srl.finishRefresh(false)
+        binding.srl.finishLoadMore(false)
     }
 
 

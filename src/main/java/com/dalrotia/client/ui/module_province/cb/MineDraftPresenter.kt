@@ -44,7 +44,7 @@ class MineDraftPresenter: BasePresenter<MineDraftView>() {
                 }
 
                 override fun onError(e: ApiException) {
-
+                    showError(e)
                 }
 
                 override fun finished(receipt: Boolean) {
