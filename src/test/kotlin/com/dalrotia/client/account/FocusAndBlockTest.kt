@@ -1,5 +1,6 @@
 package com.dalrotia.client.account
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -7,17 +8,24 @@ import com.dalrotia.client.R
 import com.dalrotia.client.ui.module_interaction.socialCircle.OneNewsMyFocusFragment
 import com.dalrotia.client.ui.module_mine.OneNewsFocusAndBlockActivity
 import com.dalrotia.client.util.LoginUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Following and blocking: the mine page opens the two lists; a blocked user is let go after confirming. */
 @RunWith(RobolectricTestRunner::class)
 class FocusAndBlockTest : AccountTestBase() {
 
     private fun list(fragment: OneNewsMyFocusFragment): RecyclerView = fragment.binding.rvList
+
+    /** Lets the looper's clock go on by a frame, as the refresh layout's animations need. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     @Test
     fun theMinePageOpensTheFollowedAndTheBlockedAndUnblockingAsksFirst() {
@@ -42,5 +50,27 @@ class FocusAndBlockTest : AccountTestBase() {
         tap(confirm!!)
         waitForHit("/api/app/blackUser/delBlackUser") { it.query()!!.contains("id=b-1") }
         assertTrue(LoginUtils.isLogin())
+    }
+
+    @Test
+    fun aFailedRefreshOrLoadMoreOfTheBlockedEndsItsSpinner() {
+        logIn()
+        val screen = Robolectric.buildActivity(OneNewsFocusAndBlockActivity::class.java).setup().get()
+        screen.binding.vp.currentItem = 1
+        val blocked = {
+            allFragments(screen.supportFragmentManager).filterIsInstance<OneNewsMyFocusFragment>()
+                .firstOrNull { it.arguments?.getInt("page_type") == 2 }
+        }
+        waitUntil("the blocked") { blocked()?.let { list(it).adapter?.itemCount == 1 } == true }
+        val srl = blocked()!!.binding.srl
+        standIn.answer("portal.example", "/api/app/blackUser/pageBlackUser", """{"code":500,"msg":"服务繁忙"}""")
+        val asked = hits("/api/app/blackUser/pageBlackUser").size
+        srl.autoRefresh()
+        waitUntil("the refresh asked") { frame(); hits("/api/app/blackUser/pageBlackUser").size == asked + 1 }
+        waitUntil("the refresh to end") { frame(); srl.state == RefreshState.None }
+        srl.autoLoadMore()
+        waitUntil("the next page asked") { frame(); hits("/api/app/blackUser/pageBlackUser").size == asked + 2 }
+        waitUntil("the load-more to end") { frame(); srl.state == RefreshState.None }
+        assertEquals(1, list(blocked()!!).adapter!!.itemCount)
     }
 }

@@ -16,6 +16,7 @@ import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.ItemMyFocusAndBlockBinding
 import com.dalrotia.client.databinding.ShopOrderFragmentBinding
 import com.dalrotia.client.ext.clickNoRepeat
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -215,5 +216,11 @@ class OneNewsMyFocusFragment : BaseFragment<OneNewsMyFocusPresenter, ShopOrderFr
 
     override fun dismissLoad() {
         asLoading.dismiss()
+    }
+
+    override fun showError(e: ApiException?) {
+        super.showError(e)
+        binding.srl.finishRefresh(false)
+        binding.srl.finishLoadMore(false)
     }
 }
