@@ -6,6 +6,7 @@ import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.module_wy_number.MoreSubscribeActivity
 import com.dalrotia.client.ui.module_wy_number.SubscribeMainFragment
 import com.dalrotia.client.ui.module_wy_number.WyNumberFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class SubscriptionsTest : NewsTestBase() {
         waitForHit("/api/system/wanAccountClass/listForApp")
         waitForHit("/api/app/wanAccountApp/getDalrotiaAccount") { it.query()!!.contains("1") }
         waitUntil("accounts laid out") { more.binding.rvRightList.childCount == 2 }
+        assertFalse("the loading over the accounts", more.asLoading.isShow)
         ItemSubscribeAccountBinding.bind(more.binding.rvRightList.getChildAt(0)).focus.performClick()
         val hit = waitForHit("/api/app/accountFocusApp/saveOrUpdate")
         assertTrue(hit.body()!!.contains("\"accountId\":31"))

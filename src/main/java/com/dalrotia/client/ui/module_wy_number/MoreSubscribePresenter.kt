@@ -126,6 +126,7 @@ class MoreSubscribePresenter: BasePresenter<MoreSubscribeView>() {
                 }
 
                 override fun onSuccess(data: AccountClassData) {
+                    showContent()
                     mView?.wanAccountClass(data)
                 }
 

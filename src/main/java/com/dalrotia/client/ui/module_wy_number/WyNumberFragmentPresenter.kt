@@ -36,6 +36,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                     }
 
                     override fun onSuccess(ret: ArrayList<BaseWidgetData>) {
+                        showContent()
                         // mView can be null once the view is detached, and the result is then
                         // dropped.
                         mView?.getAccountContentFocus(ret)
@@ -56,7 +57,7 @@ class WyNumberFragmentPresenter : BasePresenter<WyNumberView>() {
                     }
 
                     override fun onSuccess(ret: ArrayList<BaseWidgetData>) {
-
+                        showContent()
                         mView?.getAccountContentFocus(ret)
                     }
 
