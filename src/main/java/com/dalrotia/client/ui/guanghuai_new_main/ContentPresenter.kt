@@ -31,6 +31,7 @@ class ContentPresenter : BasePresenter<ContentView>() {
             .compose(RxScheduler.sync())
             .subscribe(object : ApiPageCallBack<ArrayList<BaseWidgetData>>() {
                 override fun onSuccess(total: Int, data: ArrayList<BaseWidgetData>?) {
+                    showContent()
                     // A null list is dropped and success is not called.
                     data?.let {
                         success.invoke(it)
