@@ -86,6 +86,22 @@ class NewsTabTest : NewsTestBase() {
         assertTrue(hits("/api/app/cmsPlateSection/AppGetListForNew").last().query()!!.contains("pageNum=1"))
     }
 
+    @Test
+    fun aFailedNextPageEndsTheLoadMoreAndIsAskedForAgain() {
+        val (home, _) = openNewsTab()
+        val list = listOf(home)
+        val page = java.io.File(System.getProperty("standin.data"), "portal.example/api/app/cmsPlateSection/AppGetListForNew.json").readText()
+        standIn.answer("portal.example", "/api/app/cmsPlateSection/AppGetListForNew", """{"code":500,"msg":"服务繁忙"}""")
+        drag(list.binding.srl, 0.8f, 0.1f)
+        waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()!!.contains("pageNum=2") }
+        waitUntil("the load-more to end") { list.binding.srl.state == RefreshState.None }
+        standIn.answer("portal.example", "/api/app/cmsPlateSection/AppGetListForNew", page)
+        val before = hits("/api/app/cmsPlateSection/AppGetListForNew").size
+        drag(list.binding.srl, 0.8f, 0.1f)
+        waitUntil("second page") { list.binding.rvContent.adapter!!.itemCount == 6 }
+        assertTrue(hits("/api/app/cmsPlateSection/AppGetListForNew").drop(before).all { it.query()!!.contains("pageNum=2") })
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -22,7 +22,7 @@ class ContentPresenter : BasePresenter<ContentView>() {
         // column id.
         if (cId == "null" || cId.isEmpty()) cId = ""
         // A fresh load resets to 0 so the pre-increment requests page 1. Each load-more then asks
-        // for the next page, e.g. 2, then 3.
+        // for the next page, e.g. 2, then 3; a failed request steps the page back.
         if (isLoadMore == false) page = 0
         apiService.listForNewsByChannelId(channelId, (++page).toString(), columnId = cId)
             .doOnSubscribe {
@@ -43,6 +43,7 @@ class ContentPresenter : BasePresenter<ContentView>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    page--
                     showError(ex)
                 }
 

@@ -7,6 +7,7 @@ import com.brineno.guanhuaiclient.entity.BaseWidgetData
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentContentBinding
 import com.dalrotia.client.databinding.ItemReviewNewsBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.guanghuai_new_main.ContentPresenter
 import com.dalrotia.client.ui.guanghuai_new_main.ContentView
@@ -93,6 +94,12 @@ open class TabFragment : BaseFragment<ContentPresenter, FragmentContentBinding>(
             stopVideo()
             mAdapter.setList(data)
         }
+    }
+
+    override fun showError(e: ApiException?) {
+        super.showError(e)
+        binding.srl.finishRefresh(false)
+        binding.srl.finishLoadMore(false)
     }
 
     override fun onPause() {
