@@ -30,6 +30,17 @@ class SubscriptionsTest : NewsTestBase() {
         waitUntil("latest feed") {
             findFragment<WyNumberFragment>(home.supportFragmentManager)?.binding?.rvList?.adapter?.itemCount == 1
         }
+        // The refresh layout asks the feed for its next page (its animation left out: the looper's
+        // animation frames may not run after another test's animations).
+        val feed = findFragment<WyNumberFragment>(home.supportFragmentManager)!!
+        val latest = "/gsr/cms/v1/blog-home/app/attention-article"
+        standIn.answer("portal.example", latest, """{"code":500,"msg":"服务繁忙"}""")
+        feed.onLoadMore(feed.binding.root)
+        waitUntil("page 2 refused") { hits(latest).any { "pageNum=2" in it.query()!! } }
+        val asked = System.currentTimeMillis()
+        waitUntil("the refusal's turn") { System.currentTimeMillis() - asked > 1000 }
+        feed.onLoadMore(feed.binding.root)
+        waitUntil("page 2 asked again") { hits(latest).count { "pageNum=2" in it.query()!! } == 2 }
     }
 
     @Test

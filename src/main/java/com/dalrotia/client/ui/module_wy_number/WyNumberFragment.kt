@@ -14,6 +14,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentOnenewsWynumberBinding
 import com.dalrotia.client.databinding.ItemWynumberDataBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.widgets.NewsNormalTitleVideoWidget
 import com.dalrotia.client.ui.widgets.RecommendVideoWidget
@@ -99,6 +100,14 @@ class WyNumberFragment :
             binding.root.finishLoadMore()
         }
 
+    }
+
+    override fun showError(e: ApiException?) {
+        super.showError(e)
+        // A failed next page is asked for again by the next load-more.
+        if (pageNum > 1) pageNum--
+        binding.root.finishRefresh(false)
+        binding.root.finishLoadMore(false)
     }
 
     inner class TopicArticleListAdapter : BindingQuickAdapter<BaseWidgetData, ItemWynumberDataBinding>(),
