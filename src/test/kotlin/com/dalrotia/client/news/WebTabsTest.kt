@@ -1,15 +1,21 @@
 package com.dalrotia.client.news
 
+import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsU16Fragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,5 +83,31 @@ class WebTabsTest : NewsTestBase() {
         ShadowAlertDialog.getLatestAlertDialog().cancel()
         waitUntil("the dialog's cancel") { true }
         assertNull(answer)
+    }
+
+    @Test
+    fun theBankPagesCameraRequestIsPutToTheUserAfterTheSystemGrant() {
+        logIn()
+        standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":0,"msg":"ok","data":{"dataStr":"https://h5.example/bank/index.html"}}""")
+        val home = openTab(6)
+        waitUntil("bank page") { findFragment<OneNewsU16Fragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.binding?.webview?.webChromeClient != null }
+        val web = findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview
+        var granted: Array<String>? = null
+        web.webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse("https://h5.example/")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources }
+            override fun deny() {}
+        })
+        val asked = shadowOf(home).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil("the system's answer") { true }
+        assertNull(granted)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(shadowOf(dialog).message.contains("https://h5.example/"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the allow") { true }
+        assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
     }
 }

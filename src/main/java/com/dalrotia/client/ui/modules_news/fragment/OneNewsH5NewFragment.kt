@@ -195,7 +195,7 @@ class OneNewsH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5
         // 处理 WebView 权限请求
         if (allGranted) {
             pendingPermissionRequest?.let {
-                it.grant(it.resources ?: emptyArray())
+                askCaptureGrant(requireContext(), it, it.resources ?: emptyArray())
                 pendingPermissionRequest = null
             }
         }

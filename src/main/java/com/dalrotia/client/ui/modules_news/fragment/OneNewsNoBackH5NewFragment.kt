@@ -311,7 +311,7 @@ class OneNewsNoBackH5NewFragment : BaseFragment<OneNewsU16Presenter, FragmentOne
         val allGranted = permissions.values.all { it }
         if (allGranted) {
             pendingPermissionRequest?.let { request ->
-                request.grant(captureResources(request))
+                askCaptureGrant(requireContext(), request, captureResources(request))
                 pendingPermissionRequest = null
             }
             if (pendingCameraLaunch) {

@@ -234,9 +234,9 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
             // 1. 处理 Web 端的权限回调
             if (allGranted) {
                 pendingPermissionRequest?.let {
-                    // A null resource list is granted as an empty array rather than left
-                    // unanswered.
-                    it.grant(it.resources ?: arrayOf())
+                    // A null resource list is put to the user as an empty array rather than
+                    // left unanswered.
+                    askCaptureGrant(requireContext(), it, it.resources ?: arrayOf())
                     pendingPermissionRequest = null
                 }
             }
@@ -508,7 +508,8 @@ class OneNewsU16Fragment : BaseFragment<OneNewsU16Presenter, FragmentOnenewsH5Bi
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 // A media request is put to the user when the needed OS permissions are already
-                // held; otherwise it is stored and answered from the permission launcher callback.
+                // held; otherwise it is stored and put to the user from the permission launcher
+                // callback.
                 if (request != null) {
                     pendingPermissionRequest = request
                     val requestedResources = request.resources
