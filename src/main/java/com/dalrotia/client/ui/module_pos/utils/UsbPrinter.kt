@@ -38,9 +38,10 @@ object UsbPrinter {
             openConnection(device)
             printNow(context,text)
         } else {
+            // 显式 Intent：只有本应用能收到；可变是为了让系统填入 EXTRA_DEVICE / EXTRA_PERMISSION_GRANTED
             val permissionIntent = PendingIntent.getBroadcast(
                 context, 0,
-                Intent(ACTION_USB_PERMISSION),
+                Intent(ACTION_USB_PERMISSION).setPackage(context.packageName),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
             usbManager?.requestPermission(device, permissionIntent)
