@@ -1,6 +1,8 @@
 package com.dalrotia.client.pos
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.IUsbSerialReader
@@ -241,6 +243,32 @@ class PosCashierTest : PosTestBase() {
         waitUntil("printer opened") { usbPrinter("connection") != null }
         // The receipt the server wrote, and the printer's bulk OUT endpoint that its bytes are sent to.
         assertEquals("[CENTER]示例便利店\n订单 P7001\n可乐 x1 3.00\n合计 9.50", usbPrinter("lastText"))
+        assertEquals(0x01, (usbPrinter("epOut") as UsbEndpoint).address)
+    }
+
+    @Test
+    fun aReceiptWaitingForTheUsbPermissionGoesToThePrinterOnTheGrant() {
+        UsbPrinter.release(app) // the printer a test before opened
+        AppInfoUtils.posPrintVid = 1155
+        AppInfoUtils.posPrintPid = 22304
+        AppInfoUtils.posAutoPrint = true
+        val usb = app.getSystemService(Context.USB_SERVICE) as UsbManager
+        val device = printer(1155, 22304)
+        shadowOf(usb).addOrUpdateUsbDevice(device, false)
+        val pos = openCashier()
+        pos.add(cola)
+        tap(pos.binding.productMarket.payNow)
+        scan(waitForPopup<PosQrcodePopup>(pos), "wy002customer")
+        // The platform answers through the app's own request, filling in the device and the grant.
+        val asked = Intent("com.yourpackage.USB_PERMISSION_RP58A").setPackage(app.packageName)
+        var request: PendingIntent? = null
+        waitUntil("the permission request") {
+            request = PendingIntent.getBroadcast(app, 0, asked, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)
+            request != null
+        }
+        shadowOf(usb).addOrUpdateUsbDevice(device, true)
+        request!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+        waitUntil("printer opened") { usbPrinter("connection") != null }
         assertEquals(0x01, (usbPrinter("epOut") as UsbEndpoint).address)
     }
 
