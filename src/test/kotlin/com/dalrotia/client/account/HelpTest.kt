@@ -1,5 +1,6 @@
 package com.dalrotia.client.account
 
+import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActivity
@@ -8,12 +9,17 @@ import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanHelpFragment
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanMyQuestionActivity
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanNewRankActivity
 import com.dalrotia.client.ui.module_huainan_help.OneNewsNewListFragment
+import com.dalrotia.client.ui.module_huainan_help.OneNewsShareListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The help tab: my questions, a question's detail with its replies, and asking a question (title and description required). */
@@ -39,6 +45,49 @@ class HelpTest : AccountTestBase() {
         assertTrue(waitForHit("/api/hbb/hbb/disclosure/user/all/page").query()!!.contains("sort=0"))
     }
 
+    /** Pulls [srl] up to load more, or down to refresh, and lets its animation run. */
+    private fun pull(srl: SmartRefreshLayout, up: Boolean) {
+        if (up) srl.autoLoadMore() else srl.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun waitForRest(srl: SmartRefreshLayout) = waitUntil("the list at rest") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        srl.state == RefreshState.None
+    }
+
+    private fun pages(path: String, page: Int) = hits(path).count { it.query()!!.split("&").contains("pageNum=$page") }
+
+    @Test
+    fun aFailedLoadMoreOrRefreshOfTheHelpTabsListsEndsAndAsksForThatPageAgain() {
+        val home = openHelpTab()
+        val latest = "/api/hbb/hbb/disclosure/user/all/page"
+        var list: OneNewsNewListFragment? = null
+        waitUntil("the latest questions") {
+            list = findFragment(home.supportFragmentManager)
+            list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
+        }
+        standIn.answer("portal.example", latest, """{"code":500,"msg":"busy"}""")
+        pull(list!!.binding.srl, up = true)
+        waitUntil("page 2 asked") { pages(latest, 2) == 1 }
+        waitForRest(list!!.binding.srl)
+        pull(list!!.binding.srl, up = true)
+        waitUntil("page 2 asked again") { pages(latest, 2) == 2 }
+
+        // the likes tab: the stand-in has no share list, so its refresh fails
+        val likes = "/api/hbb/hbb/share/user/all/page"
+        findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!.binding.viewPager.currentItem = 2
+        var share: OneNewsShareListFragment? = null
+        waitUntil("the likes tab") { share = findFragment(home.supportFragmentManager); share?.view != null && pages(likes, 1) == 1 }
+        waitForRest(share!!.binding.srl)
+        pull(share!!.binding.srl, up = false)
+        waitUntil("page 1 asked again") { pages(likes, 1) == 2 }
+        waitForRest(share!!.binding.srl)
+        pull(share!!.binding.srl, up = true)
+        waitUntil("page 1 asked by the load-more") { pages(likes, 1) == 3 }
+        assertEquals(0, pages(likes, 2))
+    }
+
     @Test
     fun theHelpTabOpensMyQuestionsAndAQuestionsDetailWithItsReplies() {
         logIn()
@@ -56,6 +105,36 @@ class HelpTest : AccountTestBase() {
         waitForHit("/api/hbb/hbb/disclosure/get/d-1")
         waitForHit("/help/disclosure/disclosure/getUserReplies") { it.query()!!.contains("disclosureId=d-1") }
         waitUntil("the question and its reply") { detail.binding.title.text.toString() == "路灯不亮" && detail.binding.rvContent.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aFailedLoadMoreOrRefreshOfMyQuestionsAndMyLikesEndsAndAsksForThatPageAgain() {
+        logIn()
+        val mine = Robolectric.buildActivity(OneNewsHuaiNanMyQuestionActivity::class.java).setup().get()
+        val questions = "/api/hbb/hbb/disclosure/user/my/page"
+        var list: OneNewsNewListFragment? = null
+        waitUntil("my question") {
+            list = findFragment(mine.supportFragmentManager)
+            list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
+        }
+        standIn.answer("portal.example", questions, """{"code":500,"msg":"busy"}""")
+        pull(list!!.binding.srl, up = true)
+        waitUntil("page 2 asked") { pages(questions, 2) == 1 }
+        waitForRest(list!!.binding.srl)
+        pull(list!!.binding.srl, up = true)
+        waitUntil("page 2 asked again") { pages(questions, 2) == 2 }
+
+        val likes = "/api/hbb/hbb/share/user/my/page"
+        mine.binding.vp.currentItem = 1
+        var share: OneNewsShareListFragment? = null
+        waitUntil("my likes") { share = findFragment(mine.supportFragmentManager); share?.view != null && pages(likes, 1) == 1 }
+        waitForRest(share!!.binding.srl)
+        pull(share!!.binding.srl, up = false)
+        waitUntil("page 1 asked again") { pages(likes, 1) == 2 }
+        waitForRest(share!!.binding.srl)
+        pull(share!!.binding.srl, up = true)
+        waitUntil("page 1 asked by the load-more") { pages(likes, 1) == 3 }
+        assertEquals(0, pages(likes, 2))
     }
 
     @Test

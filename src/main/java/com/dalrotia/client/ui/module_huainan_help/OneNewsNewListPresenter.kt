@@ -14,7 +14,7 @@ class OneNewsNewListPresenter : BasePresenter<OneNewsNewListView>() {
     private var page = 1
     /**
      * A fresh load resets page to 0 so ++page requests page 1. Load-more asks for the following
-     * page, and page advances even if the request fails.
+     * page; a failed request steps page back, so the next load-more asks for that page again.
      */
     fun helpNewList(sort: Int, isLoadMore: Boolean = false) {
         if (!isLoadMore) {
@@ -33,10 +33,11 @@ class OneNewsNewListPresenter : BasePresenter<OneNewsNewListView>() {
                 }
 
                 override fun onError(exception: ApiException) {
-
+                    page--
+                    showError(exception)
                 }
 
-                // No loading state is cleared here, unlike the rank presenter.
+                // The view's refresh or load-more ends with its data, or in showError on a failure.
                 override fun finished(isSuccess: Boolean) {
                 }
 
@@ -62,7 +63,8 @@ class OneNewsNewListPresenter : BasePresenter<OneNewsNewListView>() {
                 }
 
                 override fun onError(exception: ApiException) {
-
+                    page--
+                    showError(exception)
                 }
 
                 override fun finished(isSuccess: Boolean) {

@@ -17,6 +17,7 @@ import com.dalrotia.client.ext.onAudioClicked
 import com.dalrotia.client.ext.onImageClicked
 import com.dalrotia.client.ext.onVideoClicked
 import com.dalrotia.client.ext.toJson
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -102,6 +103,12 @@ class OneNewsShareListFragment :
         }
     }
 
+
+    override fun showError(e: ApiException?) {
+        super.showError(e)
+        binding.srl?.finishRefresh(false)
+        binding.srl?.finishLoadMore(false)
+    }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()

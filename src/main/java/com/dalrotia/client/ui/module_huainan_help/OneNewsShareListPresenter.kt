@@ -15,7 +15,7 @@ class OneNewsShareListPresenter : BasePresenter<OneNewsShareListView>() {
     private var page = 1
     fun shareList(isLoadMore: Boolean = false) {
         // A refresh sets page to 0 so the pre-increment below requests page 1, and load-more
-        // requests the page after the last one asked for.
+        // requests the page after the last one loaded: a failed request steps page back.
         if (!isLoadMore) page = 0
         apiService.shareList(++page)
             .doOnSubscribe { addDisposable(it) }
@@ -32,6 +32,8 @@ class OneNewsShareListPresenter : BasePresenter<OneNewsShareListView>() {
                 }
 
                 override fun onError(e: ApiException) {
+                    page--
+                    showError(e)
                 }
 
                 override fun finished(isFinished: Boolean) {
@@ -56,6 +58,8 @@ class OneNewsShareListPresenter : BasePresenter<OneNewsShareListView>() {
                     }
 
                     override fun onError(e: ApiException) {
+                        page--
+                        showError(e)
                     }
 
                     override fun finished(isFinished: Boolean) {
