@@ -5,8 +5,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
+import android.widget.TextView
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The web tabs: a plate's page with its share bridge, and the bank page behind real-name
  * authentication. */
@@ -62,6 +66,22 @@ class WebTabsTest : NewsTestBase() {
         val web = shadowOf(findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview)
         assertNull(web.lastLoadedUrl)
     }
+
+    @Test
+    fun aFailedBankPageRequestEndsItsLoadingAndSaysSo() {
+        logIn()
+        standIn.answer("portal.example", "/api/system/hsBank/init", "<html>502 Bad Gateway</html>")
+        val home = openTab(6)
+        waitForHit("/api/system/hsBank/init")
+        val asked = System.currentTimeMillis()
+        waitUntil("the answer's turn") { System.currentTimeMillis() - asked > 1000 }
+        assertNull(loading(home.window.decorView as ViewGroup))
+        val toast = ShadowToast.getLatestToast()!!.view as ViewGroup
+        assertTrue((0 until toast.childCount).any { (toast.getChildAt(it) as? TextView)?.text?.toString() == "网络异常，请稍后重试" })
+    }
+
+    private fun loading(group: ViewGroup): LoadingPopupView? = (0 until group.childCount).map { group.getChildAt(it) }
+        .firstNotNullOfOrNull { it as? LoadingPopupView ?: (it as? ViewGroup)?.let(::loading) }
 
     @Test
     fun theBankPagesMediaChooserClosedWithBackAnswersThePage() {

@@ -21,13 +21,16 @@ class OneNewsU16Presenter : BasePresenter<IView>() {
             com.brineno.guanhuaiclient.entity.addDisposable(it)
         }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<BankInfoEntity>() {
-                // Only a successful response reaches dataSuccess; onError and finished do nothing
-                // here, so the caller gets no callback on failure.
+                // Only a successful response reaches dataSuccess; a failure ends the view's loading
+                // and its message is shown.
                 override fun onSuccess(entity: BankInfoEntity) {
                     dataSuccess(entity)
                 }
 
-                override fun onError(e: ApiException) {}
+                override fun onError(e: ApiException) {
+                    showError(e)
+                    toast(e)
+                }
                 override fun finished(isFinished: Boolean) {}
             })
     }
