@@ -3356,7 +3356,7 @@ interface ApiService {
      */
     @RealEntity
     @GET("api/app/cmsPersonalLetter/unread/count")
-    fun imUnReadMessageCount(): Int
+    fun imUnReadMessageCount(): Observable<BaseApiData<Int>>
 
 
     /**
@@ -3365,7 +3365,7 @@ interface ApiService {
     @POST("api/app/cmsPersonalLetter/read/{uuid}")
     fun imReadMessage(
         @Path("uuid") uuid: String?
-    )
+    ): Observable<Any>
 
     /**
      * 消息动态留言提交
@@ -3375,7 +3375,7 @@ interface ApiService {
     fun imSendMessage(
         @Field("appId") appId: String?, @Field("content") content: String?,
         @Field("send") send: String?, @Field("receive") receive: String?
-    )
+    ): Observable<Any>
 
     /*
     * 平台内部路由表接口

@@ -92,4 +92,17 @@ class ApiClientTest {
         val page = outcome(paths.listForNewsByChannelId("3")) as BaseApiData<*>
         assertEquals(BaseApiData(0, "ok", 1, listOf(mapOf("id" to "7"))), page)
     }
+
+    @Test
+    fun thePrivateLetterCallsReachTheServer() {
+        standIn.answer("portal.example", "/api/app/cmsPersonalLetter/unread/count", """{"code":0,"msg":"ok","data":3}""")
+        standIn.answer("portal.example", "/api/app/cmsPersonalLetter/read/u1", """{"code":0,"msg":"ok"}""")
+        standIn.answer("portal.example", "/api/app/cmsPersonalLetter/save", """{"code":0,"msg":"ok"}""")
+        val api = ApiClient.create(ApiService::class.java)
+        assertEquals(3, (outcome(api.imUnReadMessageCount()) as BaseApiData<*>).data)
+        assertEquals(emptyMap<String, Any>(), outcome(api.imReadMessage("u1")))
+        assertEquals(emptyMap<String, Any>(), outcome(api.imSendMessage("1", "hi", "77", "78")))
+        assertEquals(listOf("/api/app/cmsPersonalLetter/unread/count", "/api/app/cmsPersonalLetter/read/u1",
+            "/api/app/cmsPersonalLetter/save"), standIn.hits.map { it.path() })
+    }
 }
