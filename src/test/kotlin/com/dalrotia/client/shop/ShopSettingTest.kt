@@ -2,8 +2,11 @@ package com.dalrotia.client.shop
 
 import android.Manifest
 import android.content.Intent
+import android.speech.tts.TextToSpeech
+import com.alibaba.sdk.android.push.PushExtras
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.dalrotia.client.R
+import com.dalrotia.client.message.AliyunMessageReceiver
 import com.dalrotia.client.ui.login.PrivacyContractPopup
 import com.dalrotia.client.ui.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,12 +14,15 @@ import com.dalrotia.client.ui.module_shop.ui.shop.OneNewsOneShopShopSettingActiv
 import com.dalrotia.client.util.AppInfoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 
 /** The merchant's shop settings: the voice switch binds this device (its push id, registered at the start) to the shop. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +70,27 @@ class ShopSettingTest : ShopTestBase() {
         tap(settings.binding.voiceLayout)
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(settings).lastRequestedPermission.requestedPermissions.single())
         assertTrue(hits("/api/mall-portal/web/device/bind").isEmpty())
+    }
+
+    /** A payment notice (push type 5) for the bound device, as the push service hands it to the receiver; its engine started. */
+    private fun notice(summary: String): ShadowTextToSpeech {
+        AliyunMessageReceiver().onReceive(app, Intent().putExtra(PushExtras.TYPE, "notification")
+            .putExtra(PushExtras.SUMMARY, summary).putExtra(PushExtras.EXT, """{"type":"5"}"""))
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        return tts
+    }
+
+    @Test
+    fun aPaymentNoticeIsSpokenAndItsSpeechEngineShutDown() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE)
+        val spoken = notice("收款8元")
+        assertEquals("收款8元", spoken.lastSpokenText)
+        waitUntil("the engine shut down after speaking") { spoken.isShutdown }
+
+        ShadowTextToSpeech.reset() // a device without Chinese speech
+        val unspoken = notice("收款9元")
+        assertNull(unspoken.lastSpokenText)
+        assertTrue(unspoken.isShutdown)
     }
 }
