@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -52,6 +53,7 @@ public final class StandIn implements Closeable {
     public final List<Hit> hits = new CopyOnWriteArrayList<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>(); // host + path -> JSON
     private final Set<String> hosts = ConcurrentHashMap.newKeySet();
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>(); // host + path -> its answer's release
     private final Path data;
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -104,6 +106,13 @@ public final class StandIn implements Closeable {
         return this;
     }
 
+    /** Keeps the answers to http(s)://host/path back until the returned latch is counted down (or the stand-in closes). */
+    public CountDownLatch hold(String host, String path) {
+        CountDownLatch release = new CountDownLatch(1);
+        holds.put(host + path, release);
+        return release;
+    }
+
     private boolean knows(String host) {
         return hosts.contains(host) || (data != null && !host.isEmpty() && !host.contains("..")
             && Files.isDirectory(data.resolve(host)));
@@ -126,6 +135,8 @@ public final class StandIn implements Closeable {
         URI uri = ex.getRequestURI(); // absolute ("http://host/x") when it came as a proxy request
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         hits.add(new Hit(ex.getRequestMethod(), host, uri.getPath(), uri.getRawQuery(), body));
+        CountDownLatch release = holds.get(host + uri.getPath());
+        if (release != null) try { release.await(); } catch (InterruptedException e) { return; }
         String json = lookUp(host, uri.getPath());
         int status = 200;
         if (json == null) {

@@ -16,6 +16,7 @@ import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsU16Fragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,6 +83,21 @@ class WebTabsTest : NewsTestBase() {
 
     private fun loading(group: ViewGroup): LoadingPopupView? = (0 until group.childCount).map { group.getChildAt(it) }
         .firstNotNullOfOrNull { it as? LoadingPopupView ?: (it as? ViewGroup)?.let(::loading) }
+
+    fun theBankPageClosedBeforeItsAnswerCameDropsTheAnswer() {
+        logIn()
+        standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":1,"msg":"银行维护中"}""")
+        val answer = standIn.hold("portal.example", "/api/system/hsBank/init")
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitUntil("tabs") { screen.get().binding.llTab.childCount >= 7 }
+        screen.get().binding.llTab.getChildAt(6).performClick()
+        waitForHit("/api/system/hsBank/init")
+        screen.pause().stop().destroy()
+        answer.countDown()
+        val toasts = { shadowOf(app).shownToasts.mapNotNull { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() } }
+        runCatching { waitUntil("the answer", 2000) { "银行维护中" in toasts() } }
+        assertFalse(toasts().toString(), "银行维护中" in toasts())
+    }
 
     @Test
     fun theBankPagesMediaChooserClosedWithBackAnswersThePage() {

@@ -16,9 +16,9 @@ class OneNewsU16Presenter : BasePresenter<IView>() {
         // out.
         val map: ArrayMap<String, String?> = ArrayMap<String, String?>()
         map["merNo"] =merNo
-        // Registered with the shared top-level disposable holder, not this presenter's own
+        // Registered with this presenter's own disposables, which its screen's close disposes
         apiService.hsBankInit(map as ArrayMap<String, Any>).doOnSubscribe {
-            com.brineno.guanhuaiclient.entity.addDisposable(it)
+            addDisposable(it)
         }.compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<BankInfoEntity>() {
                 // Only a successful response reaches dataSuccess; a failure ends the view's loading
