@@ -842,9 +842,12 @@ public class ModLiveStyle5Fragment extends BaseSimpleFragment implements VideoPl
                 @Override
                 public void errorResponse(String error) {
                     DBListBean bean = (DBListBean) Util.find(fdb, DBListBean.class, url);
-                    // With no cached copy, the configured columns are used instead.
+                    // A cached copy is parsed as a fresh answer is; with none, the configured
+                    // columns are used instead.
                     if (bean == null) {
                         loadTabFromConfig();
+                    } else {
+                        tagList = LiveJsonParse.parseLiveTabList(bean.getData());
                     }
                     setTabsDataToView();
                 }
