@@ -59,6 +59,23 @@ class AddressTest : ShopTestBase() {
     }
 
     @Test
+    fun theSchoolPickerRecreatedStillChoosesASchoolAndGrade() {
+        val (_, rule) = openSkuPopup(productType = 6)
+        waitForHit("/api/mall-portal/web/schoolForApp/getSchoolList")
+        tap(rule.findViewById(R.id.ll_school)!!)
+        val picker = Robolectric.buildActivity(OneNewsOneShopAddSchoolActivity::class.java,
+            waitForStarted(OneNewsOneShopAddSchoolActivity::class.java.name)).setup()
+        waitUntil("schools") { views(picker.get().binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "城南中学" } }
+        val add = picker.recreate().get()
+        waitUntil("schools again") { views(add.binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "城南中学" } }
+        row(add.binding.viewPager2, "城南中学").performClick()
+        waitUntil("grades") { views(add.binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "初二" } }
+        row(add.binding.viewPager2, "初二").performClick()
+        assertTrue(add.isFinishing)
+        assertEquals("初二", rule.findViewById<TextView>(R.id.tv_grade)!!.text.toString())
+    }
+
+    @Test
     fun theUserCentreShowsTheAddressList() {
         val centre = Robolectric.buildActivity(OneNewsOneShopUserCenterActivity::class.java).setup().get()
         tap(centre.binding.rlAddress)

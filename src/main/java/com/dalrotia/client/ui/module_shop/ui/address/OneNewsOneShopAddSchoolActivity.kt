@@ -35,6 +35,12 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
 
     private lateinit var viewPagerAdapter: SchoolViewPagerAdapter
 
+    // The school and grade pages take their lists and callbacks when the pager makes them and
+    // cannot be restored, so a recreated picker starts again with no saved pages.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     override fun isRegisterEventBus(): Boolean {
         return true
     }
@@ -73,6 +79,8 @@ class OneNewsOneShopAddSchoolActivity : BaseActivity<OneNewsOneShopAddressListPr
         binding.viewPager2.apply {
             adapter = viewPagerAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            // Its pages are made again, not restored (see onCreate).
+            isSaveEnabled = false
         }
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
