@@ -106,6 +106,10 @@ class SelectImageLayoutNoUCropNew @JvmOverloads constructor(
             setAdapter(mAdapter)
         }
 
+        // 封面标签（未显示，modifyCoverLabel 改其文字）
+        tvAddCover = FontTextView(context).apply { text = "添加封面"; visibility = GONE }
+        addView(tvAddCover)
+
         // 设置点击事件
         setupClickListeners()
 

@@ -29,6 +29,7 @@ import com.dalrotia.client.ui.module_province.cb.NewVideoActivity
 import com.dalrotia.client.ui.module_province.cb.sh.PublishHomeFragment
 import com.dalrotia.client.ui.module_province.cb.sh.PublishMainActivity
 import com.dalrotia.client.ui.module_review.ReviewMainActivity
+import com.dalrotia.client.widget.SelectImageLayoutNoUCropNew
 import android.widget.EditText
 import android.widget.TextView
 import com.dalrotia.client.R
@@ -167,6 +168,8 @@ class EditorialTest : ProvinceTestBase() {
         waitUntil("image set") { set.binding.titleEt.text.toString() == "春日图集" }
         assertEquals(2, set.binding.imgList.childCount)
         assertEquals("春天", set.binding.word.text.toString())
+        // An item's picker renames its cover label.
+        set.binding.imgList.getChildAt(0).findViewById<SelectImageLayoutNoUCropNew>(R.id.select_image).modifyCoverLabel()
     }
 
     @Test
