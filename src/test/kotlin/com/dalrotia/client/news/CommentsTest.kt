@@ -1,7 +1,9 @@
 package com.dalrotia.client.news
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalrotia.client.ui.common.comment.ViewCommentsDetailPopup
@@ -36,6 +38,11 @@ class CommentsTest : NewsTestBase() {
         waitUntil("comment listed") { popup.mAdapter.itemCount == 1 }
         assertEquals("供暖要早点安排好", popup.mAdapter.data[0].comCont)
 
+        // A tap on the field takes focus, so the user can type there.
+        val now = SystemClock.uptimeMillis()
+        popup.editText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        popup.editText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(popup.editText.isFocused)
         popup.editText.setText("雪天注意出行安全")
         popup.editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         val hit = waitForHit("/api/app/appUserComment/save")

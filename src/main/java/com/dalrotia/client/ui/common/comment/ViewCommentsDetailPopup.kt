@@ -514,10 +514,11 @@ class ViewCommentsDetailPopup(
             false
         })
 
-        // Focus is cleared and disabled, so tapping the field does not bring up the soft keyboard.
+        // Focus is cleared, so the soft keyboard does not come up by itself; a tap on the field
+        // focuses it for typing.
         editText.clearFocus()
-        editText.isFocusable = false
-        editText.isFocusableInTouchMode = false
+        editText.isFocusable = true
+        editText.isFocusableInTouchMode = true
     }
 
     /**
