@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import com.brineno.guanhuaiclient.entity.BaseWidgetData
+import com.brineno.guanhuaiclient.entity.PlateFeaturesItem
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActivity
 import com.dalrotia.client.ui.module_main.PlateMenuActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsC5Fragment
+import com.dalrotia.client.ui.widgets.FunctionMenuLeftOneRightTwoWidget
 import com.dalrotia.client.ui.widgets.FunctionMenuWidget
 import com.dalrotia.client.ui.widgets.fragment.TabFragment
 import org.junit.Assert.assertEquals
@@ -42,6 +45,13 @@ class PlateMenuTest : NewsTestBase() {
         val plate = open("C2")
         waitForHit("/api/app/cmsPlateSection/AppGetListForNew") { it.query()?.contains("channelId=102") == true }
         assertNotNull(findFragment<TabFragment>(plate.supportFragmentManager))
+    }
+
+    @Test
+    fun aLeftOneRightTwoMenuOfFourFeaturesShowsTheFirstThree() {
+        val features = (1..4).map { PlateFeaturesItem(featuresTitle = "服务$it", featuresIcon = "https://portal.example/icon$it.png") }
+        val menu = FunctionMenuLeftOneRightTwoWidget(open("C2"), BaseWidgetData(cmsPlateFeaturesList = ArrayList(features)))
+        listOf(menu.binding.ivPic1, menu.binding.ivPic2, menu.binding.ivPic3).forEach { assertNotNull(it.drawable) }
     }
 
     private fun menuIn(view: View): FunctionMenuWidget? =

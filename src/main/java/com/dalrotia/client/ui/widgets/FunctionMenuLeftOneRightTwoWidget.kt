@@ -31,10 +31,10 @@ class FunctionMenuLeftOneRightTwoWidget(context: Context, private val data: Base
             binding.ivPic3.setOnClickListener { jump(2) }
 
             mItemCount = list.size
-            // The right column is hidden only for exactly one item. For zero or more than three
-            // items it stays visible, but no image is loaded.
+            // The right column is hidden only for exactly one item. For zero items it stays
+            // visible, but no image is loaded; more than three show the first three.
             binding.llRight.visibility = if (mItemCount == 1) View.GONE else View.VISIBLE
-            when (mItemCount) {
+            when (minOf(mItemCount, 3)) {
                 1 -> {
                     // Each item shown must have a non-null featuresIcon, or the !! throws here.
                     GlideEngine.getInstance().loadRoundedPhoto(context, list[0].featuresIcon!!, binding.ivPic1)
