@@ -36,6 +36,10 @@ class NiceHuaiNanTravelAdapter(private val context: Context, private val widget:
         )
 
         binding.tvContent.visible(true)
+        // A recycled holder may still be clamped or expanded for its last item; the new text is
+        // measured unclamped.
+        binding.tvContent.minLines = 0
+        binding.tvContent.maxLines = Int.MAX_VALUE
         binding.tvContent.text = item.subjectDesc
 
         // line count is only known after layout
@@ -49,6 +53,8 @@ class NiceHuaiNanTravelAdapter(private val context: Context, private val widget:
             if (lineCount > 7) {
                 binding.tvContent.setLines(7)
                 binding.tvContent.ellipsize = TextUtils.TruncateAt.END
+                binding.tvExpand.text = "展开"
+                binding.ivExpand.setImageResource(R.drawable.icon_expand)
                 binding.llExpand.visible(true)
             } else {
                 binding.llExpand.visible(false)
