@@ -30,8 +30,8 @@ class OneShopReviewMediaAdapter : BaseQuickAdapter<SelectImageEntity, BaseViewHo
         addChildClickViewIds(R.id.iv_play)
         setOnItemChildClickListener { _, view, position ->
             val item = getItem(position) ?: return@setOnItemChildClickListener
-            // type 3 为视频
-            if (item.type == 3 && !item.path.isNullOrEmpty()) {
+            // type 3 为视频；只有播放按钮打开视频
+            if (view.id == R.id.iv_play && item.type == 3 && !item.path.isNullOrEmpty()) {
                 // The path was checked to be non-empty just above, so !! cannot throw here.
                 onVideoClicked(item.path!!)
             }
