@@ -84,6 +84,7 @@ class WebTabsTest : NewsTestBase() {
     private fun loading(group: ViewGroup): LoadingPopupView? = (0 until group.childCount).map { group.getChildAt(it) }
         .firstNotNullOfOrNull { it as? LoadingPopupView ?: (it as? ViewGroup)?.let(::loading) }
 
+    @Test
     fun theBankPageClosedBeforeItsAnswerCameDropsTheAnswer() {
         logIn()
         standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":1,"msg":"银行维护中"}""")
