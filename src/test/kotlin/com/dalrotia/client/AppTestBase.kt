@@ -1,9 +1,11 @@
 package com.dalrotia.client
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -52,6 +54,13 @@ abstract class AppTestBase {
             Thread.sleep(20)
         }
     }
+
+    /** Every view under the activity's window, depth first. */
+    fun views(activity: Activity): List<View> = views(activity.window.decorView)
+
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    inline fun <reified T : View> findView(activity: Activity): T? = views(activity).filterIsInstance<T>().firstOrNull()
 
     /** A user's tap; the app's one-tap guard would drop a tap as too quick after the last test's. */
     fun tap(view: View) {

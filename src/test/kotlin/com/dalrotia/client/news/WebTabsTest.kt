@@ -76,13 +76,10 @@ class WebTabsTest : NewsTestBase() {
         waitForHit("/api/system/hsBank/init")
         val asked = System.currentTimeMillis()
         waitUntil("the answer's turn") { System.currentTimeMillis() - asked > 1000 }
-        assertNull(loading(home.window.decorView as ViewGroup))
+        assertNull(findView<LoadingPopupView>(home))
         val toast = ShadowToast.getLatestToast()!!.view as ViewGroup
         assertTrue((0 until toast.childCount).any { (toast.getChildAt(it) as? TextView)?.text?.toString() == "网络异常，请稍后重试" })
     }
-
-    private fun loading(group: ViewGroup): LoadingPopupView? = (0 until group.childCount).map { group.getChildAt(it) }
-        .firstNotNullOfOrNull { it as? LoadingPopupView ?: (it as? ViewGroup)?.let(::loading) }
 
     @Test
     fun theBankPageClosedBeforeItsAnswerCameDropsTheAnswer() {

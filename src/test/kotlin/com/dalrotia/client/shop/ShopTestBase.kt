@@ -1,9 +1,7 @@
 package com.dalrotia.client.shop
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
@@ -58,10 +56,4 @@ abstract class ShopTestBase : AppTestBase() {
         return shop to rule
     }
 
-    /** Every view under the activity's window, depth first. */
-    fun views(activity: Activity): List<View> = views(activity.window.decorView)
-
-    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    inline fun <reified T : View> findView(activity: Activity): T? = views(activity).filterIsInstance<T>().firstOrNull()
 }
