@@ -58,6 +58,27 @@ class HelpTest : AccountTestBase() {
 
     private fun pages(path: String, page: Int) = hits(path).count { it.query()!!.split("&").contains("pageNum=$page") }
 
+    /** A failed next page of [srl]'s list ends the load-more, and the next pull up asks for page 2 again. */
+    private fun aFailedNextPageIsAskedForAgain(srl: SmartRefreshLayout, path: String) {
+        standIn.answer("portal.example", path, """{"code":500,"msg":"busy"}""")
+        pull(srl, up = true)
+        waitUntil("page 2 asked") { pages(path, 2) == 1 }
+        waitForRest(srl)
+        pull(srl, up = true)
+        waitUntil("page 2 asked again") { pages(path, 2) == 2 }
+    }
+
+    /** A share list whose first page failed (the stand-in has none): a refresh and a load-more each ask for page 1 again. */
+    private fun aFailedFirstPageIsAskedForAgain(srl: SmartRefreshLayout, path: String) {
+        waitForRest(srl)
+        pull(srl, up = false)
+        waitUntil("page 1 asked again") { pages(path, 1) == 2 }
+        waitForRest(srl)
+        pull(srl, up = true)
+        waitUntil("page 1 asked by the load-more") { pages(path, 1) == 3 }
+        assertEquals(0, pages(path, 2))
+    }
+
     @Test
     fun aFailedLoadMoreOrRefreshOfTheHelpTabsListsEndsAndAsksForThatPageAgain() {
         val home = openHelpTab()
@@ -67,25 +88,14 @@ class HelpTest : AccountTestBase() {
             list = findFragment(home.supportFragmentManager)
             list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
         }
-        standIn.answer("portal.example", latest, """{"code":500,"msg":"busy"}""")
-        pull(list!!.binding.srl, up = true)
-        waitUntil("page 2 asked") { pages(latest, 2) == 1 }
-        waitForRest(list!!.binding.srl)
-        pull(list!!.binding.srl, up = true)
-        waitUntil("page 2 asked again") { pages(latest, 2) == 2 }
+        aFailedNextPageIsAskedForAgain(list!!.binding.srl, latest)
 
         // the likes tab: the stand-in has no share list, so its refresh fails
         val likes = "/api/hbb/hbb/share/user/all/page"
         findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!.binding.viewPager.currentItem = 2
         var share: OneNewsShareListFragment? = null
         waitUntil("the likes tab") { share = findFragment(home.supportFragmentManager); share?.view != null && pages(likes, 1) == 1 }
-        waitForRest(share!!.binding.srl)
-        pull(share!!.binding.srl, up = false)
-        waitUntil("page 1 asked again") { pages(likes, 1) == 2 }
-        waitForRest(share!!.binding.srl)
-        pull(share!!.binding.srl, up = true)
-        waitUntil("page 1 asked by the load-more") { pages(likes, 1) == 3 }
-        assertEquals(0, pages(likes, 2))
+        aFailedFirstPageIsAskedForAgain(share!!.binding.srl, likes)
     }
 
     @Test
@@ -117,24 +127,13 @@ class HelpTest : AccountTestBase() {
             list = findFragment(mine.supportFragmentManager)
             list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
         }
-        standIn.answer("portal.example", questions, """{"code":500,"msg":"busy"}""")
-        pull(list!!.binding.srl, up = true)
-        waitUntil("page 2 asked") { pages(questions, 2) == 1 }
-        waitForRest(list!!.binding.srl)
-        pull(list!!.binding.srl, up = true)
-        waitUntil("page 2 asked again") { pages(questions, 2) == 2 }
+        aFailedNextPageIsAskedForAgain(list!!.binding.srl, questions)
 
         val likes = "/api/hbb/hbb/share/user/my/page"
         mine.binding.vp.currentItem = 1
         var share: OneNewsShareListFragment? = null
         waitUntil("my likes") { share = findFragment(mine.supportFragmentManager); share?.view != null && pages(likes, 1) == 1 }
-        waitForRest(share!!.binding.srl)
-        pull(share!!.binding.srl, up = false)
-        waitUntil("page 1 asked again") { pages(likes, 1) == 2 }
-        waitForRest(share!!.binding.srl)
-        pull(share!!.binding.srl, up = true)
-        waitUntil("page 1 asked by the load-more") { pages(likes, 1) == 3 }
-        assertEquals(0, pages(likes, 2))
+        aFailedFirstPageIsAskedForAgain(share!!.binding.srl, likes)
     }
 
     @Test
