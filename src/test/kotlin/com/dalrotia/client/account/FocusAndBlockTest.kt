@@ -1,6 +1,5 @@
 package com.dalrotia.client.account
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Following and blocking: the mine page opens the two lists; a blocked user is let go after confirming. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +22,7 @@ class FocusAndBlockTest : AccountTestBase() {
 
     private fun list(fragment: OneNewsMyFocusFragment): RecyclerView = fragment.binding.rvList
 
-    /** Lets the looper's clock go on by a frame, as the refresh layout's animations need. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    override val frame: Duration = Duration.ofMillis(20) // the refresh layout's animations need the clock to go on
 
     @Test
     fun theMinePageOpensTheFollowedAndTheBlockedAndUnblockingAsksFirst() {
@@ -66,11 +63,11 @@ class FocusAndBlockTest : AccountTestBase() {
         standIn.answer("portal.example", "/api/app/blackUser/pageBlackUser", """{"code":500,"msg":"服务繁忙"}""")
         val asked = hits("/api/app/blackUser/pageBlackUser").size
         srl.autoRefresh()
-        waitUntil("the refresh asked") { frame(); hits("/api/app/blackUser/pageBlackUser").size == asked + 1 }
-        waitUntil("the refresh to end") { frame(); srl.state == RefreshState.None }
+        waitUntil("the refresh asked") { hits("/api/app/blackUser/pageBlackUser").size == asked + 1 }
+        waitUntil("the refresh to end") { srl.state == RefreshState.None }
         srl.autoLoadMore()
-        waitUntil("the next page asked") { frame(); hits("/api/app/blackUser/pageBlackUser").size == asked + 2 }
-        waitUntil("the load-more to end") { frame(); srl.state == RefreshState.None }
+        waitUntil("the next page asked") { hits("/api/app/blackUser/pageBlackUser").size == asked + 2 }
+        waitUntil("the load-more to end") { srl.state == RefreshState.None }
         assertEquals(1, list(blocked()!!).adapter!!.itemCount)
     }
 }

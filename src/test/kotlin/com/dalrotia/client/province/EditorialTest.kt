@@ -9,7 +9,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.GridLayout
@@ -43,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 /** Editorial: the publish home, writing and editing articles, image sets and videos, drafts, approving. */
 @RunWith(RobolectricTestRunner::class)
 class EditorialTest : ProvinceTestBase() {
+
+    override val frame: Duration = Duration.ofMillis(20) // the refresh layout's animations need the clock to go on
 
     private inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {
         val intent = Intent(app, T::class.java).putExtra("cbToken", "cb-1").putExtra("appId", "9")
@@ -194,12 +195,11 @@ class EditorialTest : ProvinceTestBase() {
         waitForHit("newsroom.example", "/api/product/cmsContent/getAppListByDetails")
         waitUntil("the loading to end") { !drafts.asLoading.isShow }
         val srl = drafts.binding.srl
-        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         for (pull in listOf({ srl.autoRefresh() }, { srl.autoLoadMore() })) {
             val asked = hits("newsroom.example", "/api/product/cmsContent/getAppListByDetails").size
             pull()
-            waitUntil("asked again") { frame(); hits("newsroom.example", "/api/product/cmsContent/getAppListByDetails").size > asked }
-            waitUntil("the spinner to end") { frame(); srl.state == RefreshState.None }
+            waitUntil("asked again") { hits("newsroom.example", "/api/product/cmsContent/getAppListByDetails").size > asked }
+            waitUntil("the spinner to end") { srl.state == RefreshState.None }
         }
     }
 
