@@ -4838,7 +4838,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("app/ResSyn/ResPushNotify")
-    fun updatePushSwitch(@Field("query") query: String?)
+    fun updatePushSwitch(@Field("query") query: String?): Observable<Any>
 
     //热点列表
     @GET("api/hbb/hbb/disclosure/user/my/page")

@@ -94,15 +94,17 @@ class ApiClientTest {
     }
 
     @Test
-    fun thePrivateLetterCallsReachTheServer() {
+    fun thePrivateLetterAndPushSwitchCallsReachTheServer() {
         standIn.answer("portal.example", "/api/app/cmsPersonalLetter/unread/count", """{"code":0,"msg":"ok","data":3}""")
         standIn.answer("portal.example", "/api/app/cmsPersonalLetter/read/u1", """{"code":0,"msg":"ok"}""")
         standIn.answer("portal.example", "/api/app/cmsPersonalLetter/save", """{"code":0,"msg":"ok"}""")
+        standIn.answer("portal.example", "/app/ResSyn/ResPushNotify", """{"code":0,"msg":"ok"}""")
         val api = ApiClient.create(ApiService::class.java)
         assertEquals(3, (outcome(api.imUnReadMessageCount()) as BaseApiData<*>).data)
         assertEquals(emptyMap<String, Any>(), outcome(api.imReadMessage("u1")))
         assertEquals(emptyMap<String, Any>(), outcome(api.imSendMessage("1", "hi", "77", "78")))
+        assertEquals(emptyMap<String, Any>(), outcome(api.updatePushSwitch("1")))
         assertEquals(listOf("/api/app/cmsPersonalLetter/unread/count", "/api/app/cmsPersonalLetter/read/u1",
-            "/api/app/cmsPersonalLetter/save"), standIn.hits.map { it.path() })
+            "/api/app/cmsPersonalLetter/save", "/app/ResSyn/ResPushNotify"), standIn.hits.map { it.path() })
     }
 }
