@@ -1,6 +1,7 @@
 package com.dalrotia.client.video
 
 import android.content.Intent
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.iplayer.model.PlayerState
 import com.dalrotia.client.databinding.OneNewsItemShootDetailsBinding
@@ -14,13 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A featured shoot video opened by its id: it plays, counts a view, and its like and collect toggle. */
+/** A featured shoot video opened by its id: it plays, shows its summary, counts a view, and its like and collect toggle. */
 @RunWith(RobolectricTestRunner::class)
 class FeaturedVideoTest : VideoTestBase() {
 
     @Test
-    fun aFeaturedVideoPlaysAndItsLikeAndCollectToggle() {
+    fun aFeaturedVideoPlaysShowsItsSummaryAndItsLikeAndCollectToggle() {
         logIn()
+        standIn.answer("portal.example", "/api/app/cmsPhotographerVideo/selectDetails", """{"code":0,"msg":"ok","data":{"id":7101,""" +
+            """"path":"https://media.example/shoot/7101.mp4","remark":"清晨的河面起雾了","favoriteNum":5,"collectionNum":2}}""")
         val featured = Robolectric.buildActivity(
             OneNewsShootFeaturedDetailsActivity::class.java,
             Intent(app, OneNewsShootFeaturedDetailsActivity::class.java).putExtra("id", 7101)
@@ -31,6 +34,8 @@ class FeaturedVideoTest : VideoTestBase() {
         val item = holder.binding as OneNewsItemShootDetailsBinding
         assertEquals("https://media.example/shoot/7101.mp4", item.videoPlayer.dataSource)
         assertEquals(PlayerState.STATE_START, item.videoPlayer.playerState)
+        assertEquals("清晨的河面起雾了", item.tvContent.text.toString())
+        assertEquals(View.VISIBLE, item.scrollTvContent.visibility)
         waitForHit("/api/app/cmsPhotographerView/record")
 
         waitUntil("counts") { item.tvLike.text.toString() == "5" && item.tvCollection.text.toString() == "2" }

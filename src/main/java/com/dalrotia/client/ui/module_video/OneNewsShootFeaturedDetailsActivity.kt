@@ -183,7 +183,7 @@ class OneNewsShootFeaturedDetailsActivity : BaseActivity<OneNewsShootFeaturedDet
                 // Per-bind state captured by this item's listeners.
                 var isExpand = false
                 var infoMaxCount = 0
-                var contentVideoSummary = ""
+                var contentVideoSummary = data.remark ?: ""
                 var item = data
                 val context = this@OneNewsShootFeaturedDetailsActivity
                 item.idVideo = item.id
