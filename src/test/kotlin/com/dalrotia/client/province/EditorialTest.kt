@@ -9,6 +9,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.Button
 import android.widget.GridLayout
@@ -161,6 +164,25 @@ class EditorialTest : ProvinceTestBase() {
         assertEquals("9:16", shadowOf(video).nextStartedActivityForResult.intent.getStringExtra("RATIO"))
         assertEquals(1, video.coverType)
         assertEquals("8", video.frontType)
+    }
+
+    /** A cover photo taken with the camera goes to the crop; the camera is not asked again. */
+    @Test
+    fun anImageSetsCoverTakenWithTheCameraIsCropped() {
+        val set = open<NewImagsActivity>()
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, CAMERA, RECORD_AUDIO)
+        // A camera app to take the photo.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "camera.example.Capture" }
+        })
+        set.binding.addPicBg.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectImageButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val camera = shadowOf(set).nextStartedActivityForResult.intent
+        shadowOf(set).receiveResult(camera, Activity.RESULT_OK, null)
+        val crop = shadowOf(set).nextStartedActivityForResult.intent
+        assertEquals(CropImageActivity::class.java.name, crop.component?.className)
+        assertEquals(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT), crop.data)
     }
 
     @Test

@@ -893,7 +893,7 @@ class NewImagsActivity : BaseActivity<NewMediaPresenter, NewImagsLayoutBinding>(
                 }
 
                 REQUEST_CAMERA -> {
-                    imagePickerUtils.takeFromCamera(REQUEST_CAMERA)?.let { uri ->
+                    imagePickerUtils.getLastCameraImageUri()?.let { uri ->
                         startCropActivity(uri)
 
                     }
