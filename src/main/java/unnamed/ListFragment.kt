@@ -94,7 +94,8 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
     }
 
     override fun pageCurrentUserProcessListSuccess(isLoadMore: Boolean, data: ArrayList<pageCurrentUserProcessListRows>?) {
-        show(isLoadMore, data.orEmpty())
+        // A process row carries what a task row does (the process and its current task), so it shows and opens as one.
+        show(isLoadMore, data.orEmpty().map { PageCurrentUserToDoTaskListRows(it.process, it.taskInfo) })
     }
 
     /** A refresh replaces the rows, a load-more appends them; a short page ends paging. */
@@ -114,7 +115,7 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
             holder.binding.title.text = item.process.processName
             holder.binding.startTime.text = item.process.startTime
             holder.binding.process.text = item.taskInfo.taskName
-            // A task to do opens to be approved, a task done to be read, as the documents' lists open theirs.
+            // A task to do opens to be approved, a task done or a process to be read, as the documents' lists open theirs.
             holder.binding.root.setOnClickListener {
                 ARouter.getInstance().build("/MODULE_PROVINCE/SealApplicationActivity")
                     .withString("oaToken", accessToken).withInt("tenantId", tenantId)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.dalrotia.client.R
+import com.dalrotia.client.databinding.ItemWenListBinding
 import com.dalrotia.client.databinding.UserItemBinding
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
 import com.dalrotia.client.ui.module_province.oa.ApplyMenuActivity
@@ -66,6 +67,26 @@ class OaTest : ProvinceTestBase() {
         waitUntil("two nodes and an opinion") { task.binding.recyclerViewList.childCount == 3 }
         assertTrue(waitForHit("oa-gateway.example", "/oa/activity/getApprovalNodeList").body()!!.contains("p-car"))
         assertEquals(View.VISIBLE, task.binding.spLayout.visibility)
+    }
+
+    @Test
+    fun theProcessesStartedAndAllShowTheirStepAndOpenToBeRead() {
+        val suite = openSuite()
+        suite.binding.tabOa.performClick()
+        fun page(index: Int) = allFragments(suite.supportFragmentManager).filterIsInstance<ListFragment>()
+            .firstOrNull { it.arguments?.getInt("index") == index }?.binding?.recyclerView
+        waitUntil("processes started and all") { page(2)?.adapter?.itemCount == 1 && page(3)?.adapter?.itemCount == 1 }
+        @Suppress("UNCHECKED_CAST")
+        fun item(index: Int) = (row(page(index)!!, 0) as BindingQuickAdapter.BindingHolder<ItemWenListBinding>).binding
+        assertEquals("会议室申请", item(3).title.text.toString())
+        val started = item(2)
+        assertEquals("请假申请", started.title.text.toString())
+        assertEquals("2026-12-05 14:00", started.startTime.text.toString())
+        assertEquals("部门审批", started.process.text.toString())
+        tap(started.root)
+        val intent = waitForStarted(SealApplicationActivity::class.java.name)
+        assertEquals("p-leave", intent.getStringExtra("processInstanceId"))
+        assertTrue(intent.getBooleanExtra("onlyRead", false))
     }
 
     @Test
