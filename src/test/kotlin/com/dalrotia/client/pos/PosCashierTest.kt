@@ -37,6 +37,7 @@ import com.dalrotia.client.ui.module_pos.popup.PosToastPagePop
 import com.dalrotia.client.ui.module_pos.utils.UsbPrinter
 import com.dalrotia.client.ui.popup.LandscapeToastPopup
 import com.dalrotia.client.util.AppInfoUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -282,6 +283,21 @@ class PosCashierTest : PosTestBase() {
         tap(pos.binding.orderAll.paymentRecordLayout)
         waitForPopup<PosPaymentRecordPopup>(pos)
         waitForHit("/api/mall-portal/web/virtualPay/getShopCoinsLog") { it.query()!!.contains("shopId=9") }
+    }
+
+    @Test
+    fun theProductListPagesOnAfterTheOrdersAreListed() {
+        val pos = openCashier()
+        val srl = pos.binding.productMarket.srl
+        srl.autoLoadMore()
+        waitForHit("/api/mall-portal/web/product/queryProductCondition") { it.query()!!.contains("&pageNum=2&") }
+        waitUntil("the load-more to end") { srl.state == RefreshState.None }
+        tap(pos.binding.orderAll.orderLayout)
+        waitForPopup<PosOrderPopup>(pos)
+        waitForHit("/api/mall-portal/web/order/listByShop")
+        popups(pos).forEach { it.dismiss() }
+        srl.autoLoadMore()
+        waitForHit("/api/mall-portal/web/product/queryProductCondition") { it.query()!!.contains("&pageNum=3&") }
     }
 
     @Test

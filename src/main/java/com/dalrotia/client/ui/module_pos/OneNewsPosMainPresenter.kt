@@ -34,11 +34,12 @@ import com.dalrotia.client.ui.popup.LandscapeToastPopup
  */
 class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
     /**
-     * One counter shared by the product list, product search, POS product list and shop order
-     * list. A first-page load of any of them resets it, so loading more on one list right after
-     * another list reloads continues from the other list's position.
+     * The product list's counter. The product searches and the shop order list keep their own
+     * (searchPage, orderPage), so a first-page load of one list never moves another's position.
      */
     private var page = 1
+    private var searchPage = 0
+    private var orderPage = 0
     /**
      * Kept apart from page so that paging the payment record log never moves the product or order
      * lists.
@@ -216,13 +217,13 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
     }
 
     fun searchShopPosProductList(receiveWay: String? = null,keyword: String, isLoadMore: Boolean = false) {
-        if (!isLoadMore) page = 0
-        getApiService().searchShopPosProductList(receiveWay,keyword, ++page)
+        if (!isLoadMore) searchPage = 0
+        getApiService().searchShopPosProductList(receiveWay,keyword, ++searchPage)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun onError(e: ApiException?) {
-                    page--
+                    searchPage--
                 }
 
                 override fun onSuccess(data: ArrayList<ShopProductEntity>) {
@@ -235,17 +236,17 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
     }
 
     fun getPosProductList(shopId: Int? = null,isLoadMore: Boolean = false,keyWord:String = "") {
-        if (!isLoadMore) page = 0
+        if (!isLoadMore) searchPage = 0
         //关键字为空时回调商品列表，否则回调搜索结果
-        getApiService().getPosProductList(shopId, ++page,keyWord)
+        getApiService().getPosProductList(shopId, ++searchPage,keyWord)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun onError(e: ApiException?) {
-                    page--
+                    searchPage--
                 }
 
-                // Both branches share the page counter, so a search and a plain listing reset each
+                // Both branches share searchPage, so a search and a plain listing reset each
                 // other's paging.
                 override fun onSuccess(data: ArrayList<ShopProductEntity>) {
                     if (keyWord.isEmpty()){
@@ -386,9 +387,9 @@ class OneNewsPosMainPresenter : BasePresenter<OneNewsPosMainView>() {
     }
 
     fun getShopOrderList(type: Int, shopId: Int, isLoadMore: Boolean = false) {
-        if (!isLoadMore) page = 0
-        // Shares the page counter with the product lists. A fresh load sends page 1.
-        getApiService().getPosShopOrderList(type, shopId, ++page)
+        if (!isLoadMore) orderPage = 0
+        // Pages with its own counter. A fresh load sends page 1.
+        getApiService().getPosShopOrderList(type, shopId, ++orderPage)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<OrderListEntity>() {
