@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
@@ -45,7 +46,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowUsbDeviceConnection
 import java.time.Duration
 
 /** The cashier: browsing, searching, ringing up an order, taking payment, printing, records, settings. */
@@ -230,6 +236,7 @@ class PosCashierTest : PosTestBase() {
     }
 
     @Test
+    @Config(shadows = [ClosingUsbConnection::class])
     fun aPaidOrdersReceiptGoesToTheUsbPrinter() {
         AppInfoUtils.posPrintVid = 1155
         AppInfoUtils.posPrintPid = 22304
@@ -245,6 +252,10 @@ class PosCashierTest : PosTestBase() {
         // The receipt the server wrote, and the printer's bulk OUT endpoint that its bytes are sent to.
         assertEquals("[CENTER]示例便利店\n订单 P7001\n可乐 x1 3.00\n合计 9.50", usbPrinter("lastText"))
         assertEquals(0x01, (usbPrinter("epOut") as UsbEndpoint).address)
+        // A second receipt opens the printer again and closes the connection the first one opened.
+        val first = usbPrinter("connection")
+        pos.mPresenter!!.printReceipt(pos, "[CENTER]示例便利店")
+        assertTrue(Shadow.extract<ClosingUsbConnection>(first).closed)
     }
 
     @Test
@@ -386,5 +397,16 @@ class PosCashierTest : PosTestBase() {
         val field = UsbPrinter::class.java.getDeclaredField(name)
         field.isAccessible = true
         return field.get(UsbPrinter)
+    }
+}
+
+/** A printer connection that records whether the app closed it. */
+@Implements(UsbDeviceConnection::class)
+class ClosingUsbConnection : ShadowUsbDeviceConnection() {
+    var closed = false
+
+    @Implementation
+    protected fun close() {
+        closed = true
     }
 }

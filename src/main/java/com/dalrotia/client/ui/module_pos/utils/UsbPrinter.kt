@@ -84,6 +84,7 @@ object UsbPrinter {
 
     private fun openConnection(device: UsbDevice?) {
         if (device == null) return
+        connection?.close()
         connection = usbManager?.openDevice(device)
         val usbInterface = device.getInterface(0)
         connection?.claimInterface(usbInterface, true)
