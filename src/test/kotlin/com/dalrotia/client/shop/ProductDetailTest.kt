@@ -123,6 +123,21 @@ class ProductDetailTest : ShopTestBase() {
     }
 
     @Test
+    fun aShopWithoutAReceiveWayOrdersOnWayOne() {
+        standIn.answer("portal.example", "/api/mall-portal/web/shop/detail/10",
+            """{"code":0,"msg":"ok","data":{"shopDetails":{"id":10,"name":"城北茶饮店","addr":"城北路10号","mobile":"0550-7654321","type":1,"receiveWay":""}}}""")
+        standIn.answer("portal.example", "/api/mall-portal/web/cart/listByShop",
+            """{"code":0,"msg":"ok","data":[{"productId":3,"productSkuId":32,"quantity":2,"price":"6.00","name":"奶茶","stock":10}]}""")
+        val detail = open("3")
+        waitForHit("/api/mall-portal/web/shop/detail/10")
+        waitUntil("server cart") { detail.binding.num.text.toString() == "2" }
+        tap(detail.binding.buy)
+        waitUntil("order popup") { findView<OrderPopup>(detail) != null }
+        tap(findView<OrderPopup>(detail)!!.findViewById(R.id.pwd_state)!!)
+        waitForHit("/api/mall-portal/web/order/updateGenerateConfirmOrder") { it.body()!!.contains("\"receiveWay\":\"1\"") }
+    }
+
+    @Test
     fun buyingWithAnEmptyCartOrdersNothing() {
         val detail = open("3")
         tap(detail.binding.buy)

@@ -862,8 +862,8 @@ class OneNewsOneShopProductDetailActivity :
                 isUseCoin = if (data.availVirtualCoinList.isNullOrEmpty()) 0 else 1
                 pickupTime = ""
                 pickupDay = ""
-                // Requires the shop's receiveWay to have loaded, because
-                // receiveWayMap[curReceiveWayText] must exist or the !! below throws. this is
+                // Without a receive way (the shop has none, or its detail has not loaded yet) the
+                // popup opens on way "1", as the shop screens' order popups do. this is
                 // passed twice: once as the context and once as the SelectPickupAndAddressListener
                 // that receives address and pickup choices.
                 XPopup.Builder(this).dismissOnTouchOutside(true)
@@ -875,7 +875,7 @@ class OneNewsOneShopProductDetailActivity :
                             shopName ?: "",
                             shopAddress ?: "",
                             shopPhone ?: "",
-                            receiveWayMap[curReceiveWayText]!!,
+                            receiveWayMap[curReceiveWayText] ?: "1",
                             shopReceiveWay,
                             data,
                             this
@@ -1025,8 +1025,8 @@ class OneNewsOneShopProductDetailActivity :
     private fun updateGenerateConfirmOrder(
     ) {
         // curReceiveWay holds a display name, not a code, and is mapped back through
-        // receiveWayMap. An empty value falls back to the shop's default, and the !! below
-        // requires the name to be a key.
+        // receiveWayMap. An empty value falls back to the shop's default, and a name that is no
+        // key (the shop has no receive way) sends way "1", the way the order popup opened on.
         if (curReceiveWay.isNullOrEmpty()) {
             curReceiveWay = curReceiveWayText
         }
@@ -1040,7 +1040,7 @@ class OneNewsOneShopProductDetailActivity :
             pickupDay = pickupDay,
             pickupTime = pickupTime,
             note = curNote,
-            receiveWay = receiveWayMap[curReceiveWay]!!,
+            receiveWay = receiveWayMap[curReceiveWay] ?: "1",
             isUseCoin = isUseCoin,
             cartList = cartList
         ) {
