@@ -1,5 +1,7 @@
 package com.dalrotia.client.ext
 
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -9,6 +11,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CartQuantityTest {
+
+    /** The app starts ARouter on this test's application; ended here, the next test's app starts it on its own. */
+    @After
+    fun stopARouter() {
+        runCatching { ARouter.getInstance().destroy() }
+    }
 
     @Test
     fun increaseStopsAtStockAndLimit() {

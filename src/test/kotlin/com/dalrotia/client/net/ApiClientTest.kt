@@ -1,6 +1,7 @@
 package com.dalrotia.client.net
 
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.http.annotation.RealEntity
 import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.http.observer.ApiObserver
@@ -47,7 +48,10 @@ class ApiClientTest {
     }
 
     @After
-    fun stop() = standIn.close()
+    fun stop() {
+        standIn.close()
+        runCatching { ARouter.getInstance().destroy() } // the app started it on this test's application
+    }
 
     /** Subscribes as the presenters do and runs the main looper until the callback has finished. */
     private fun <T : Any> outcome(request: Observable<T>): Any {

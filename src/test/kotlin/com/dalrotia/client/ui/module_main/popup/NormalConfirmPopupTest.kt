@@ -2,7 +2,9 @@ package com.dalrotia.client.ui.module_main.popup
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,6 +15,12 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class NormalConfirmPopupTest {
+
+    /** The app starts ARouter on this test's application; ended here, the next test's app starts it on its own. */
+    @After
+    fun stopARouter() {
+        runCatching { ARouter.getInstance().destroy() }
+    }
 
     private fun showPopup(calls: MutableList<String>): NormalConfirmPopup {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
