@@ -94,8 +94,7 @@ class ListFragment : BaseFragment<ListPresenter, FragmentListBinding>(), ListVie
     }
 
     override fun pageCurrentUserProcessListSuccess(isLoadMore: Boolean, data: ArrayList<pageCurrentUserProcessListRows>?) {
-        // A process row carries what a task row does (the process and its current task), so it shows and opens as one.
-        show(isLoadMore, data.orEmpty().map { PageCurrentUserToDoTaskListRows(it.process, it.taskInfo) })
+        show(isLoadMore, data.orEmpty())
     }
 
     /** A refresh replaces the rows, a load-more appends them; a short page ends paging. */

@@ -1,9 +1,7 @@
 package com.brineno.guanhuaiclient.entity
 
 /**
- * 当前用户发起的流程 (and 全部申请): the process and its current task, whose name is the step it is at
+ * 当前用户发起的流程 (and 全部申请): the process and its current task, whose name is the step it is at,
+ * as a task row holds them
  */
-data class pageCurrentUserProcessListRows(
-    val process: PageCurrentUserToDoTaskListRows.Process = PageCurrentUserToDoTaskListRows.Process(),
-    val taskInfo: ProcessTaskRow.TaskInfo = ProcessTaskRow.TaskInfo()
-)
+typealias pageCurrentUserProcessListRows = PageCurrentUserToDoTaskListRows
