@@ -1,6 +1,7 @@
 package com.dalrotia.client.account
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.module_huainan_help.OneNewsHuaiNanAddQuestionActivity
@@ -39,10 +40,14 @@ class HelpTest : AccountTestBase() {
         val home = openHelpTab()
         val help = findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!
         waitUntil("the plate's widget rows") { help.binding.rvContent.findViewHolderForAdapterPosition(2) != null }
-        waitUntil("the latest questions") {
-            findFragment<OneNewsNewListFragment>(home.supportFragmentManager)?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
-        }
+        questionsShown(home, "the latest questions")
         assertTrue(waitForHit("/api/hbb/hbb/disclosure/user/all/page").query()!!.contains("sort=0"))
+    }
+
+    /** The questions list on [screen], once its first row shows. */
+    private fun questionsShown(screen: FragmentActivity, what: String): OneNewsNewListFragment {
+        waitUntil(what) { findFragment<OneNewsNewListFragment>(screen.supportFragmentManager)?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null }
+        return findFragment(screen.supportFragmentManager)!!
     }
 
     /** Pulls [srl] up to load more, or down to refresh, and lets its animation run. */
@@ -83,12 +88,7 @@ class HelpTest : AccountTestBase() {
     fun aFailedLoadMoreOrRefreshOfTheHelpTabsListsEndsAndAsksForThatPageAgain() {
         val home = openHelpTab()
         val latest = "/api/hbb/hbb/disclosure/user/all/page"
-        var list: OneNewsNewListFragment? = null
-        waitUntil("the latest questions") {
-            list = findFragment(home.supportFragmentManager)
-            list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
-        }
-        aFailedNextPageIsAskedForAgain(list!!.binding.srl, latest)
+        aFailedNextPageIsAskedForAgain(questionsShown(home, "the latest questions").binding.srl, latest)
 
         // the likes tab: the stand-in has no share list, so its refresh fails
         val likes = "/api/hbb/hbb/share/user/all/page"
@@ -105,12 +105,7 @@ class HelpTest : AccountTestBase() {
         tap(help.binding.ivSearch)
         val mine = Robolectric.buildActivity(OneNewsHuaiNanMyQuestionActivity::class.java, waitForStarted(OneNewsHuaiNanMyQuestionActivity::class.java.name)).setup().get()
         waitForHit("/api/hbb/hbb/disclosure/user/my/page")
-        var list: OneNewsNewListFragment? = null
-        waitUntil("my question") {
-            list = findFragment(mine.supportFragmentManager)
-            list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
-        }
-        tap(list!!.binding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(questionsShown(mine, "my question").binding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = Robolectric.buildActivity(OneNewsHuaiNanDetailActivity::class.java, waitForStarted(OneNewsHuaiNanDetailActivity::class.java.name)).setup().get()
         waitForHit("/api/hbb/hbb/disclosure/get/d-1")
         waitForHit("/help/disclosure/disclosure/getUserReplies") { it.query()!!.contains("disclosureId=d-1") }
@@ -122,12 +117,7 @@ class HelpTest : AccountTestBase() {
         logIn()
         val mine = Robolectric.buildActivity(OneNewsHuaiNanMyQuestionActivity::class.java).setup().get()
         val questions = "/api/hbb/hbb/disclosure/user/my/page"
-        var list: OneNewsNewListFragment? = null
-        waitUntil("my question") {
-            list = findFragment(mine.supportFragmentManager)
-            list?.binding?.rvContent?.findViewHolderForAdapterPosition(0) != null
-        }
-        aFailedNextPageIsAskedForAgain(list!!.binding.srl, questions)
+        aFailedNextPageIsAskedForAgain(questionsShown(mine, "my question").binding.srl, questions)
 
         val likes = "/api/hbb/hbb/share/user/my/page"
         mine.binding.vp.currentItem = 1

@@ -14,6 +14,7 @@ import com.dalrotia.client.ui.common.HomeActivity
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsNoBackH5NewFragment
 import com.dalrotia.client.ui.modules_news.fragment.OneNewsU16Fragment
+import com.dalrotia.client.widget.CustomWebView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,16 @@ class WebTabsTest : NewsTestBase() {
         waitUntil("tabs") { home.binding.llTab.childCount >= 7 }
         home.binding.llTab.getChildAt(index).performClick()
         return home
+    }
+
+    /** The bank tab, signed in, on the bank's page once its web view has its chrome client. */
+    private fun openBankPage(): Pair<HomeActivity, CustomWebView> {
+        logIn()
+        standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":0,"msg":"ok","data":{"dataStr":"https://h5.example/bank/index.html"}}""")
+        val home = openTab(6)
+        waitUntil("bank page") { findFragment<OneNewsU16Fragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.binding?.webview?.webChromeClient != null }
+        val web = findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview
+        return home to web
     }
 
     @Test
@@ -99,11 +110,7 @@ class WebTabsTest : NewsTestBase() {
 
     @Test
     fun theBankPagesMediaChooserClosedWithBackAnswersThePage() {
-        logIn()
-        standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":0,"msg":"ok","data":{"dataStr":"https://h5.example/bank/index.html"}}""")
-        val home = openTab(6)
-        waitUntil("bank page") { findFragment<OneNewsU16Fragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.binding?.webview?.webChromeClient != null }
-        val web = findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview
+        val (_, web) = openBankPage()
         val photoInput = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
             override fun getAcceptTypes() = arrayOf("image/*")
@@ -121,11 +128,7 @@ class WebTabsTest : NewsTestBase() {
 
     @Test
     fun theBankPagesCameraRequestIsPutToTheUserAfterTheSystemGrant() {
-        logIn()
-        standIn.answer("portal.example", "/api/system/hsBank/init", """{"code":0,"msg":"ok","data":{"dataStr":"https://h5.example/bank/index.html"}}""")
-        val home = openTab(6)
-        waitUntil("bank page") { findFragment<OneNewsU16Fragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.binding?.webview?.webChromeClient != null }
-        val web = findFragment<OneNewsU16Fragment>(home.supportFragmentManager)!!.binding.webview
+        val (home, web) = openBankPage()
         var granted: Array<String>? = null
         web.webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
             override fun getOrigin(): Uri = Uri.parse("https://h5.example/")

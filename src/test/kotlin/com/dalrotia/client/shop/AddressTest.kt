@@ -25,6 +25,18 @@ class AddressTest : ShopTestBase() {
     private fun row(list: View, text: String): View =
         views(list.laidOut()).first { it is TextView && it.text.toString() == text }.parent as View
 
+    /** Whether [list] (laid out) shows [text]. */
+    private fun shows(list: View, text: String) = views(list.laidOut()).any { it is TextView && it.text.toString() == text }
+
+    /** Chooses 城南中学 and then its 初二 in the school picker, which closes on the grade. */
+    private fun chooseSchoolAndGrade(add: OneNewsOneShopAddSchoolActivity) {
+        waitUntil("schools") { shows(add.binding.viewPager2, "城南中学") }
+        row(add.binding.viewPager2, "城南中学").performClick()
+        waitUntil("grades") { shows(add.binding.viewPager2, "初二") }
+        row(add.binding.viewPager2, "初二").performClick()
+        assertTrue(add.isFinishing)
+    }
+
     /** Shop 10 opened and its tea (given as [productType]) tapped: the SKU popup with its values laid out. */
     private fun openSkuPopup(productType: Int): Pair<OneNewsOneShopDetailActivity, ProductSelectRulePopup> {
         standIn.answer("portal.example", "/api/mall-portal/web/product/queryProductCondition",
@@ -42,11 +54,7 @@ class AddressTest : ShopTestBase() {
         tap(rule.findViewById(R.id.ll_school)!!)
         val add = Robolectric.buildActivity(OneNewsOneShopAddSchoolActivity::class.java,
             waitForStarted(OneNewsOneShopAddSchoolActivity::class.java.name)).setup().get()
-        waitUntil("schools") { views(add.binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "城南中学" } }
-        row(add.binding.viewPager2, "城南中学").performClick()
-        waitUntil("grades") { views(add.binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "初二" } }
-        row(add.binding.viewPager2, "初二").performClick()
-        assertTrue(add.isFinishing)
+        chooseSchoolAndGrade(add)
         assertEquals("城南中学", rule.findViewById<TextView>(R.id.tv_school)!!.text.toString())
         assertEquals("初二", rule.findViewById<TextView>(R.id.tv_grade)!!.text.toString())
 
@@ -65,13 +73,8 @@ class AddressTest : ShopTestBase() {
         tap(rule.findViewById(R.id.ll_school)!!)
         val picker = Robolectric.buildActivity(OneNewsOneShopAddSchoolActivity::class.java,
             waitForStarted(OneNewsOneShopAddSchoolActivity::class.java.name)).setup()
-        waitUntil("schools") { views(picker.get().binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "城南中学" } }
-        val add = picker.recreate().get()
-        waitUntil("schools again") { views(add.binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "城南中学" } }
-        row(add.binding.viewPager2, "城南中学").performClick()
-        waitUntil("grades") { views(add.binding.viewPager2.laidOut()).any { it is TextView && it.text.toString() == "初二" } }
-        row(add.binding.viewPager2, "初二").performClick()
-        assertTrue(add.isFinishing)
+        waitUntil("schools") { shows(picker.get().binding.viewPager2, "城南中学") }
+        chooseSchoolAndGrade(picker.recreate().get())
         assertEquals("初二", rule.findViewById<TextView>(R.id.tv_grade)!!.text.toString())
     }
 
