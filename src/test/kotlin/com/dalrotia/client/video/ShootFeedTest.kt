@@ -95,8 +95,9 @@ class ShootFeedTest : VideoTestBase() {
         logIn()
         val feed = open()
         val item = firstItem(feed)
-        waitForHit("/api/app/ContentOperate/queryThumbsUp")
         waitUntil("detail") { item.tvLike.text.toString() == "10" && item.tvCollection.text.toString() == "3" }
+        // A user taps once the item's like and collect state has loaded: its answers give the two icons.
+        waitUntil("like and collect state") { item.ivLike.drawable != null && item.ivCollection.drawable != null }
 
         item.ivLike.performClick()
         waitUntil("liked") { item.tvLike.text.toString() == "11" }
@@ -142,12 +143,18 @@ class ShootFeedTest : VideoTestBase() {
     @Test
     fun theSecondStyleFeedPlaysAndTogglesLikeAndCollect() {
         logIn()
+        val collectState = standIn.hold("portal.example", "/api/app/ContentOperate/queryCollection")
         val feed = open(OneNewsShootDetailsStyle2Activity::class.java)
         waitUntil("first video") { feed.binding.rvShootList.findViewHolderForAdapterPosition(0) != null }
         val holder = feed.binding.rvShootList.findViewHolderForAdapterPosition(0) as BindingQuickAdapter.BindingHolder<*>
         val item = holder.binding as OneNewsItemShootDetailsStyle2Binding
         waitUntil("playing") { item.videoPlayer.playerState == PlayerState.STATE_START }
         waitUntil("detail") { item.tvLike.text.toString() == "10" && item.tvCollection.text.toString() == "3" }
+        // A user taps once the item's like and collect state has loaded: with the collect answer held, only the like
+        // answer gives the item its state (the root's tag); then the collect answer sets its icon.
+        waitUntil("like state") { item.root.tag != null }
+        collectState.countDown()
+        waitUntil("collect state") { item.ivCollection.drawable != null }
 
         item.ivLike.performClick()
         waitUntil("liked") { item.tvLike.text.toString() == "11" }
