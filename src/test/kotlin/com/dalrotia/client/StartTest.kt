@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -43,6 +44,7 @@ import java.time.Duration
 class StartTest {
 
     private lateinit var standIn: StandIn
+    private var homeScreen: ActivityController<HomeActivity>? = null
 
     @Before
     fun startServer() {
@@ -51,6 +53,7 @@ class StartTest {
 
     @After
     fun stop() {
+        homeScreen?.destroy() // as a user leaves: the live tab's poll stops with its screen
         standIn.close()
         ARouter.getInstance().destroy()
     }
@@ -173,7 +176,8 @@ class StartTest {
             next = shadowOf(splash).nextStartedActivity
         }
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val home = homeScreen!!.get()
         val tabsDeadline = System.currentTimeMillis() + 10_000
         while (home.binding.llTab.childCount == 0 && System.currentTimeMillis() < tabsDeadline) {
             shadowOf(Looper.getMainLooper()).idle()

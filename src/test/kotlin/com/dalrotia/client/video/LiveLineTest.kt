@@ -14,12 +14,14 @@ class LiveLineTest : VideoTestBase() {
 
     @Test
     fun theLiveTabListsTheLinesOnAir() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
         val fragment = OneNewsLiveLineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitForHit("/api/live-api/live/getRealTimeStream") { it.query()!!.contains("pageNum=1") }
         // Five fixed notices come ahead of the server's two lines on a refresh.
         waitUntil("lines") { fragment.binding.rvTopicItem.adapter!!.itemCount == 7 }
         assertEquals(7, fragment.binding.rvTopicItem.adapter!!.itemCount)
+        screen.destroy() // as a user leaves: the fragment's poll stops with it, not to reach later tests' servers
     }
 }
