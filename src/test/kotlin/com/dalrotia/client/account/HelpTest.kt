@@ -14,6 +14,9 @@ import com.dalrotia.client.ui.module_huainan_help.OneNewsShareListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +76,15 @@ class HelpTest : AccountTestBase() {
         waitUntil("page 2 asked again") { pages(path, 2) == 2 }
     }
 
+    /**
+     * The requests run on the main thread from here on, so that a list's first failed page (its load shows no state)
+     * has come back before the test pulls the list.
+     */
+    private fun requestsInLine() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+
+    @After
+    fun requestsOnTheirThreadsAgain() = RxJavaPlugins.reset()
+
     /** A share list whose first page failed (the stand-in has none): a refresh and a load-more each ask for page 1 again. */
     private fun aFailedFirstPageIsAskedForAgain(srl: SmartRefreshLayout, path: String) {
         waitForRest(srl)
@@ -92,6 +104,7 @@ class HelpTest : AccountTestBase() {
 
         // the likes tab: the stand-in has no share list, so its refresh fails
         val likes = "/api/hbb/hbb/share/user/all/page"
+        requestsInLine()
         findFragment<OneNewsHuaiNanHelpFragment>(home.supportFragmentManager)!!.binding.viewPager.currentItem = 2
         var share: OneNewsShareListFragment? = null
         waitUntil("the likes tab") { share = findFragment(home.supportFragmentManager); share?.view != null && pages(likes, 1) == 1 }
@@ -120,6 +133,7 @@ class HelpTest : AccountTestBase() {
         aFailedNextPageIsAskedForAgain(questionsShown(mine, "my question").binding.srl, questions)
 
         val likes = "/api/hbb/hbb/share/user/my/page"
+        requestsInLine()
         mine.binding.vp.currentItem = 1
         var share: OneNewsShareListFragment? = null
         waitUntil("my likes") { share = findFragment(mine.supportFragmentManager); share?.view != null && pages(likes, 1) == 1 }
